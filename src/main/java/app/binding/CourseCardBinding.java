@@ -1,0 +1,199 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.assam.edu.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Three layouts share this class, and classId 0, 1 or 2 tells which constructor ran. The same
+ * field holds different widget types per layout: categoryCardView is a RelativeLayout, a CheckBox
+ * or a CardView.
+ */
+public final class CourseCardBinding {
+  // Tells which layout this shared binding class was built for.
+  public final int classId;
+  public final ViewGroup root;
+  public final View categoryCardView;
+  public final TextView shareText;
+  public final View llShare;
+  public final View categoryImage;
+  public final TextView advanceLearners;
+  public final View categoryDescription;
+  public final TextView textViewDiscountPercent;
+  public final TextView categoryTitle;
+  public final TextView textViewPrice;
+  public final View shareImageView;
+  public final View llDiscount;
+  public final View btnViewStudyKit;
+  public final Button linearlayoutright;
+  /**
+   * Object because classId 0 stores a ToolbarBinding here, while classId 1 and 2 store a view.
+   */
+  public final Object btnViewDetails;
+
+  /**
+   * Only this constructor is reached from bind(), and fields receive views in argument order.
+   */
+  public CourseCardBinding(CardView cardView, Button button, CardView cardView2, TextView textView,
+      ImageView imageView, TextView textView2, TextView textView3, LinearLayout linearLayout, ImageView imageView2, LinearLayout linearLayout2, TextView textView4, TextView textView5, Button button2, Button button3, Button button4) {
+    this.classId = 2;
+    this.root = cardView;
+    this.linearlayoutright = button;
+    this.categoryCardView = cardView2;
+    this.shareText = textView;
+    this.categoryImage = imageView;
+    this.categoryTitle = textView2;
+    this.categoryDescription = textView3;
+    this.llShare = linearLayout;
+    this.shareImageView = imageView2;
+    this.llDiscount = linearLayout2;
+    this.textViewDiscountPercent = textView4;
+    this.textViewPrice = textView5;
+    this.advanceLearners = button2;
+    this.btnViewStudyKit = button3;
+    this.btnViewDetails = button4;
+  }
+
+  /**
+   * Checks thirteen views in a fixed order. The first null stops the chain, and its id goes into
+   * the exception. The passed view must be the CardView root.
+   */
+  public static CourseCardBinding bind(View view) {
+    int id = R.id.buy;
+    Button button = (Button) com.paytm.pgsdk.e.K(view, R.id.buy);
+    if (button != null) {
+      CardView cardView = (CardView) view;
+      id = R.id.discount_range;
+      TextView textView = (TextView) com.paytm.pgsdk.e.K(view, R.id.discount_range);
+      if (textView != null) {
+        // image and title come from com.razorpay.R, not the app's R.
+        id = com.razorpay.R.id.image;
+        ImageView imageView = (ImageView) com.paytm.pgsdk.e.K(view, com.razorpay.R.id.image);
+        if (imageView != null) {
+          id = R.id.mrp;
+          TextView textView2 = (TextView) com.paytm.pgsdk.e.K(view, R.id.mrp);
+          if (textView2 != null) {
+            id = R.id.price;
+            TextView textView3 = (TextView) com.paytm.pgsdk.e.K(view, R.id.price);
+            if (textView3 != null) {
+              id = R.id.price_layout;
+              LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e.K(view, R.id.price_layout);
+              if (linearLayout != null) {
+                id = R.id.share;
+                ImageView imageView2 = (ImageView) com.paytm.pgsdk.e.K(view, R.id.share);
+                if (imageView2 != null) {
+                  id = R.id.share_layout;
+                  LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.e.K(view, R.id.share_layout);
+                  if (linearLayout2 != null) {
+                    id = R.id.share_tv;
+                    TextView textView4 = (TextView) com.paytm.pgsdk.e.K(view, R.id.share_tv);
+                    if (textView4 != null) {
+                      id = com.razorpay.R.id.title;
+                      TextView textView5 = (TextView) com.paytm.pgsdk.e.K(view, com.razorpay.R.id.title);
+                      if (textView5 != null) {
+                        id = R.id.view_course;
+                        Button button2 = (Button) com.paytm.pgsdk.e.K(view, R.id.view_course);
+                        if (button2 != null) {
+                          id = R.id.view_demo;
+                          Button button3 = (Button) com.paytm.pgsdk.e.K(view, R.id.view_demo);
+                          if (button3 != null) {
+                            id = R.id.view_detail;
+                            Button button4 = (Button) com.paytm.pgsdk.e.K(view, R.id.view_detail);
+                            if (button4 != null) {
+                              // The card fills both root and categoryCardView. Field names differ
+                              // from the ids: buy lands in linearlayoutright, discount_range in
+                              // shareText, view_course in advanceLearners and view_detail in
+                              // btnViewDetails.
+                              return new CourseCardBinding(cardView, button, cardView, textView,
+                                  imageView, textView2, textView3, linearLayout, imageView2, linearLayout2, textView4, textView5, button2, button3, button4);
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  }
+
+  /**
+   * The cast holds for classId 0 and 1, whose constructors store a RelativeLayout in root.
+   */
+  public final RelativeLayout getRoot() {
+    switch (this.classId) {
+      case 0:
+        return (RelativeLayout) this.root;
+      default:
+        return (RelativeLayout) this.root;
+    }
+  }
+
+  /**
+   * classId 0 stores a ToolbarBinding in btnViewDetails and non-button views in button-named
+   * fields, such as a RecyclerView in llDiscount and a NestedScrollView in btnViewStudyKit.
+   */
+  public CourseCardBinding(RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ImageView imageView, Button button, TextView textView, TextView textView2, TextView textView3, FrameLayout frameLayout, Button button2, RelativeLayout relativeLayout3, TextView textView4, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView5, ToolbarBinding toolbarBinding) {
+    this.classId = 0;
+    this.root = relativeLayout;
+    this.categoryCardView = relativeLayout2;
+    this.categoryImage = imageView;
+    this.linearlayoutright = button;
+    this.shareText = textView;
+    this.categoryTitle = textView2;
+    this.categoryDescription = textView3;
+    this.shareImageView = frameLayout;
+    this.advanceLearners = button2;
+    this.llShare = relativeLayout3;
+    this.textViewDiscountPercent = textView4;
+    this.llDiscount = recyclerView;
+    this.btnViewStudyKit = nestedScrollView;
+    this.textViewPrice = textView5;
+    this.btnViewDetails = toolbarBinding;
+  }
+
+  /**
+   * classId 1 keeps form inputs: mostly EditText, plus a Spinner in categoryDescription and a
+   * ProgressBar in btnViewStudyKit. EditText extends TextView, so it fits the TextView-typed
+   * advanceLearners, textViewDiscountPercent and textViewPrice.
+   */
+  public CourseCardBinding(RelativeLayout relativeLayout, CheckBox checkBox, TextView textView, EditText editText, EditText editText2, EditText editText3, Spinner spinner, EditText editText4, TextView textView2, EditText editText5, TextInputEditText textInputEditText, EditText editText6, ProgressBar progressBar, Button button, EditText editText7) {
+    this.classId = 1;
+    this.root = relativeLayout;
+    this.categoryCardView = checkBox;
+    this.shareText = textView;
+    this.llShare = editText;
+    this.categoryImage = editText2;
+    this.advanceLearners = editText3;
+    this.categoryDescription = spinner;
+    this.textViewDiscountPercent = editText4;
+    this.categoryTitle = textView2;
+    this.textViewPrice = editText5;
+    this.shareImageView = textInputEditText;
+    this.llDiscount = editText6;
+    this.btnViewStudyKit = progressBar;
+    this.linearlayoutright = button;
+    this.btnViewDetails = editText7;
+  }
+}

@@ -1,0 +1,164 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.razorpay.R;
+
+import common.EmptyStateBinding;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Shared holder for differently shaped layouts. variant tells which constructor ran (0, 1, 3, 4 or
+ * 5, or the caller's value), and each field holds whatever view that constructor passed, hence the
+ * View and Object types.
+ */
+public final class ItemNotificationBinding {
+
+    public final Object viewText;
+    public final View mainLayout;
+    public final View icon;
+    public final TextView titleText;
+    public final ViewGroup root;
+    public final Object timeText;
+    public final int variant;
+
+    /**
+     * This is the only constructor that takes variant from the caller; the others fix it.
+     */
+    public ItemNotificationBinding(ViewGroup root, View icon, View mainLayout, View timeText,
+                                   TextView titleText, Object viewText, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.icon = icon;
+        this.mainLayout = mainLayout;
+        this.timeText = timeText;
+        this.titleText = titleText;
+        this.viewText = viewText;
+    }
+
+    public ItemNotificationBinding(LinearLayout root,
+                                   RecyclerView queuesListing, LinearLayout emptyviewQueues, TabLayout tabLayout, TextView titleText, ViewPager viewPager) {
+        this.variant = 0;
+        this.root = root;
+        this.mainLayout = queuesListing;
+        this.icon = emptyviewQueues;
+        this.timeText = tabLayout;
+        this.titleText = titleText;
+        this.viewText = viewPager;
+    }
+
+    public ItemNotificationBinding(LinearLayout root,
+                                   CircleImageView vwLiveStatusCallTokenCurrentStatus, EmptyStateBinding emptyView,
+                                   RecyclerView liveStatusListing, TextView title, ToolbarBinding toolbar) {
+        this.variant = 1;
+        this.root = root;
+        this.icon = vwLiveStatusCallTokenCurrentStatus;
+        this.timeText = emptyView;
+        this.mainLayout = liveStatusListing;
+        this.titleText = title;
+        this.viewText = toolbar;
+    }
+
+    public ItemNotificationBinding(LinearLayout root,
+                                   ImageView vwQueueJoinOrResetIcon, LinearLayout vwQueueJoinOrResetting,
+                                   TextView vwQueueJoinOrResetHeader, TextView vwQueueJoinOrResetNumberOrTime,
+                                   TextView vwQueueJoinOrResetResetDate) {
+        this.variant = 3;
+        this.root = root;
+        this.mainLayout = vwQueueJoinOrResetIcon;
+        this.icon = vwQueueJoinOrResetting;
+        this.titleText = vwQueueJoinOrResetHeader;
+        this.timeText = vwQueueJoinOrResetNumberOrTime;
+        this.viewText = vwQueueJoinOrResetResetDate;
+    }
+
+    public ItemNotificationBinding(ConstraintLayout root,
+                                   TextView homeError, TextView main, RecyclerView mainQueue,
+                                   SwipeRefreshLayout swipeRefresh, TextView textviewBookATokenLabel) {
+        this.variant = 4;
+        this.root = root;
+        this.titleText = homeError;
+        this.icon = main;
+        this.mainLayout = mainQueue;
+        this.timeText = swipeRefresh;
+        this.viewText = textviewBookATokenLabel;
+    }
+
+    public ItemNotificationBinding(RelativeLayout rootView,
+                                   Button footer, ImageView tabPTRRetryIcon, FrameLayout vwPtrTopLayout,
+                                   Button tabPTRRetryButton, TextView tabPTRRefresh) {
+        this.variant = 5;
+        this.root = rootView;
+        this.icon = footer;
+        this.mainLayout = tabPTRRetryIcon;
+        this.timeText = vwPtrTopLayout;
+        this.viewText = tabPTRRetryButton;
+        this.titleText = tabPTRRefresh;
+    }
+
+    /**
+     * Returns root cast to LinearLayout for every variant. default shares case 0, so values
+     * without a case, including 1, take the same path.
+     */
+    public final LinearLayout getLayoutRoot() {
+        switch (variant) {
+            default:
+            case 0:
+                return (LinearLayout) root;
+            case 3:
+                return (LinearLayout) root;
+            case 4:
+                return (LinearLayout) root;
+            case 5:
+                return (LinearLayout) root;
+        }
+    }
+
+    /**
+     * Every view is required. id is updated before each lookup, so the exception names the first
+     * view not found.
+     */
+    public static ItemNotificationBinding bind(View rootView) {
+        int id = R.id.icon;
+        ImageView icon = (ImageView) com.paytm.pgsdk.e.K(rootView, R.id.icon);
+        if (icon != null) {
+            // main_layout and view come from the app's R class; the other ids come from the
+            // imported R class.
+            id = com.assam.edu.R.id.main_layout;
+            LinearLayout main = (LinearLayout) com.paytm.pgsdk.e.K(rootView, com.assam.edu.R.id.main_layout);
+            if (main != null) {
+                id = R.id.time;
+                TextView time = (TextView) com.paytm.pgsdk.e.K(rootView, R.id.time);
+                if (time != null) {
+                    id = R.id.title;
+                    TextView title = (TextView) com.paytm.pgsdk.e.K(rootView, R.id.title);
+                    if (title != null) {
+                        id = com.assam.edu.R.id.view;
+                        TextView v = (TextView) com.paytm.pgsdk.e.K(rootView, com.assam.edu.R.id.view);
+                        if (v != null) {
+                            // This call matches the variant 3 constructor, so the R.id.icon view
+                            // is stored in mainLayout and the main_layout view in icon. rootView
+                            // must be a LinearLayout.
+                            return new ItemNotificationBinding((LinearLayout) rootView, icon, main, time, title, v);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

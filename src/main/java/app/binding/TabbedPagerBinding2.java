@@ -1,0 +1,125 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import adapters.ProviderAdapter;
+import di.ScopedProviders;
+import di.ValueProvider;
+import includes.IncludedLayoutBinding;
+import modules.ModuleConfig;
+import modules.ModuleProvider;
+
+/**
+ * One holder serves several layouts and a provider graph. Every field is an Object whose real type
+ * depends on variant, so check variant before casting any field.
+ */
+public final class TabbedPagerBinding2 {
+  // Identifies which layout (or provider graph) this holder was built for.
+  public final int variant;
+
+  public Object root;
+
+  public Object title;
+
+  public Object header;
+
+  public Object frame;
+
+  public Object tabs;
+
+  public Object pager;
+
+  public TabbedPagerBinding2(
+      LinearLayout root,
+      View title,
+      TextView header,
+      TextView frame,
+      View tabs,
+      Object pager,
+      int variant) {
+    this.variant = variant;
+    this.root = root;
+    this.title = title;
+    this.header = header;
+    this.frame = frame;
+    this.tabs = tabs;
+    this.pager = pager;
+  }
+
+  /**
+   * Variant 0. Names do not match contents here: title holds the TabLayout, frame the ViewPager,
+   * tabs the FrameLayout and pager the ToolbarBinding.
+   */
+  public TabbedPagerBinding2(
+      LinearLayout root,
+      TextView header,
+      TabLayout title,
+      ViewPager frame,
+      FrameLayout tabs,
+      ToolbarBinding pager) {
+    this.variant = 0;
+    this.root = root;
+    this.header = header;
+    this.title = title;
+    this.frame = frame;
+    this.tabs = tabs;
+    this.pager = pager;
+  }
+
+  /**
+   * Throws ClassCastException for variant 4, where root holds a ModuleProvider.
+   */
+  public LinearLayout getRoot() {
+    return (LinearLayout) root;
+  }
+
+  /**
+   * Variant 3: tabs holds a LinearLayout, pager the included layout binding, and frame the
+   * ViewPager.
+   */
+  public TabbedPagerBinding2(
+      LinearLayout root,
+      LinearLayout tabs,
+      IncludedLayoutBinding pager,
+      TabLayout title,
+      TextView header,
+      ViewPager frame) {
+    this.variant = 3;
+    this.root = root;
+    this.tabs = tabs;
+    this.pager = pager;
+    this.title = title;
+    this.header = header;
+    this.frame = frame;
+  }
+
+  // Wires the fields as scoped providers instead of views.
+  public TabbedPagerBinding2(ModuleConfig binder) {
+    this.variant = 4;
+    // Order matters. Each provider is built from ones already assigned, so root must come first,
+    // header and frame before tabs, and tabs before pager.
+    ModuleProvider moduleProvider = new ModuleProvider(binder);
+    this.root = moduleProvider;
+    // The null char[] and byte[] casts only select which ProviderAdapter constructor runs.
+    ValueProvider headerProvider = (ValueProvider) (this.header =
+        ScopedProviders.scoped(new ProviderAdapter((ValueProvider) moduleProvider, (char[]) null)));
+    ValueProvider rootProvider = (ValueProvider) this.root;
+    this.title = ScopedProviders.scoped(new PairedProvider(rootProvider, headerProvider, 7));
+    ValueProvider rootProvider2 = (ValueProvider) this.root;
+    ValueProvider frameProvider = (ValueProvider) (this.frame =
+        ScopedProviders.scoped(new ProviderAdapter(rootProvider2, (byte[]) null)));
+    ValueProvider titleProvider = (ValueProvider) this.title;
+    ValueProvider rootProvider3 = (ValueProvider) this.root;
+    ValueProvider tabsProvider = ScopedProviders.scoped(
+        new androidx.navigation.i_2(titleProvider, frameProvider, rootProvider3, 8));
+    this.tabs = tabsProvider;
+    this.pager = ScopedProviders.scoped(new ProviderAdapter(tabsProvider));
+  }
+}

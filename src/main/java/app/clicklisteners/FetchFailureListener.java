@@ -1,0 +1,45 @@
+package app.clicklisteners;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.appx.core.activity.SplashActivity;
+import com.appx.core.viewmodel.DynamicLinksViewModel;
+
+import tasks.FailureListener;
+
+/**
+ * Kind 0 needs a SplashActivity context and only shows a toast. Every other kind passes the
+ * context and exception to DynamicLinksViewModel.handleFailure.
+ */
+public final class FetchFailureListener implements FailureListener
+{
+    public final Context context;
+    public final int kind;
+
+    public FetchFailureListener(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        switch (this.kind)
+        {
+            case 0: {
+                // Throws ClassCastException if kind 0 is used with any other context.
+                SplashActivity splashActivity = (SplashActivity) this.context;
+
+                Toast.makeText(splashActivity, "Fetch Failed", 0).show();
+                break;
+            }
+
+            default: {
+                Context failedContext = this.context;
+
+                DynamicLinksViewModel.handleFailure(failedContext, exception);
+                break;
+            }
+        }
+    }
+}

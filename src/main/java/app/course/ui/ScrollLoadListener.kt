@@ -1,0 +1,102 @@
+package app.course.ui
+
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewTreeObserver
+import androidx.core.widget.NestedScrollView
+
+// End-of-list paging.
+// mode 0 StudyPassFragment, 1 TeacherListFragment, else StudyPassTeachersFragment.
+internal class ScrollLoadListener(private val owner: BaseFragment, private val mode: Int) :
+	ViewTreeObserver.OnScrollChangedListener {
+	override fun onScrollChanged() {
+		when (mode) {
+			0 -> {
+				val f = owner as StudyPassFragment
+				if ((f.binding.scrollContainer as NestedScrollView)
+						.getChildAt((f.binding.scrollContainer as NestedScrollView).childCount - 1)
+						.bottom - (f.binding.scrollContainer as NestedScrollView).height - (f.binding.scrollContainer as NestedScrollView).scrollY == 0 &&
+					!f.isLoading
+				) {
+					try {
+						if (f.recyclerAdapter.itemCount != f.recyclerList.size) {
+							// A null entry is added as a placeholder row; isLoading then blocks
+							// re-entry until the delayed block runs.
+							f.recyclerAdapter.items.add(null)
+							f.recyclerAdapter.notifyItemInserted(
+								f.recyclerAdapter.itemCount - 1
+							)
+							f.isLoading = true
+							Handler(Looper.getMainLooper()).postDelayed(
+								{
+									// The placeholder goes first so the subList offsets count only
+									// real items.
+									f.recyclerAdapter.items.removeAt(
+										f.recyclerAdapter.itemCount - 1
+									)
+									// After removeAt, itemCount equals the placeholder's old
+									// position.
+									f.recyclerAdapter.notifyItemRemoved(
+										f.recyclerAdapter.itemCount
+									)
+									f.recyclerAdapter.appendItems(
+										f.recyclerList.subList(
+											f.recyclerAdapter.itemCount,
+											f.recyclerAdapter.itemCount + StudyPassFragment.INDEX
+										)
+									)
+									f.isLoading = false
+								}, 1000
+							)
+						}
+					} catch (e: Exception) {
+					}
+				}
+			}
+			1 -> {
+				val f = owner as TeacherListFragment
+				if (f.binding.scrollView
+						.getChildAt(f.binding.scrollView.childCount - 1).bottom -
+					(f.binding.scrollView.height + f.binding.scrollView.scrollY) == 0
+				) {
+					try {
+						if (f.recyclerAdapter.itemCount != f.recyclerList.size) {
+							// Each bottom hit shows up to 15 more items from recyclerList.
+							if (f.recyclerList.size > f.recyclerAdapter.itemCount + 15) {
+								f.recyclerAdapter.appendItems(
+									f.recyclerList.subList(
+										f.recyclerAdapter.itemCount,
+										f.recyclerAdapter.itemCount + 15
+									)
+								)
+							} else {
+								f.recyclerAdapter.appendItems(
+									f.recyclerList.subList(
+										f.recyclerAdapter.itemCount, f.recyclerList.size
+									)
+								)
+							}
+						}
+					} catch (e: Exception) {
+					}
+				}
+			}
+			else -> {
+				val f = owner as StudyPassTeachersFragment
+				if ((f.binding.scrollView as NestedScrollView).getChildAt((f.binding.scrollView as NestedScrollView).childCount - 1).bottom - ((f.binding.scrollView as NestedScrollView).height + (f.binding.scrollView as NestedScrollView).scrollY
+					) == 0 && !f.isLoading && !f.listEnded
+				) {
+					// The offset is taken before the null placeholder is added; the first request
+					// uses itemCount − 1, e.g. 11 items gives 10, later ones the full count.
+					f.page =
+						if (f.page == 0) f.studyPassTeachersAdapter.itemCount - 1 else f.studyPassTeachersAdapter.itemCount
+					f.studyPassTeachersAdapter.items.add(null)
+					f.studyPassTeachersAdapter.notifyItemInserted(f.studyPassTeachersAdapter.itemCount - 1)
+					f.isLoading = true
+					// listEnded and isLoading keep further bottom hits from requesting again.
+					f.presenter.getStackList(f, f.page)
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,178 @@
+package app.listener;
+
+import android.webkit.WebView;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import bus.BusEvent;
+import bus.BusSubscriber;
+import crash.CrashReport;
+import decoder.DecoderStats;
+import extractor.SeekMapping;
+import intrinsics.KotlinChecks;
+import playerevents.PlayerEventListener;
+import playerweb.PlayerWebView;
+import reports.ReportQueue;
+import runtime.SendContext;
+import runtime.SendRuntime;
+import runtime.SenderImpl;
+import source.StreamMediaPeriod;
+import source.StreamMediaSource;
+import tokens.TokenFetcher;
+import transport.SendPriority;
+import transport.Sender;
+import video.VideoEventListener;
+import youtube.PlaybackSpeed;
+import youtube.PlaybackState;
+import youtube.PlayerBridge;
+
+/**
+ * Runnable shared by several components; {@link #kind} selects the action run on {@link #target} and {@link #other}.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object other;
+
+    /**
+     * The kind must match the types of both objects, because the casts happen only when run()
+     * executes.
+     */
+    public DispatchRunnable(Object object, Object object2, int n) {
+        this.kind = n;
+        this.target = object;
+        this.other = object2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                ChildCourseViewHolder viewHolder = (ChildCourseViewHolder) this.target;
+                ChildCourseViewHolder.Entry entry = (ChildCourseViewHolder.Entry) this.other;
+                viewHolder.listener.onItemSelected(entry.data);
+                return;
+            }
+            case 1: {
+                com.google.android.exoplayer2.audio.b_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
+                DecoderStats counters = (DecoderStats) this.other;
+                com.google.android.exoplayer2.audio.b_2 listener = dispatcher.b;
+                listener.L(counters);
+                return;
+            }
+            case 2: {
+                com.google.android.exoplayer2.drm.c_2.a_2 eventTime = (com.google.android.exoplayer2.drm.c_2.a_2) this.target;
+                ((com.google.android.exoplayer2.drm.c_2) this.other).f(eventTime.a, eventTime.b);
+                return;
+            }
+            case 3: {
+                StreamMediaPeriod mediaPeriod = (StreamMediaPeriod) this.target;
+                SeekMapping seekMap = (SeekMapping) this.other;
+                // Non-null metadataHeaders makes the stored seek map unseekable, using
+                // -9223372036854775807L (Long.MIN_VALUE + 1). The same sentinel is tested below.
+                mediaPeriod.seekMap = mediaPeriod.metadataHeaders == null ? seekMap : new SeekMapping.Unseekable(-9223372036854775807L);
+                // durationUs and isSeekable come from the incoming map even when the stored one
+                // was replaced.
+                mediaPeriod.durationUs = seekMap.getDurationUs();
+                boolean isLive;
+                // Live only when the length is not known and the duration equals that sentinel.
+                if (!mediaPeriod.isLengthKnown && seekMap.getDurationUs() == -9223372036854775807L) {
+                    isLive = true;
+                } else {
+                    isLive = false;
+                }
+                mediaPeriod.isLive = isLive;
+                mediaPeriod.dataType = isLive ? 7 : 1;
+                StreamMediaPeriod.Listener listener = mediaPeriod.listener;
+                long durationUs = mediaPeriod.durationUs;
+                boolean isSeekable = seekMap.isSeekable();
+                boolean live = mediaPeriod.isLive;
+                ((StreamMediaSource) listener).onSourceInfoChanged(durationUs, isSeekable, live);
+                // Skipped once already prepared, so later seek maps only report source info.
+                if (!mediaPeriod.prepared) {
+                    mediaPeriod.maybeFinishPrepare();
+                }
+                return;
+            }
+            case 4: {
+                VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.target;
+                DecoderStats counters = (DecoderStats) this.other;
+                VideoEventListener listener = dispatcher.listener;
+                listener.onDecoderStats(counters);
+                return;
+            }
+            case 5: {
+                Map.Entry entry = (Map.Entry) this.target;
+                BusEvent event = (BusEvent) this.other;
+                ((BusSubscriber) entry.getKey()).deliver(event);
+                return;
+            }
+            case 6: {
+                ReportQueue reportQueue = (ReportQueue) this.target;
+                CountDownLatch latch = (CountDownLatch) this.other;
+                Sender<CrashReport> sender = reportQueue.sender;
+                SendPriority priority = SendPriority.HIGHEST;
+                // A sender of any other type throws before countDown, so a thread waiting on the
+                // latch is never released by this task.
+                if (!(sender instanceof SenderImpl)) {
+                    throw new IllegalArgumentException("Expected instance of TransportImpl.");
+                }
+                SendContext sendContext = ((SenderImpl) sender).context.withPriority(priority);
+                // The latch is counted down only after upload returns.
+                SendRuntime.getInstance().uploader.upload(sendContext, 1);
+                latch.countDown();
+                return;
+            }
+            case 7: {
+                ((TokenFetcher.Callback) this.target).onSuccess((String) this.other);
+                return;
+            }
+            case 8: {
+                PlayerBridge bridge = (PlayerBridge) this.target;
+                PlaybackState playerState = (PlaybackState) this.other;
+                KotlinChecks.checkParameter(bridge, "this$0");
+                KotlinChecks.checkParameter(playerState, "$playerState");
+                // Every listener gets the same state and owner instance, in list order.
+                for (PlayerEventListener listener : bridge.owner.getListeners()) {
+                    listener.onStateChanged(bridge.owner.getInstance(), playerState);
+                }
+                return;
+            }
+            // Any kind other than 0 to 8 lands here and needs a PlayerWebView target.
+            default: {
+                WebView webView = (PlayerWebView) this.target;
+                PlaybackSpeed playbackRate = (PlaybackSpeed) this.other;
+                KotlinChecks.checkParameter(webView, "this$0");
+                KotlinChecks.checkParameter(playbackRate, "$playbackRate");
+                // Builds, for example, "javascript:setPlaybackRate(1.5)". UNKNOWN plays at 1.0,
+                // and 2.0F appends as "2.0".
+                StringBuilder builder = new StringBuilder().append("javascript:setPlaybackRate(");
+                float rate = 1.0F;
+                switch (playbackRate) {
+                    case UNKNOWN:
+                    case RATE_1:
+                        break;
+                    case RATE_0_25:
+                        rate = 0.25F;
+                        break;
+                    case RATE_0_5:
+                        rate = 0.5F;
+                        break;
+                    case RATE_1_5:
+                        rate = 1.5F;
+                        break;
+                    case RATE_2:
+                        rate = 2.0F;
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                webView.loadUrl(builder.append(rate).append(')').toString());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package auth.internal;
+
+import authapi.BinderStub;
+
+/**
+ * Abstract binder stub that also implements AuthCallbacks, so it can be passed where callbacks are
+ * expected.
+ */
+public abstract class AuthServiceStub extends BinderStub implements AuthCallbacks {
+}

@@ -1,0 +1,508 @@
+package com.amplifyframework.devmenu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.listener.ChatRoomAdapter;
+import app.listener.ChildCourseViewHolder;
+import adapter.ComboFragment;
+import adapter.ConceptViewHolder;
+import app.listener.CourseActionViewHolder;
+import app.listener.CourseAdapter;
+import adapter.CourseCategoryViewHolder;
+import app.listener.CourseDetailViewHolder;
+import app.listener.CourseEnrollViewHolder;
+import adapter.CourseListAdapter;
+import app.listener.CourseUpsellAdapter;
+import app.listener.DoubtListViewHolder;
+import adapter.FeaturedDiscountViewHolder;
+import app.listener.InstallmentViewHolder;
+import adapter.JobNotificationViewHolder;
+import app.listener.LiveVideoViewHolder;
+import adapter.MatchedQuestionViewHolder;
+import adapter.NavigationLiveClassViewHolder;
+import adapter.NewBlogsViewHolder;
+import adapter.OfflineCenterViewHolder;
+import adapter.PDFNotesDynamicViewHolder;
+import adapter.PDFNotesViewHolder;
+import app.listener.ParentCourseViewHolder;
+import adapter.YoutubeClassStudyViewHolder;
+import app.listener.YoutubeClassViewHolder;
+import analytics.Analytics;
+import binding.PricingPlansDialogBinding;
+import config.FeatureFlags;
+import app.binding.PaymentBinding;
+import dialog.PaymentDialog;
+import fragment.CourseCategoryFragment;
+import fragment.CourseCategoryListFragment;
+import fragment.PurchaseFragment;
+import json.JsonParser;
+import listener.DynamicLinkHost;
+import ui.ActivityClickListener;
+import app.clicklisteners.BaseActivity;
+import ui.ExtendedPriceClickListener;
+import ui.PurchaseOptionClickListener;
+import util.AppUtils;
+
+import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.CounsellingWebViewActivity;
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.activity.FolderNewCourseDetailActivity;
+import com.appx.core.activity.FreeCourseTopicActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.MyPurchaseActivity;
+import com.appx.core.activity.PDFDynamicCategoryActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.activity.SliderTestSeriesActivity;
+import com.appx.core.activity.StoreActivity;
+import com.appx.core.activity.WebViewActivity;
+import com.appx.core.activity.YoutubePlayerActivity;
+import com.appx.core.model.AllConceptModel;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AllRecordYoutubeClassModel;
+import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CoursePricingPlansModel;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.FolderCourseChatRoomModel;
+import com.appx.core.model.JobNotification;
+import com.appx.core.model.LiveVideoModel;
+import com.appx.core.model.MatchedQuestion;
+import com.appx.core.model.NavigationLiveClassDataModel;
+import com.appx.core.model.NewBlogsDataModel;
+import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.PDFNotesDynamicDataModel;
+import com.appx.core.model.PDFNotesDynamicListDataModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PopUpModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.model.PurchasedCourseModel;
+import com.appx.core.model.YoutubeClassStudyModel;
+import com.assam.edu.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.Objects;
+
+public final class b_2 implements View.OnClickListener {
+    public final int w;
+    public final Object x;
+    public final Object y;
+
+    public b_2(Object obj, Object obj2, int i) {
+        this.w = i;
+        this.x = obj;
+        this.y = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String str = "";
+        int i2 = this.w;
+        Object obj = this.x;
+        Object obj2 = this.y;
+        switch (i2) {
+            case 0:
+                DevMenuFileIssueFragment.O((DevMenuFileIssueFragment) obj, (Context) obj2, view);
+                return;
+            case 1:
+                CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) obj;
+                CourseModel courseModel = (CourseModel) obj2;
+                if (categorizedCourseActivity.upsellDialog.isShowing()) {
+                    categorizedCourseActivity.upsellDialog.dismiss();
+                }
+                categorizedCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonParser().toJson(categorizedCourseActivity.upsellItems)).apply();
+                int parseInt = Integer.parseInt(courseModel.getId());
+                int key = PurchaseType.Course.getKey();
+                String courseName = courseModel.getCourseName();
+                String buildTitle = AppUtils.buildTitle(courseModel, categorizedCourseActivity.upsellItems);
+                String priceKicker = courseModel.getPriceKicker();
+                String courseThumbnail = courseModel.getCourseThumbnail();
+                categorizedCourseActivity.startPayment(parseInt, key, courseName, buildTitle, categorizedCourseActivity, 0, 0, new PaymentDetailsModel(priceKicker, courseThumbnail));
+                return;
+            case 2:
+                FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) obj;
+                CustomOrderModel customOrderModel = (CustomOrderModel) obj2;
+                PaymentDialog paymentDialog = folderCourseDetailActivity.paymentDialog;
+                paymentDialog.dismiss();
+                folderCourseDetailActivity.paymentManager.initiatePayment(folderCourseDetailActivity, customOrderModel);
+                return;
+            case 3:
+                MainActivity mainActivity = (MainActivity) obj;
+                PopUpModel popUpModel = (PopUpModel) obj2;
+                mainActivity.popUpDialog.dismiss();
+                Analytics.log(popUpModel.toString());
+                if (Integer.parseInt(popUpModel.getTypeFlag()) != 1) {
+                    if (Integer.parseInt(popUpModel.getTypeFlag()) != 2) {
+                        if (Integer.parseInt(popUpModel.getTypeFlag()) != 3) {
+                            if (Integer.parseInt(popUpModel.getTypeFlag()) != 4) {
+                                if (Integer.parseInt(popUpModel.getTypeFlag()) != 5) {
+                                    if (Integer.parseInt(popUpModel.getTypeFlag()) != 7) {
+                                        if (Integer.parseInt(popUpModel.getTypeFlag()) == 8) {
+                                            Intent intent = new Intent(mainActivity, StoreActivity.class);
+                                            intent.putExtra("id", popUpModel.getItemId());
+                                            intent.putExtra("is_notification", false);
+                                            mainActivity.startActivity(intent);
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    Intent intent2 = new Intent(mainActivity, FolderNewCourseDetailActivity.class);
+                                    intent2.putExtra("id", popUpModel.getItemId());
+                                    mainActivity.startActivity(intent2);
+                                    return;
+                                }
+                                Intent intent3 = new Intent(mainActivity, WebViewActivity.class);
+                                intent3.putExtra("url", popUpModel.getUrl());
+                                intent3.putExtra("is_notification", false);
+                                mainActivity.startActivity(intent3);
+                                return;
+                            }
+                            mainActivity.startActivity(new Intent(mainActivity, CourseActivity.class));
+                            return;
+                        }
+                        Intent intent4 = new Intent(mainActivity, YoutubePlayerActivity.class);
+                        intent4.putExtra("title", popUpModel.getTitle());
+                        intent4.putExtra("url", popUpModel.getUrl());
+                        intent4.putExtra("is_notification", false);
+                        intent4.putExtra("is_slider", true);
+                        mainActivity.startActivity(intent4);
+                        return;
+                    }
+                    Intent intent5 = new Intent(mainActivity, SliderTestSeriesActivity.class);
+                    intent5.putExtra("type", popUpModel.getTypeFlag());
+                    intent5.putExtra("id", popUpModel.getItemId());
+                    intent5.putExtra("is_notification", false);
+                    mainActivity.startActivity(intent5);
+                    return;
+                }
+                Intent intent6 = new Intent(mainActivity, SliderCourseActivity.class);
+                intent6.putExtra("type", popUpModel.getTypeFlag());
+                intent6.putExtra("id", popUpModel.getItemId());
+                intent6.putExtra("url", popUpModel.getUrl());
+                intent6.putExtra("is_notification", false);
+                mainActivity.startActivity(intent6);
+                return;
+            case 4:
+                CourseCategoryViewHolder.CourseCategoryListener courseCategoryListener = ((CourseCategoryViewHolder) obj).listener;
+                String examCategory = ((CourseCategoryItem) obj2).getExamCategory();
+                CourseCategoryFragment courseCategoryFragment = (CourseCategoryFragment) courseCategoryListener;
+                Objects.requireNonNull(courseCategoryFragment);
+                CourseCategoryListFragment courseCategoryListFragment = new CourseCategoryListFragment(examCategory);
+                FragmentManager parentFragmentManager = courseCategoryFragment.getParentFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                transaction.addToBackStack("COURSE_CATEGORY2");
+                transaction.h(R.id.layout, courseCategoryListFragment, "COURSE_CATEGORY2");
+                transaction.e();
+                return;
+            case 5:
+                PricingPlansDialogBinding pricingPlansDialogBinding = (PricingPlansDialogBinding) obj;
+                CounsellingDataModel counsellingDataModel = (CounsellingDataModel) obj2;
+                Intent intent7 = new Intent(pricingPlansDialogBinding.getRoot().getContext(), CounsellingWebViewActivity.class);
+                intent7.putExtra("url", counsellingDataModel.getCLink());
+                pricingPlansDialogBinding.getRoot().getContext().startActivity(intent7);
+                return;
+            case 6:
+                ComboFragment comboFragment = (ComboFragment) obj;
+                CourseModel courseModel2 = (CourseModel) obj2;
+                Objects.requireNonNull(comboFragment);
+                if (courseModel2.getIsPaid().equals("0")) {
+                    ((BaseActivity) comboFragment.activity).showDemoAction("View Demo", 1, Integer.parseInt(courseModel2.getId()), false);
+                }
+                Activity activity = comboFragment.activity;
+                if (activity instanceof CourseActivity) {
+                    ((CourseActivity) activity).openCourseDetail(courseModel2, courseModel2.getId(), courseModel2.getTest_series_id(), courseModel2.getIsPaid());
+                    return;
+                } else if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).openCourseDetail(courseModel2.getId(), courseModel2.getTest_series_id(), courseModel2.getIsPaid());
+                    return;
+                } else {
+                    return;
+                }
+            case '\u0007':
+                LiveVideoViewHolder liveVideoViewHolder = (LiveVideoViewHolder) obj;
+                LiveVideoModel liveVideoModel = (LiveVideoModel) obj2;
+                Objects.requireNonNull(liveVideoViewHolder);
+                if (!FeatureFlags.isPurchaseCheckEnabled()) {
+                    liveVideoViewHolder.openVideo(liveVideoModel);
+                    return;
+                } else if (liveVideoViewHolder.requiresPurchase(liveVideoModel)) {
+                    Toast.makeText(liveVideoViewHolder.context, "You have to purchase the course to view this PDF", 0).show();
+                    return;
+                } else {
+                    liveVideoViewHolder.openVideo(liveVideoModel);
+                    return;
+                }
+            case '\b':
+                CourseUpsellAdapter courseUpsellAdapter = (CourseUpsellAdapter) obj;
+                CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) obj2;
+                CourseUpsellAdapter.PricingPlanListener pricingPlanListener = courseUpsellAdapter.listener;
+                CourseModel courseModel3 = courseUpsellAdapter.course;
+                pricingPlanListener.onPlanSelected(courseModel3, coursePricingPlansModel);
+                return;
+            case '\t':
+                DoubtListDataModel doubtListDataModel = (DoubtListDataModel) obj;
+                DoubtListViewHolder doubtListViewHolder = (DoubtListViewHolder) obj2;
+                AllRecordModel allRecordModel = new AllRecordModel(doubtListDataModel.getId(), doubtListDataModel.getDoubt(), doubtListDataModel.getAudio());
+                doubtListViewHolder.listener.onRecordSelected(allRecordModel);
+                return;
+            case '\n':
+                FeaturedDiscountViewHolder featuredDiscountViewHolder = (FeaturedDiscountViewHolder) obj;
+                FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) obj2;
+                featuredDiscountViewHolder.listener.onDiscountSelected(featuredDiscountDataModel);
+                return;
+            case 11:
+                CourseAdapter courseAdapter = (CourseAdapter) obj;
+                CourseModel courseModel4 = (CourseModel) obj2;
+                courseAdapter.listener.onCourseClicked(courseModel4);
+                return;
+            case '\f':
+                ChatRoomAdapter chatRoomAdapter = (ChatRoomAdapter) obj;
+                FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) obj2;
+                ChatRoomAdapter.ChatRoomClickListener chatRoomClickListener = chatRoomAdapter.listener;
+                chatRoomClickListener.onChatRoomClick(folderCourseChatRoomModel);
+                return;
+            case '\r':
+                CourseListAdapter courseListAdapter = (CourseListAdapter) obj;
+                CourseModel courseModel5 = (CourseModel) obj2;
+                courseListAdapter.listener.onCourseClicked(courseModel5);
+                return;
+            case 14:
+                YoutubeClassViewHolder.YoutubeClassDetailsListener youtubeClassDetailsListener = (YoutubeClassViewHolder.YoutubeClassDetailsListener) obj;
+                AllRecordYoutubeClassModel allRecordYoutubeClassModel = (AllRecordYoutubeClassModel) obj2;
+                YoutubeClassViewHolder.openYoutubeClass(youtubeClassDetailsListener.holder, allRecordYoutubeClassModel);
+                return;
+            case 15:
+                YoutubeClassStudyViewHolder youtubeClassStudyViewHolder = (YoutubeClassStudyViewHolder) obj;
+                YoutubeClassStudyModel youtubeClassStudyModel = (YoutubeClassStudyModel) obj2;
+                Objects.requireNonNull(youtubeClassStudyViewHolder);
+                Context context = youtubeClassStudyViewHolder.context;
+                Intent intent8 = new Intent(context, FreeCourseTopicActivity.class);
+                intent8.putExtra("examid", youtubeClassStudyViewHolder.examId);
+                intent8.putExtra("subjectid", youtubeClassStudyModel.getSubjectid());
+                youtubeClassStudyViewHolder.context.startActivity(intent8);
+                return;
+            case 16:
+                ((CourseActionViewHolder) obj).handleClick((CourseModel) obj2);
+                return;
+            case 17:
+                ((NavigationLiveClassViewHolder) obj).handleClick((NavigationLiveClassDataModel) obj2);
+                return;
+            case 18:
+                ((PDFNotesViewHolder) obj).handleClick((PDFNotesDynamicDataModel) obj2);
+                return;
+            case 19:
+                MatchedQuestionViewHolder matchedQuestionViewHolder = (MatchedQuestionViewHolder) obj;
+                MatchedQuestion matchedQuestion = (MatchedQuestion) obj2;
+                MatchedQuestionViewHolder.MatchedQuestionListener matchedQuestionListener = matchedQuestionViewHolder.listener;
+                matchedQuestionListener.onQuestionSelected(matchedQuestion);
+                return;
+            case 20:
+                JobNotificationViewHolder jobNotificationViewHolder = (JobNotificationViewHolder) obj;
+                JobNotification jobNotification = (JobNotification) obj2;
+                if (ContextCompat.checkSelfPermission(jobNotificationViewHolder.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    String title = jobNotification.getTitle();
+                    int i15 = jobNotificationViewHolder.jobType;
+                    if (i15 != 1) {
+                        if (i15 != 2) {
+                            if (i15 == 3) {
+                                StringBuilder sb = new StringBuilder();
+                                sb.append(jobNotificationViewHolder.activity.getResources().getString(R.string.job_admit_card));
+                                sb.append(" \"");
+                                sb.append(title);
+                                sb.append(" \" ");
+                                sb.append(jobNotificationViewHolder.activity.getResources().getString(R.string.job_admit_card_more, "Sample Academy"));
+                                sb.append("\n");
+                                sb.append(jobNotification.getLink());
+                                sb.append("\n");
+                                sb.append(jobNotificationViewHolder.activity.getResources().getString(R.string.download_the));
+                                str = sb.toString();
+                            }
+                        } else {
+                            StringBuilder sb2 = new StringBuilder();
+                            sb2.append(jobNotificationViewHolder.activity.getResources().getString(R.string.job_results));
+                            sb2.append(" \"");
+                            sb2.append(title);
+                            sb2.append(" \" ");
+                            sb2.append(jobNotificationViewHolder.activity.getResources().getString(R.string.job_results_more, "Sample Academy"));
+                            sb2.append("\n");
+                            sb2.append(jobNotification.getLink());
+                            sb2.append("\n");
+                            sb2.append(jobNotificationViewHolder.activity.getResources().getString(R.string.download_the));
+                            str = sb2.toString();
+                        }
+                    } else {
+                        StringBuilder sb3 = new StringBuilder();
+                        sb3.append(jobNotificationViewHolder.activity.getResources().getString(R.string.job_vacancy, "Sample Academy"));
+                        sb3.append(" \"");
+                        sb3.append(title);
+                        sb3.append(" \"");
+                        sb3.append("\n");
+                        sb3.append(jobNotification.getLink());
+                        sb3.append("\n");
+                        sb3.append(jobNotificationViewHolder.activity.getResources().getString(R.string.download_the));
+                        str = sb3.toString();
+                    }
+                    AppUtils.shareText(jobNotificationViewHolder.activity, str);
+                    return;
+                }
+                ActivityCompat.requestPermissions(jobNotificationViewHolder.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                return;
+            case 21:
+                CourseDetailViewHolder courseDetailViewHolder = (CourseDetailViewHolder) obj;
+                CourseModel courseModel6 = (CourseModel) obj2;
+                courseDetailViewHolder.listener.showCourseDetails(courseModel6);
+                return;
+            case 22:
+                InstallmentViewHolder installmentViewHolder = (InstallmentViewHolder) obj;
+                PurchasedCourseModel purchasedCourseModel = (PurchasedCourseModel) obj2;
+                Objects.requireNonNull(installmentViewHolder);
+                if (Integer.parseInt(purchasedCourseModel.getExtendedValidity()) <= 0 || purchasedCourseModel.getExtendedValidityPrice().equalsIgnoreCase("-1")) {
+                    CourseModel courseModel7 = new CourseModel(purchasedCourseModel);
+                    ((PurchaseFragment) installmentViewHolder.fragment).courseViewModel.setSelectedCourse(courseModel7);
+                    Context context2 = installmentViewHolder.context;
+                    Intent intent9 = new Intent(context2, MyCourseActivity.class);
+                    intent9.putExtra("courseid", purchasedCourseModel.getId());
+                    intent9.putExtra("testid", purchasedCourseModel.getTestid());
+                    intent9.putExtra("isPurchased", "1");
+                    installmentViewHolder.context.startActivity(intent9);
+                    return;
+                }
+                MyPurchaseActivity myPurchaseActivity = (MyPurchaseActivity) ((PurchaseFragment) installmentViewHolder.fragment).getActivity();
+                int parseInt2 = Integer.parseInt(purchasedCourseModel.getId());
+                String courseName2 = purchasedCourseModel.getCourseName();
+                String courseThumbnail2 = purchasedCourseModel.getCourseThumbnail();
+                PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel("0", courseThumbnail2);
+                myPurchaseActivity.discountManager.resetDiscountModel();
+                myPurchaseActivity.bottomSheet = new BottomSheetDialog(myPurchaseActivity);
+                PaymentBinding inflate = PaymentBinding.inflate(myPurchaseActivity.getLayoutInflater());
+                myPurchaseActivity.paymentBinding = inflate;
+                myPurchaseActivity.bottomSheet.setContentView(inflate.rootView);
+                myPurchaseActivity.bottomSheet.setCanceledOnTouchOutside(true);
+                AppUtils.bindPaymentView(myPurchaseActivity.paymentBinding, paymentDetailsModel, courseName2, Double.parseDouble(purchasedCourseModel.getExtendedValidityPrice()));
+                ((LinearLayout) myPurchaseActivity.paymentBinding.extendedOptionLayout).setOnClickListener(new ExtendedPriceClickListener(myPurchaseActivity, parseInt2, courseName2, purchasedCourseModel));
+                if (myPurchaseActivity.discountManager.isDiscountEnabled()) {
+                    myPurchaseActivity.paymentBinding.couponCode.setText("");
+                    myPurchaseActivity.paymentBinding.couponAmount.setText("");
+                    myPurchaseActivity.paymentBinding.discountLayout.setVisibility(8);
+                    myPurchaseActivity.paymentBinding.applyDiscountButton.setVisibility(0);
+                } else {
+                    myPurchaseActivity.paymentBinding.applyDiscountButton.setVisibility(8);
+                }
+                myPurchaseActivity.paymentBinding.applyDiscountButton.setOnClickListener(new ActivityClickListener(myPurchaseActivity, 14));
+                ((LinearLayout) myPurchaseActivity.paymentBinding.standardOptionLayout).setOnClickListener(new PurchaseOptionClickListener(myPurchaseActivity, 1, parseInt2, 1));
+                if (!myPurchaseActivity.bottomSheet.isShowing()) {
+                    myPurchaseActivity.bottomSheet.show();
+                    return;
+                }
+                return;
+            case 23:
+                NewBlogsViewHolder newBlogsViewHolder = (NewBlogsViewHolder) obj;
+                NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) obj2;
+                NewBlogsViewHolder.NewBlogsListener newBlogsListener = newBlogsViewHolder.listener;
+                newBlogsListener.onBlogSelected(newBlogsDataModel);
+                return;
+            case 24:
+                ParentCourseViewHolder parentCourseViewHolder = (ParentCourseViewHolder) obj;
+                parentCourseViewHolder.listener.openCourseDetails(((ParentCourseViewHolder.ParentCourseItem) obj2).course.getId());
+                return;
+            case 25:
+                ChildCourseViewHolder childCourseViewHolder = (ChildCourseViewHolder) obj;
+                childCourseViewHolder.listener.openCourseDetails(((ChildCourseViewHolder.ChildCourseItem) obj2).course.getId());
+                return;
+            case 26:
+                CourseEnrollViewHolder courseEnrollViewHolder = (CourseEnrollViewHolder) obj;
+                CourseModel courseModel8 = (CourseModel) obj2;
+                if (FeatureFlags.isDynamicLinksEnabled()) {
+                    DynamicLinkHost dynamicLinkHost = courseEnrollViewHolder.host;
+                    String id = courseModel8.getId();
+                    String courseName3 = courseModel8.getCourseName();
+                    String courseThumbnail3 = courseModel8.getCourseThumbnail();
+                    dynamicLinkHost.shareDynamicLink(new DynamicLinkModel(id, courseName3, "folder-courses", courseThumbnail3));
+                    return;
+                }
+                courseEnrollViewHolder.host.showCourseName(courseModel8.getCourseName());
+                return;
+            case 27:
+                OfflineCenterViewHolder offlineCenterViewHolder = (OfflineCenterViewHolder) obj;
+                OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) obj2;
+                Objects.requireNonNull(offlineCenterViewHolder);
+                Analytics.log(offlineCenterCourseModel.toString());
+                offlineCenterViewHolder.viewTracker.trackView(offlineCenterCourseModel);
+                if (offlineCenterCourseModel.getIsPaid() == 1) {
+                    if (offlineCenterViewHolder.purchasedIds.contains(offlineCenterCourseModel.getId())) {
+                        offlineCenterViewHolder.listener.openOfflineCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterViewHolder.listener, 0);
+                        return;
+                    } else {
+                        offlineCenterViewHolder.listener.openTestSeries(offlineCenterCourseModel.getId(), offlineCenterCourseModel.getTestSeriesId());
+                        return;
+                    }
+                } else if (offlineCenterCourseModel.getBookId() != null && Integer.parseInt(offlineCenterCourseModel.getBookId()) > 0 && offlineCenterCourseModel.getBook() != null) {
+                    offlineCenterViewHolder.listener.openBook(offlineCenterCourseModel);
+                    return;
+                } else {
+                    offlineCenterViewHolder.listener.openOfflineCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterViewHolder.listener, 0);
+                    return;
+                }
+            case 28:
+                PDFNotesDynamicViewHolder pDFNotesDynamicViewHolder = (PDFNotesDynamicViewHolder) obj;
+                PDFNotesDynamicListDataModel pDFNotesDynamicListDataModel = (PDFNotesDynamicListDataModel) obj2;
+                Objects.requireNonNull(pDFNotesDynamicViewHolder);
+                if (Integer.parseInt(pDFNotesDynamicListDataModel.getFreeStatus()) != 1) {
+                    if (pDFNotesDynamicViewHolder.context instanceof PDFDynamicCategoryActivity) {
+                        PDFDynamicCategoryActivity pDFDynamicCategoryActivity = (PDFDynamicCategoryActivity) pDFNotesDynamicViewHolder.context;
+                        int parseInt3 = Integer.parseInt(pDFNotesDynamicListDataModel.getId());
+                        int key2 = PurchaseType.DynamicNotes.getKey();
+                        String title2 = pDFNotesDynamicListDataModel.getTitle();
+                        String installmentAmount = pDFNotesDynamicListDataModel.getInstallmentAmount();
+                        // An installment amount that is blank, "-1" or "0" means no EMI option
+                        boolean hasInstallment = !AppUtils.isBlank(installmentAmount) && !"-1".equals(installmentAmount) && !"0".equals(installmentAmount);
+                        pDFDynamicCategoryActivity.openPurchase(parseInt3, key2, title2, hasInstallment ? android.support.v4.media.c_2.g("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString() : pDFNotesDynamicListDataModel.getPrice());
+                        return;
+                    } else if (pDFNotesDynamicViewHolder.context instanceof PDFNotesDynamicActivity) {
+                        PDFNotesDynamicActivity pDFNotesDynamicActivity = (PDFNotesDynamicActivity) pDFNotesDynamicViewHolder.context;
+                        int parseInt4 = Integer.parseInt(pDFNotesDynamicListDataModel.getId());
+                        int key3 = PurchaseType.DynamicNotes.getKey();
+                        String title3 = pDFNotesDynamicListDataModel.getTitle();
+                        String installmentAmount2 = pDFNotesDynamicListDataModel.getInstallmentAmount();
+                        boolean hasInstallment2 = !AppUtils.isBlank(installmentAmount2) && !"-1".equals(installmentAmount2) && !"0".equals(installmentAmount2);
+                        pDFNotesDynamicActivity.openPurchase(parseInt4, key3, title3, hasInstallment2 ? android.support.v4.media.c_2.g("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString() : pDFNotesDynamicListDataModel.getPrice());
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                ConceptViewHolder conceptViewHolder = (ConceptViewHolder) obj;
+                AllConceptModel allConceptModel = (AllConceptModel) obj2;
+                Objects.requireNonNull(conceptViewHolder);
+                Context context3 = conceptViewHolder.context;
+                Intent intent10 = new Intent(context3, PaidCourseRecordActivity.class);
+                intent10.putExtra("courseid", conceptViewHolder.courseId);
+                intent10.putExtra("subjectid", conceptViewHolder.subjectId);
+                intent10.putExtra("topicid", conceptViewHolder.topicId);
+                intent10.putExtra("isPurchased", conceptViewHolder.isPurchased);
+                intent10.putExtra("conceptid", allConceptModel.getConceptid());
+                conceptViewHolder.context.startActivity(intent10);
+                return;
+        }
+    }
+}
