@@ -15,19 +15,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.assam.edu.R;
 
+import cache.CacheProvider;
 import de.hdodenhof.circleimageview.CircleImageView;
 import includes.IncludedLayoutBinding;
+import javax.inject.Provider;
+import persistence.DatabaseHelper;
 import runtime.RuntimeHost;
 import runtime.TaskRunner;
-import runtime.WorkHandler;
-import shared.SharedPart;
-import supply.InstanceSource;
 
 /**
  * Serves as a view holder for several dialog layouts and also as an InstanceSource. get works only
- * when all five fields hold InstanceSources.
+ * when all five fields hold Providers.
  */
-public final class PopUpDialogBinding implements InstanceSource {
+public final class PopUpDialogBinding implements Provider {
   // Identifies which layout (or provider set) this holder was built for.
   public final int variant;
 
@@ -96,14 +96,14 @@ public final class PopUpDialogBinding implements InstanceSource {
   // Used as a provider: the fields then hold sources for the runtime's dependencies.
   @Override
   public final Object get() {
-    // Each cast throws ClassCastException if this holder was built with views instead of sources.
-    SharedPart first = (SharedPart) ((InstanceSource) root).get();
-    SharedPart second = (SharedPart) ((InstanceSource) frame).get();
-    Object task = ((InstanceSource) image).get();
-    Object work = ((InstanceSource) content).get();
+    // Each cast throws ClassCastException if this holder was built with views instead of providers.
+    CacheProvider first = (CacheProvider) ((Provider) root).get();
+    CacheProvider second = (CacheProvider) ((Provider) frame).get();
+    Object task = ((Provider) image).get();
+    Object work = ((Provider) content).get();
     // label is passed on as the source itself, not as a value taken from it.
-    InstanceSource labelSource = (InstanceSource) this.label;
-    return new RuntimeHost(first, second, (TaskRunner) task, (WorkHandler) work, labelSource);
+    Provider labelSource = (Provider) this.label;
+    return new RuntimeHost(first, second, (TaskRunner) task, (DatabaseHelper) work, labelSource);
   }
 
   /**

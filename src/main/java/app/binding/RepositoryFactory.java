@@ -10,7 +10,7 @@ import cache.CacheProvider;
 import cache.ContextHolder;
 import cache.ExecutorHolder;
 import config.AppConfig;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.Logger;
 import repository.ApiRepository;
 import repository.AuthService;

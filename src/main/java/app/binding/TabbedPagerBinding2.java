@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import adapters.ProviderAdapter;
-import di.ScopedProviders;
-import di.ValueProvider;
+import dagger.internal.DoubleCheck;
 import includes.IncludedLayoutBinding;
+import javax.inject.Provider;
 import modules.ModuleConfig;
 import modules.ModuleProvider;
 
@@ -108,18 +108,18 @@ public final class TabbedPagerBinding2 {
     ModuleProvider moduleProvider = new ModuleProvider(binder);
     this.root = moduleProvider;
     // The null char[] and byte[] casts only select which ProviderAdapter constructor runs.
-    ValueProvider headerProvider = (ValueProvider) (this.header =
-        ScopedProviders.scoped(new ProviderAdapter((ValueProvider) moduleProvider, (char[]) null)));
-    ValueProvider rootProvider = (ValueProvider) this.root;
-    this.title = ScopedProviders.scoped(new PairedProvider(rootProvider, headerProvider, 7));
-    ValueProvider rootProvider2 = (ValueProvider) this.root;
-    ValueProvider frameProvider = (ValueProvider) (this.frame =
-        ScopedProviders.scoped(new ProviderAdapter(rootProvider2, (byte[]) null)));
-    ValueProvider titleProvider = (ValueProvider) this.title;
-    ValueProvider rootProvider3 = (ValueProvider) this.root;
-    ValueProvider tabsProvider = ScopedProviders.scoped(
+    Provider headerProvider = (Provider) (this.header =
+        DoubleCheck.provider(new ProviderAdapter((Provider) moduleProvider, (char[]) null)));
+    Provider rootProvider = (Provider) this.root;
+    this.title = DoubleCheck.provider(new PairedProvider(rootProvider, headerProvider, 7));
+    Provider rootProvider2 = (Provider) this.root;
+    Provider frameProvider = (Provider) (this.frame =
+        DoubleCheck.provider(new ProviderAdapter(rootProvider2, (byte[]) null)));
+    Provider titleProvider = (Provider) this.title;
+    Provider rootProvider3 = (Provider) this.root;
+    Provider tabsProvider = DoubleCheck.provider(
         new androidx.navigation.i_2(titleProvider, frameProvider, rootProvider3, 8));
     this.tabs = tabsProvider;
-    this.pager = ScopedProviders.scoped(new ProviderAdapter(tabsProvider));
+    this.pager = DoubleCheck.provider(new ProviderAdapter(tabsProvider));
   }
 }

@@ -12,8 +12,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.razorpay.R;
 
 import java.io.EOFException;
@@ -21,35 +32,24 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
-import async.AsyncResult;
-import async.AsyncResults;
-import async.ResultContinuation;
 import calls.TaggedCall;
 import callbacks.TaggedCallback;
-import checks.Checks;
-import core.AppInstance;
-import extractor.BufferedInput;
-import extractor.ExtractorFactory;
-import extractor.ExtractorSink;
-import extractor.InputSource;
-import extractor.MediaExtractor;
 import functions.FunctionsClient;
 import handlers.ResultHandler;
-import inject.Provider;
+import instanceid.FirebaseInstanceId;
 import instanceid.RequestTracker;
 import instanceid.StoredToken;
 import instanceid.TokenResult;
+import javax.inject.Provider;
 import persistence.DatabaseHelper;
-import platform.PlatformInfo;
 import source.ExtractorHolder;
-import upstream.MediaReader;
 
 /**
  * One class serving several roles, chosen by tag: 5 from bind, 12 and 15 for extractor sniffing,
  * 13 for the functions client. What primary, secondary and tertiary hold depends on that role, so
  * each method casts them only for its own role.
  */
-public final class TaggedHolder implements Provider,ExtractorHolder,ResultContinuation,ResultHandler {
+public final class TaggedHolder implements Provider,ExtractorHolder,Continuation,ResultHandler {
 public final int tag;
 	public Object primary, secondary, tertiary;
 
@@ -57,7 +57,7 @@ public final int tag;
 	 * Reads primary as the instance, secondary as the entity and tertiary as the scope.
 	 */
 	@Override
-	public Object apply(final AsyncResult previous) {
+	public Object then(final Task previous) {
 		final FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId) this.primary;
 		final String entity = (String) this.secondary;
 		final String scope = (String) this.tertiary;
@@ -68,7 +68,7 @@ public final int tag;
 		// made or shared.
 		if (!firebaseInstanceId.g(token)) {
 			
-			return AsyncResults.completed(new TokenResult(token.value));
+			return Tasks.forResult(new TokenResult(token.value));
 		}
 		final RequestTracker tracker = firebaseInstanceId.e_3;
 		// The request is built on every call but only started when no pending result exists for
@@ -79,7 +79,7 @@ public final int tag;
 			final Pair<String, String> pair = new Pair<String, String>(entity, scope);
 			// The lookup and the put run under one lock on the tracker, so two callers for the
 			// same pair cannot both start a request.
-			AsyncResult pending = (AsyncResult) tracker.pending.getOrDefault(pair, null);
+			Task pending = (Task) tracker.pending.getOrDefault(pair, null);
 			if (pending != null) {
 				// Level 3 is Log.DEBUG; the message is only built when that level is enabled.
 				if (Log.isLoggable("FirebaseInstanceId", 3)) {
@@ -94,7 +94,7 @@ public final int tag;
 					// Likewise "Making new request for: " is 24 characters.
 					Log.d("FirebaseInstanceId", new StringBuilder(value2.length() + 24).append("Making new request for: ").append(value2).toString());
 				}
-				pending = request.start().chain(tracker.executor, new TaggedCallback(tracker, pair, 14));
+				pending = request.start().continueWithTask(tracker.executor, new TaggedCallback(tracker, pair, 14));
 				tracker.pending.put(pair, pending);
 			}
 			return pending;
@@ -148,7 +148,7 @@ public final int tag;
             // tag 5.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextView titleText = (TextView) com.paytm.pgsdk.e.K(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -184,21 +184,21 @@ public final int tag;
 	  * Stores the new input in tertiary on every call. If an extractor was already chosen, it
 	  * returns without calling init again.
 	  */
-	 public final void sniffExtractor(MediaReader dataSOurce, Uri uri, Map map, long position, long length, ExtractorSink output) throws IOException {
+	 public final void sniffExtractor(DataReader dataSOurce, Uri uri, Map map, long position, long length, ExtractorOutput output) throws IOException {
 
-		  BufferedInput input = new BufferedInput(dataSOurce, position, length);  
+		  DefaultExtractorInput input = new DefaultExtractorInput(dataSOurce, position, length);  
 		 this.tertiary= input;
-	     if ((MediaExtractor)secondary != null) {
+	     if ((Extractor)secondary != null) {
 	       return;
 	     }
-	     MediaExtractor[] extractors = ((ExtractorFactory)primary).create(uri, map);
+	     Extractor[] extractors = ((ExtractorsFactory)primary).createExtractors(uri, map);
 	      
 	     // A single extractor is taken without sniffing.
 	     if (extractors.length == 1) {
 	       this.secondary = extractors[0];
 	     } else {
 	       // Try each extractor until one recognises the stream
-	       for (MediaExtractor extractor : extractors) {
+	       for (Extractor extractor : extractors) {
 	         boolean sniffed;
 	         try {
 	           sniffed = extractor.sniff(input);
@@ -213,22 +213,22 @@ public final int tag;
 	           // Sniffing must only peek: unless an extractor was chosen, the read position has to
 	           // be back at the start. The peek offset is reset before the next try or the
 	           // rethrow.
-	           Checks.checkState(this.secondary != null || input.position == position);
-	           input.peekOffset = 0;
+	           Assertions.checkState(this.secondary != null || input.getPosition() == position);
+	           input.resetPeekPosition();
 	           throw ex;
 	         }
 	         if (sniffed) {
-	           input.peekOffset = 0;
+	           input.resetPeekPosition();
 	           break;
 	         }
-	         Checks.checkState(this.secondary != null || input.position == position);
-	         input.peekOffset = 0;
+	         Assertions.checkState(this.secondary != null || input.getPosition() == position);
+	         input.resetPeekPosition();
 	       }
 	       // Also reached when the factory returns no extractors; the list in the message is then
 	       // empty.
-	       if ((MediaExtractor)secondary == null) {
+	       if ((Extractor)secondary == null) {
 	         StringBuilder builder = android.support.v4.media.c_2.g("None of the available extractors (");
-	         int version = PlatformInfo.version;
+	         int version = Util.SDK_INT;
 	         StringBuilder names = new StringBuilder();
 	         // Names are joined with ", " and none follows the last; three extractors give "A, B,
 	         // C".
@@ -240,16 +240,16 @@ public final int tag;
 	         }
 	         String message = builder.append(names.toString()).append(") could read the stream.").toString();
 	         Objects.requireNonNull(uri);
-	         throw new UnrecognizedInputFormatException(message);
+	         throw new UnrecognizedInputFormatException(message, uri);
 	       }
 	     } 
-	     ((MediaExtractor)secondary).init(output);
+	     ((Extractor)secondary).init(output);
 	}
 	 
 	 public TaggedHolder() {
 		 this.tag=15;
 	 }
-	 public TaggedHolder(ExtractorFactory factory) {
+	 public TaggedHolder(ExtractorsFactory factory) {
 		    tag=12;
 		    primary= factory;
 		    
@@ -264,9 +264,9 @@ public final int tag;
 		     primary=firebasefunctions;
 		      Bundle bundle = new Bundle();
 		      secondary=bundle;
-		      AppInstance app = firebasefunctions.app;
-		      app.ensureActive();
-		     ((Bundle)secondary).putString("apiKey", app.options.apiKey);
+		      FirebaseApp app = firebasefunctions.app;
+		     // getOptions fails once the app has been deleted.
+		     ((Bundle)secondary).putString("apiKey", app.getOptions().getApiKey());
 		    
 		    Bundle parameters = new Bundle();
 		    tertiary=parameters;
@@ -279,7 +279,7 @@ public final int tag;
 	  */
 	 public final long getDuration() {
 		    Object input;
-		    return (input = tertiary) != null ? ((InputSource)input).getPosition() : -1L;
+		    return (input = tertiary) != null ? ((ExtractorInput)input).getPosition() : -1L;
 		  }		
 
 	

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.assam.edu.R;
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import ne.TokenEntry;
-import ne.TokenResult;
+import instanceid.FirebaseInstanceId;
+import instanceid.StoredToken;
+import instanceid.TokenResult;
 import ne.TokenStore;
-import pa.Task;
-import pa.TaskContinuation;
-import pa.TaskUtils;
 
 // Shared holder for several layouts and for the token-saving continuation; kind tells which one it is.
-public final class ToolbarBinding implements TaskContinuation {
+public final class ToolbarBinding implements SuccessContinuation {
     /**
      * Only the Toolbar constructor fixes kind, at 8. Every other value comes from the caller.
      */
@@ -81,11 +81,11 @@ public final class ToolbarBinding implements TaskContinuation {
      */
     public static ToolbarBinding bind(View rootView) {
         Toolbar toolbar = (Toolbar)rootView;
-        int id = R.ResourceIds.toolbar_text;
-        TextView toolbarText = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.toolbar_text);
+        int id = R.id.toolbar_text;
+        TextView toolbarText = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.toolbar_text);
         if (toolbarText != null) {
-            id = R.ResourceIds.tv_header_title;
-            ImageView tvHeaderTitle = (ImageView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.tv_header_title);
+            id = R.id.tv_header_title;
+            ImageView tvHeaderTitle = (ImageView)com.paytm.pgsdk.e.K(rootView, R.id.tv_header_title);
             if (tvHeaderTitle != null)
                 return new ToolbarBinding(toolbar, toolbar, toolbarText, tvHeaderTitle);
         }
@@ -95,7 +95,7 @@ public final class ToolbarBinding implements TaskContinuation {
 
     // Stores the received token for the key built from second and third, then returns it as a finished task.
     @Override
-    public final Task saveToken(Object taskResult) {
+    public final Task then(Object taskResult) {
         // Expects an instance built with first as a FirebaseInstanceId and second and third as
         // Strings. kind is not checked.
         FirebaseInstanceId instanceId = (FirebaseInstanceId)this.first;
@@ -107,7 +107,7 @@ public final class ToolbarBinding implements TaskContinuation {
         // Encoding and writing happen under the store's lock, so saves synchronizing on the same
         // store do not interleave.
         synchronized (store) {
-            String entry = TokenEntry.encode(token, appVersion, System.currentTimeMillis());
+            String entry = StoredToken.encode(token, appVersion, System.currentTimeMillis());
             // When encode yields null nothing is stored, but the token is still returned below.
             if (entry != null) {
                 SharedPreferences.Editor editor = store.prefs.edit();
@@ -116,6 +116,6 @@ public final class ToolbarBinding implements TaskContinuation {
                 editor.commit();
             }
         }
-        return TaskUtils.forResult(new TokenResult(token));
+        return Tasks.forResult(new TokenResult(token));
     }
 }

@@ -1,0 +1,12 @@
+package android.support.v4.media;
+
+/** The app's own string helpers under the short names its callers use. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** A builder that starts with {@code text}. */
+    public static StringBuilder g(String text) {
+        return new StringBuilder(text);
+    }
+}

@@ -1,0 +1,32 @@
+package callbacks;
+
+import android.util.Pair;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import instanceid.RequestTracker;
+
+/**
+ * Ends a token request: takes its (sender, scope) off the tracker's pending requests and passes
+ * the request's outcome on. tag is the class id its creator gives.
+ */
+public final class TaggedCallback implements Continuation {
+    public final int tag;
+    private final RequestTracker tracker;
+    private final Pair<String, String> pair;
+
+    public TaggedCallback(RequestTracker tracker, Pair<String, String> pair, int tag) {
+        this.tag = tag;
+        this.tracker = tracker;
+        this.pair = pair;
+    }
+
+    @Override
+    public Object then(Task task) {
+        synchronized (tracker) {
+            tracker.pending.remove(pair);
+        }
+        return task;
+    }
+}

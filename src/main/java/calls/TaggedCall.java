@@ -1,0 +1,31 @@
+package calls;
+
+import com.google.android.gms.tasks.Task;
+
+import app.binding.ToolbarBinding;
+import instanceid.FirebaseInstanceId;
+
+/**
+ * One token request for a (sender, scope): asks for a token and, once it arrives, saves it
+ * (ToolbarBinding's continuation) and yields it as a TokenResult. tag is the class id its creator gives.
+ */
+public final class TaggedCall {
+    public final int tag;
+    private final FirebaseInstanceId instanceId;
+    private final String id;
+    private final String entity;
+    private final String scope;
+
+    public TaggedCall(FirebaseInstanceId instanceId, String id, String entity, String scope, int tag) {
+        this.tag = tag;
+        this.instanceId = instanceId;
+        this.id = id;
+        this.entity = entity;
+        this.scope = scope;
+    }
+
+    public Task start() {
+        return instanceId.getToken(id, entity, scope)
+                .onSuccessTask(instanceId.e_3.executor, new ToolbarBinding(instanceId, entity, scope, id, 6));
+    }
+}

@@ -1,0 +1,5 @@
+package logging;
+
+/** The logger the repository writes to. */
+public interface Logger {
+}

@@ -1,0 +1,75 @@
+package instanceid;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import ne.TokenStore;
+
+/**
+ * Stand-in for the internals of firebase-iid's FirebaseInstanceId that the app's token fetch and
+ * save use (the library keeps them private): the token store, the app version, the saved-token
+ * lookup, the refresh check and the request tracker, under the short names the app calls. In place
+ * of Google's instance-ID service, getToken issues a new random token.
+ */
+public final class FirebaseInstanceId {
+    /** The token store; the latest instance's. */
+    public static TokenStore j;
+    public final Metadata c;
+    public final RequestTracker e_3;
+
+    public FirebaseInstanceId(Context context, Executor executor) {
+        j = new TokenStore(context);
+        c = new Metadata(context);
+        e_3 = new RequestTracker(executor);
+    }
+
+    /** The instance id: made once, then kept in the token store. */
+    public static String q() {
+        synchronized (j) {
+            String id = j.prefs.getString("id", null);
+            if (id == null) {
+                id = UUID.randomUUID().toString();
+                j.prefs.edit().putString("id", id).commit();
+            }
+            return id;
+        }
+    }
+
+    /** The saved token for (entity, scope), or null. */
+    public static StoredToken i(String entity, String scope) {
+        return StoredToken.parse(j.prefs.getString(TokenStore.createKey(entity, scope), null));
+    }
+
+    /** Whether a token must be fetched: there is none, or it needs a refresh. */
+    public boolean g(StoredToken token) {
+        return token == null || token.needsRefresh(c.e());
+    }
+
+    /** The instance-ID service stand-in: a new token for the instance, issued on the executor. */
+    public Task<String> getToken(String id, String entity, String scope) {
+        return Tasks.call(e_3.executor, () -> id + ":" + UUID.randomUUID());
+    }
+
+    /** The app's version, which tokens are saved under. */
+    public static final class Metadata {
+        private final Context context;
+
+        Metadata(Context context) {
+            this.context = context;
+        }
+
+        public String e() {
+            try {
+                return Integer.toString(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
