@@ -27,7 +27,7 @@ public final class DynamiteClientProvider implements Callable {
         this.context = context;
     }
 
-    public final com.google.android.gms.common.api.b_2<ClientOptions> createClient(boolean local, Context clientContext) {
+    public final com.google.android.gms.common.api.GoogleApi<ClientOptions> createClient(boolean local, Context clientContext) {
         // useLocalModule is set on the clone, not on this.options, so the local and remote clients
         // each get their own setting.
         ClientOptions clientOptions = (ClientOptions) this.options.clone();
@@ -37,11 +37,11 @@ public final class DynamiteClientProvider implements Callable {
 
     @Override
     public final Object call() {
-        com.google.android.gms.common.api.b_2<ClientOptions> localClient;
-        com.google.android.gms.common.api.b_2<ClientOptions> remoteClient = null;
+        com.google.android.gms.common.api.GoogleApi<ClientOptions> localClient;
+        com.google.android.gms.common.api.GoogleApi<ClientOptions> remoteClient = null;
         // Module versions are resolved once and cached
         if (AuthUtils.remoteModuleVersion == -1 || AuthUtils.localModuleVersion == -1) {
-            int localVersion = DynamiteModule.a(this.context, "com.google.firebase.auth");
+            int localVersion = DynamiteModule.getLocalVersion(this.context, "com.google.firebase.auth");
             int remoteVersion;
             // A local result of 0 sets the remote version to 1 without checking availability, so a
             // remote client is still built.
@@ -52,7 +52,7 @@ public final class DynamiteClientProvider implements Callable {
                 int availability = PlayServicesAvailability.INSTANCE.checkAvailability(this.context, 12451000);
                 // Any availability result other than 0 or 2 records the remote version as 0, and
                 // then no remote client is created.
-                remoteVersion = availability != 0 && availability != 2 ? 0 : DynamiteModule.d(this.context, "com.google.android.gms.firebase_auth", false);
+                remoteVersion = availability != 0 && availability != 2 ? 0 : DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.firebase_auth");
             }
             AuthUtils.remoteModuleVersion = remoteVersion;
             AuthUtils.localModuleVersion = localVersion;

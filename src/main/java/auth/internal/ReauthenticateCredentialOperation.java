@@ -17,7 +17,7 @@ import authuser.SignInResult;
 
 import authutil.AuthUtils;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import playservices.FeatureArray;
 

@@ -11,7 +11,7 @@ import authuser.AuthData;
 import authuser.AuthOperationResult;
 import authuser.SignInResult;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import playservices.FeatureArray;
 

@@ -1,0 +1,11 @@
+package authuser;
+
+import authmodel.AuthRequestData;
+
+public class SignInResult implements AuthRequestData {
+    public final AuthData user;
+
+    public SignInResult(AuthData user) {
+        this.user = user;
+    }
+}
