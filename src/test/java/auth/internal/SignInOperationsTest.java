@@ -1,6 +1,7 @@
 package auth.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -176,7 +177,7 @@ public class SignInOperationsTest {
         AuthUtils.remoteModuleVersion = 3;
         AuthUtils.localModuleVersion = 2;
         AuthClients both = (AuthClients) new DynamiteClientProvider(new ClientOptions(), app).call();
-        assertTrue(both.remoteClient.getApiOptions() != both.localClient.getApiOptions());
+        assertFalse(both.remoteClient.getApiOptions().useLocalModule);
         assertTrue(both.localClient.getApiOptions().useLocalModule);
         assertEquals(2, both.versions.localVersion);
     }
