@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
-import shared.EmptyStateBinding;
+import common.EmptyStateBinding;
 
 /**
  * One class serves seven layouts. Each constructor fixes classId from 0 to 6 and stores its seven

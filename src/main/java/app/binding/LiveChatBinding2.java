@@ -97,82 +97,82 @@ public final class LiveChatBinding2 {
      * id still names that view for the exception message. This method never returns null.
      */
     public static LiveChatBinding2 bind(View rootView) {
-        int id = R.ResourceIds.bottom_layout;
+        int id = R.id.bottom_layout;
         lookup: {
-            LinearLayout bottomLayout = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.bottom_layout);
+            LinearLayout bottomLayout = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.id.bottom_layout);
             if (bottomLayout != null) {
                 // The root is cast only after bottom_layout is found. So a missing bottom_layout
                 // is reported before a wrong root type can fail with ClassCastException.
                 RelativeLayout chatHeader = (RelativeLayout)rootView;
-                id = R.ResourceIds.chat_list;
-                RecyclerView chatList = (RecyclerView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.chat_list);
+                id = R.id.chat_list;
+                RecyclerView chatList = (RecyclerView)com.paytm.pgsdk.e.K(rootView, R.id.chat_list);
                 if (chatList != null) {
-                    id = R.ResourceIds.chat_mode;
-                    MaterialSpinner chatMode = (MaterialSpinner)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.chat_mode);
+                    id = R.id.chat_mode;
+                    MaterialSpinner chatMode = (MaterialSpinner)com.paytm.pgsdk.e.K(rootView, R.id.chat_mode);
                     if (chatMode != null) {
-                        id = R.ResourceIds.comment_box;
-                        EditText commentBox = (EditText)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.comment_box);
+                        id = R.id.comment_box;
+                        EditText commentBox = (EditText)com.paytm.pgsdk.e.K(rootView, R.id.comment_box);
                         if (commentBox != null) {
-                            id = R.ResourceIds.disabled_text;
-                            TextView disabledText = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.disabled_text);
+                            id = R.id.disabled_text;
+                            TextView disabledText = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.disabled_text);
                             if (disabledText != null) {
-                                id = R.ResourceIds.hide;
-                                TextView hideText = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.hide);
+                                id = R.id.hide;
+                                TextView hideText = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.hide);
                                 if (hideText != null) {
                                     // This id comes from the com.razorpay R class, not the app's
                                     // own R.
                                     id = com.razorpay.R.id.info;
                                     LinearLayout infoLayout = (LinearLayout)com.paytm.pgsdk.e.K(rootView, com.razorpay.R.id.info);
                                     if (infoLayout != null) {
-                                        id = R.ResourceIds.live_chat;
-                                        RelativeLayout liveChatLayout = (RelativeLayout)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.live_chat);
+                                        id = R.id.live_chat;
+                                        RelativeLayout liveChatLayout = (RelativeLayout)com.paytm.pgsdk.e.K(rootView, R.id.live_chat);
                                         if (liveChatLayout != null) {
-                                            id = R.ResourceIds.live_chat_text;
-                                            TextView liveChatText = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.live_chat_text);
+                                            id = R.id.live_chat_text;
+                                            TextView liveChatText = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.live_chat_text);
                                             if (liveChatText != null) {
-                                                id = R.ResourceIds.live_class_poll;
+                                                id = R.id.live_class_poll;
                                                 // Kept as a plain View because its children are
                                                 // looked up before it is wrapped.
-                                                View livePoll = com.paytm.pgsdk.e.K(rootView, R.ResourceIds.live_class_poll);
+                                                View livePoll = com.paytm.pgsdk.e.K(rootView, R.id.live_class_poll);
                                                 if (livePoll != null) {
                                                     // The poll is an included layout; its views are looked up inside it.
-                                                    int pollId = R.ResourceIds.options;
+                                                    int pollId = R.id.options;
                                                     // pollId, not id, tracks these lookups, because a
                                                     // missing child is named through the poll view's
                                                     // resources.
-                                                    RecyclerView pollOptions = (RecyclerView)com.paytm.pgsdk.e.K(livePoll, R.ResourceIds.options);
+                                                    RecyclerView pollOptions = (RecyclerView)com.paytm.pgsdk.e.K(livePoll, R.id.options);
                                                     if (pollOptions != null) {
-                                                        pollId = R.ResourceIds.question_text;
-                                                        TextView pollQuestion = (TextView)com.paytm.pgsdk.e.K(livePoll, R.ResourceIds.question_text);
+                                                        pollId = R.id.question_text;
+                                                        TextView pollQuestion = (TextView)com.paytm.pgsdk.e.K(livePoll, R.id.question_text);
                                                         if (pollQuestion != null) {
-                                                            pollId = R.ResourceIds.view;
-                                                            ImageView pollImage = (ImageView)com.paytm.pgsdk.e.K(livePoll, R.ResourceIds.view);
+                                                            pollId = R.id.view;
+                                                            ImageView pollImage = (ImageView)com.paytm.pgsdk.e.K(livePoll, R.id.view);
                                                             if (pollImage != null) {
                                                                 // The cast requires the poll root to be a
                                                                 // LinearLayout.
                                                                 EmptyStateBinding livePoll1 = new EmptyStateBinding((LinearLayout)livePoll, pollOptions, pollQuestion, pollImage, 3);
-                                                                id = R.ResourceIds.overlay_text;
-                                                                TextView overlayText = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.overlay_text);
+                                                                id = R.id.overlay_text;
+                                                                TextView overlayText = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.overlay_text);
                                                                 if (overlayText != null) {
-                                                                    id = R.ResourceIds.pinned_layout;
-                                                                    View pinnedLayout = com.paytm.pgsdk.e.K(rootView, R.ResourceIds.pinned_layout);
+                                                                    id = R.id.pinned_layout;
+                                                                    View pinnedLayout = com.paytm.pgsdk.e.K(rootView, R.id.pinned_layout);
                                                                     if (pinnedLayout != null) {
                                                                         // Only the pinned view itself is checked for null
                                                                         // here. Its contents are bound by LiveItemBinding.
                                                                         LiveItemBinding pinnedLayout1 = LiveItemBinding.bindLiveChat(pinnedLayout);
-                                                                        id = R.ResourceIds.send;
-                                                                        Button sendButton = (Button)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.send);
+                                                                        id = R.id.send;
+                                                                        Button sendButton = (Button)com.paytm.pgsdk.e.K(rootView, R.id.send);
                                                                         if (sendButton != null) {
-                                                                            id = R.ResourceIds.simple_margin_view_1;
-                                                                            View simpleMarginView1 = com.paytm.pgsdk.e.K(rootView, R.ResourceIds.simple_margin_view_1);
+                                                                            id = R.id.simple_margin_view_1;
+                                                                            View simpleMarginView1 = com.paytm.pgsdk.e.K(rootView, R.id.simple_margin_view_1);
                                                                             if (simpleMarginView1 != null) {
-                                                                                id = R.ResourceIds.simple_margin_view_2;
-                                                                                View simpleMarginView2 = com.paytm.pgsdk.e.K(rootView, R.ResourceIds.simple_margin_view_2);
+                                                                                id = R.id.simple_margin_view_2;
+                                                                                View simpleMarginView2 = com.paytm.pgsdk.e.K(rootView, R.id.simple_margin_view_2);
                                                                                 if (simpleMarginView2 != null) {
-                                                                                    id = R.ResourceIds.text_layout;
+                                                                                    id = R.id.text_layout;
                                                                                     // Binding fails unless text_layout is present,
                                                                                     // although the result keeps no reference to it.
-                                                                                    RelativeLayout textLayout = (RelativeLayout)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.text_layout);
+                                                                                    RelativeLayout textLayout = (RelativeLayout)com.paytm.pgsdk.e.K(rootView, R.id.text_layout);
                                                                                     // The root is passed twice, once as rootView and
                                                                                     // once as chatHeader.
                                                                                     if (textLayout != null)

@@ -129,8 +129,6 @@ public final class PdfItemBinding {
 
                 LinearLayout studyItemLay = (LinearLayout) com.paytm.pgsdk.e.K(view, R.id.study_item_lay);
                 if (studyItemLay != null) {
-                  // The same LinearLayout is passed as both root and item, so both fields refer to
-                  // one view.
                   LinearLayout rootView = (LinearLayout) view;
                   id = R.id.study_item_linear;
 
@@ -146,7 +144,7 @@ public final class PdfItemBinding {
                       if (studyItemViewBtn != null) {
                         // The demo layout goes to linearLayout, the name to textView and the view
                         // button to viewButton.
-                        return new PdfItemBinding(rootView, demo, demoBtn, mrp, mrpLayout, studyItemBuyBtn, studyItemImage, rootView, studyItemLinear, studyItemName, studyItemViewBtn);
+                        return new PdfItemBinding(rootView, demo, demoBtn, mrp, mrpLayout, studyItemBuyBtn, studyItemImage, studyItemLay, studyItemLinear, studyItemName, studyItemViewBtn);
                       }
                     }
                   }

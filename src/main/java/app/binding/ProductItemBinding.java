@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.assam.edu.R.ResourceIds;
+import com.assam.edu.R;
 
 import common.NoNetworkBinding;
 
@@ -72,20 +72,20 @@ public final class ProductItemBinding {
         // Each step stores its id before the lookup, so after a break id still holds the view that
         // was missing and the message below names it.
         missingId: {
-            id = ResourceIds.buy;
+            id = R.id.buy;
             TextView buyButton = (TextView) com.paytm.pgsdk.e.K(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
 
-            id = com.razorpay.R.id_2.icon;
+            id = com.razorpay.R.id.icon;
             
             ImageView icon = (ImageView) com.paytm.pgsdk.e.K(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.mrp;
+            id = R.id.mrp;
             TextView mrpText = (TextView) com.paytm.pgsdk.e.K(rootView, id);
             if (mrpText == null) {
                 break missingId;
@@ -96,31 +96,31 @@ public final class ProductItemBinding {
             // lookups above succeed.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = ResourceIds.price;
+            id = R.id.price;
             TextView priceText = (TextView) com.paytm.pgsdk.e.K(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.price_layout;
+            id = R.id.price_layout;
             LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.e.K(rootView, id);
             if (priceLayout == null) {
                 break missingId;
             }
 
-            id = com.razorpay.R.id_2.title;
+            id = com.razorpay.R.id.title;
             TextView titleText = (TextView) com.paytm.pgsdk.e.K(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.view;
+            id = R.id.view;
             TextView viewButton = (TextView) com.paytm.pgsdk.e.K(rootView, id);
             if (viewButton == null) {
                 break missingId;
             }
 
-              id = ResourceIds.view_demo;            
+              id = R.id.view_demo;            
             TextView viewDemoButton = (TextView) com.paytm.pgsdk.e.K(rootView, id);
             if (viewDemoButton == null) {
                 break missingId;

@@ -100,8 +100,8 @@ public final class QuizOptionsBinding {
      * method never returns null; any missing view throws.
      */
     public static QuizOptionsBinding bind(View rootView) {
-        int id = R.ResourceIds.choose_option;
-        TextView chooseOption = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.choose_option);
+        int id = R.id.choose_option;
+        TextView chooseOption = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.choose_option);
         if (chooseOption != null) {
             // The cast comes after choose_option is found. So a missing choose_option is reported
             // before a wrong root type can fail with ClassCastException.
@@ -110,67 +110,67 @@ public final class QuizOptionsBinding {
             id = com.razorpay.R.id.message;
             TextView message = (TextView)com.paytm.pgsdk.e.K(rootView, com.razorpay.R.id.message);
             if (message != null) {
-                id = R.ResourceIds.option_1;
-                TextView option1 = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_1);
+                id = R.id.option_1;
+                TextView option1 = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.option_1);
                 if (option1 != null) {
-                    id = R.ResourceIds.option_2;
-                    TextView option2 = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_2);
+                    id = R.id.option_2;
+                    TextView option2 = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.option_2);
                     if (option2 != null) {
-                        id = R.ResourceIds.option_3;
-                        TextView option3 = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_3);
+                        id = R.id.option_3;
+                        TextView option3 = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.option_3);
                         if (option3 != null) {
-                            id = R.ResourceIds.option_4;
-                            TextView option4 = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_4);
+                            id = R.id.option_4;
+                            TextView option4 = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.option_4);
                             if (option4 != null) {
-                                id = R.ResourceIds.option_5;
-                                TextView option5 = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_5);
+                                id = R.id.option_5;
+                                TextView option5 = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.option_5);
                                 if (option5 != null) {
                                     // Option buttons must be LinearLayouts. The cast throws
                                     // ClassCastException if the layout declares another type under
                                     // these ids.
-                                    id = R.ResourceIds.option_button_1;
-                                    LinearLayout optionButton1 = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_button_1);
+                                    id = R.id.option_button_1;
+                                    LinearLayout optionButton1 = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.id.option_button_1);
                                     if (optionButton1 != null) {
-                                        id = R.ResourceIds.option_button_2;
-                                        LinearLayout optionButton2 = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_button_2);
+                                        id = R.id.option_button_2;
+                                        LinearLayout optionButton2 = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.id.option_button_2);
                                         if (optionButton2 != null) {
-                                            id = R.ResourceIds.option_button_3;
-                                            LinearLayout optionButton3 = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_button_3);
+                                            id = R.id.option_button_3;
+                                            LinearLayout optionButton3 = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.id.option_button_3);
                                             if (optionButton3 != null) {
-                                                id = R.ResourceIds.option_button_4;
-                                                LinearLayout optionButton4 = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_button_4);
+                                                id = R.id.option_button_4;
+                                                LinearLayout optionButton4 = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.id.option_button_4);
                                                 if (optionButton4 != null) {
-                                                    id = R.ResourceIds.option_button_5;
-                                                    LinearLayout optionButton5 = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_button_5);
+                                                    id = R.id.option_button_5;
+                                                    LinearLayout optionButton5 = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.id.option_button_5);
                                                     if (optionButton5 != null) {
                                                         // An option without its image view makes bind()
                                                         // throw, even if its text and button exist.
-                                                        id = R.ResourceIds.option_image_1;
-                                                        ImageView optionImage1 = (ImageView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_image_1);
+                                                        id = R.id.option_image_1;
+                                                        ImageView optionImage1 = (ImageView)com.paytm.pgsdk.e.K(rootView, R.id.option_image_1);
                                                         if (optionImage1 != null) {
-                                                            id = R.ResourceIds.option_image_2;
-                                                            ImageView optionImage2 = (ImageView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_image_2);
+                                                            id = R.id.option_image_2;
+                                                            ImageView optionImage2 = (ImageView)com.paytm.pgsdk.e.K(rootView, R.id.option_image_2);
                                                             if (optionImage2 != null) {
-                                                                id = R.ResourceIds.option_image_3;
-                                                                ImageView optionImage3 = (ImageView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_image_3);
+                                                                id = R.id.option_image_3;
+                                                                ImageView optionImage3 = (ImageView)com.paytm.pgsdk.e.K(rootView, R.id.option_image_3);
                                                                 if (optionImage3 != null) {
-                                                                    id = R.ResourceIds.option_image_4;
-                                                                    ImageView optionImage4 = (ImageView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_image_4);
+                                                                    id = R.id.option_image_4;
+                                                                    ImageView optionImage4 = (ImageView)com.paytm.pgsdk.e.K(rootView, R.id.option_image_4);
                                                                     if (optionImage4 != null) {
-                                                                        id = R.ResourceIds.option_image_5;
-                                                                        ImageView optionImage5 = (ImageView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.option_image_5);
+                                                                        id = R.id.option_image_5;
+                                                                        ImageView optionImage5 = (ImageView)com.paytm.pgsdk.e.K(rootView, R.id.option_image_5);
                                                                         if (optionImage5 != null) {
                                                                             // optionsHolder and the question views are looked up
                                                                             // last. They are reported missing only when all
                                                                             // fifteen option views exist.
-                                                                            id = R.ResourceIds.options_holder;
-                                                                            LinearLayout optionsHolder = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.options_holder);
+                                                                            id = R.id.options_holder;
+                                                                            LinearLayout optionsHolder = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.id.options_holder);
                                                                             if (optionsHolder != null) {
-                                                                                id = R.ResourceIds.question_image;
-                                                                                ImageView questionImage = (ImageView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.question_image);
+                                                                                id = R.id.question_image;
+                                                                                ImageView questionImage = (ImageView)com.paytm.pgsdk.e.K(rootView, R.id.question_image);
                                                                                 if (questionImage != null) {
-                                                                                    id = R.ResourceIds.question_text;
-                                                                                    TextView questionText = (TextView)com.paytm.pgsdk.e.K(rootView, R.ResourceIds.question_text);
+                                                                                    id = R.id.question_text;
+                                                                                    TextView questionText = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.question_text);
                                                                                     // All twenty lookups succeeded. The argument order
                                                                                     // must match the constructor, which puts
                                                                                     // chooseOption before the root.

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.EmptyStateBinding;
+import common.EmptyStateBinding;
 
 public final class SectionBinding {
   // Tells which layout this shared binding class was built for.

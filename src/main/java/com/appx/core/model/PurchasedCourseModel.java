@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** A course the user bought; PurchasedCourseItemBinding binds it. */
+public class PurchasedCourseModel {
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Binding of the "no data" include that list screens hold. The holders in app.binding only keep
+ * it; the members its users read are added with those users.
+ */
+public final class EmptyStateBinding {
+}

@@ -1,0 +1,32 @@
+package i2;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder of an included layout, chosen by variant; variant 3 is the live-class poll (question,
+ * option list and image) that LiveChatBinding2 binds.
+ */
+public final class EmptyStateBinding {
+    public final int variant;
+
+    public final LinearLayout root;
+
+    public final RecyclerView options;
+
+    public final TextView questionText;
+
+    public final ImageView image;
+
+    public EmptyStateBinding(LinearLayout root, RecyclerView options, TextView questionText,
+            ImageView image, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.options = options;
+        this.questionText = questionText;
+        this.image = image;
+    }
+}
