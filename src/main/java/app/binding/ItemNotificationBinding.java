@@ -149,10 +149,9 @@ public final class ItemNotificationBinding {
                         id = com.assam.edu.R.id.view;
                         TextView v = (TextView) com.paytm.pgsdk.e.K(rootView, com.assam.edu.R.id.view);
                         if (v != null) {
-                            // This call matches the variant 3 constructor, so the R.id.icon view
-                            // is stored in mainLayout and the main_layout view in icon. rootView
+                            // Each view goes to the field named after its id, as variant 3. rootView
                             // must be a LinearLayout.
-                            return new ItemNotificationBinding((LinearLayout) rootView, icon, main, time, title, v);
+                            return new ItemNotificationBinding((LinearLayout) rootView, icon, main, time, title, v, 3);
                         }
                     }
                 }
