@@ -99,6 +99,56 @@ public class ViewBindingLayoutTest {
     }
 
     @Test
+    public void cardAndRowBindingsBindTheirLayouts() {
+        View card = inflater.inflate(R.layout.item_course, null);
+        CourseCardBinding course = CourseCardBinding.bind(card);
+        assertSame(card, course.root);
+        assertSame(card, course.categoryCardView);
+        assertViews(card, course.linearlayoutright, R.id.buy, course.shareText, R.id.discount_range,
+                course.categoryImage, R.id.image, course.categoryTitle, R.id.mrp, course.categoryDescription, R.id.price,
+                course.llShare, R.id.price_layout, course.shareImageView, R.id.share, course.llDiscount, R.id.share_layout,
+                course.textViewDiscountPercent, R.id.share_tv, course.textViewPrice, R.id.title,
+                course.advanceLearners, R.id.view_course, course.btnViewStudyKit, R.id.view_demo,
+                course.btnViewDetails, R.id.view_detail);
+
+        View item = inflater.inflate(R.layout.item_product, null);
+        ProductItemBinding product = ProductItemBinding.bind(item);
+        assertSame(item, product.getRoot());
+        assertSame(item, product.container);
+        assertViews(item, product.buyButton, R.id.buy, product.icon, R.id.icon, product.mrpText, R.id.mrp,
+                product.priceText, R.id.price, product.priceLayout, R.id.price_layout, product.titleText, R.id.title,
+                product.viewButton, R.id.view, product.viewDemoButton, R.id.view_demo);
+
+        View row = inflater.inflate(R.layout.item_notification, null);
+        ItemNotificationBinding notification = ItemNotificationBinding.bind(row);
+        assertSame(row, notification.getLayoutRoot());
+        assertViews(row, notification.icon, R.id.icon, notification.mainLayout, R.id.main_layout,
+                notification.timeText, R.id.time, notification.titleText, R.id.title, notification.viewText, R.id.view);
+
+        View block = inflater.inflate(R.layout.layout_comments, null);
+        LiveChatBinding comments = LiveChatBinding.bind(block);
+        assertSame(block, comments.getRoot());
+        assertViews(block, comments.sendMessage, R.id.chat, comments.chatList, R.id.chat_list,
+                comments.chat, R.id.header_layout, comments.layout, R.id.view, comments.divider, R.id.view1,
+                comments.viewAllComments, R.id.view_all_comments);
+    }
+
+    @Test
+    public void screensBindTheirToolbar() {
+        ExoPlayerBinding player = ExoPlayerBinding.inflate(inflater);
+        View screen = player.getRelativeLayout();
+        ToolbarBinding toolbar = (ToolbarBinding) player.toolbar;
+        assertViews(screen, player.image, R.id.player_view, player.resolutionTextView, R.id.resolution_textView,
+                player.linearLayout, R.id.spinner, player.timeLeft, R.id.time_left,
+                player.timeLeftLayout, R.id.time_left_layout, toolbar.first, R.id.toolbar, toolbar.second, R.id.toolbar_text);
+
+        NavigationLiveClassBinding live = NavigationLiveClassBinding.inflate(inflater);
+        assertEquals(3, live.variant);
+        assertViews(live.getRoot(), live.fragmentContainer, R.id.fragmentContainer,
+                live.toolbarLayout.first, R.id.toolbar, live.toolbarLayout.fourth, R.id.tv_header_title);
+    }
+
+    @Test
     public void aMissingViewIsNamedByItsId() {
         View card = inflater.inflate(R.layout.item_course_card, null);
         View mrp = card.findViewById(R.id.mrp);
