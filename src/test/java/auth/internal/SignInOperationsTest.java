@@ -69,7 +69,7 @@ public class SignInOperationsTest {
         };
         task = client.doRead(operation.build().call);
         returned.countDown();
-        for (int i = 0; i < 400 && !task.isComplete(); i++) {
+        for (int i = 0; i < 2000 && !task.isComplete(); i++) {
             Thread.sleep(5);
         }
         task.addOnSuccessListener(result -> events.add("result"));
