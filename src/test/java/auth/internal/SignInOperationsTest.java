@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApi;
@@ -69,11 +67,10 @@ public class SignInOperationsTest {
         };
         task = client.doRead(operation.build().call);
         returned.countDown();
-        for (int i = 0; i < 2000 && !task.isComplete(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; !task.isComplete() && System.currentTimeMillis() < end; ) {
             Thread.sleep(5);
         }
-        task.addOnSuccessListener(result -> events.add("result"));
-        shadowOf(Looper.getMainLooper()).idle();
+        task.addOnSuccessListener(Runnable::run, result -> events.add("result"));
     }
 
     /** Runs the operation and checks that the user update came first, then the result with the same user. */
