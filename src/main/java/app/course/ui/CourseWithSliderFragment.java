@@ -27,20 +27,20 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.paytm.pgsdk.ViewBinder;
 import com.smarteist.autoimageslider.SliderView;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding.CardSliderLayoutBinding;
 import app.binding.CourseWithSliderBinding;
 import app.callback.CourseCategoryListener;
 import app.callback.HomeDataListener;
 import app.callback.RefreshListener;
-import app.common.FeatureFlags;
-import app.common.KotlinChecks;
-import app.indicator.SliderIndicatorAnimation;
+import config.FeatureFlags;
+import intrinsics.KotlinChecks;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.listener.SliderAdapter;
 import app.listener.SliderImageAdapter;
 import app.listener.TestimonialsAdapter;
 import app.pager.CoursePagerAdapter;
-import app.slider.SliderTransformAnimation;
+import com.smarteist.autoimageslider.SliderAnimations;
 import app.text.KotlinStrings;
 import app.util.AppUtils;
 
@@ -150,13 +150,13 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                             KotlinChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((SliderView) courseWithSliderBinding5.slider).setIndicatorAnimation(SliderIndicatorAnimation.WORM);
+                        ((SliderView) courseWithSliderBinding5.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
                         CourseWithSliderBinding courseWithSliderBinding6 = this.binding;
                         if (courseWithSliderBinding6 == null) {
                             KotlinChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((SliderView) courseWithSliderBinding6.slider).setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+                        ((SliderView) courseWithSliderBinding6.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                         CourseWithSliderBinding courseWithSliderBinding7 = this.binding;
                         if (courseWithSliderBinding7 == null) {
                             KotlinChecks.throwUninitialized("binding");
@@ -592,6 +592,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
             if (isAdded()) {
                 setupTabs();
             }
+            this.courseViewModel.fetchCourseCategories(this);
             Analytics.log("CourseWithSliderFragment");
             return;
         }

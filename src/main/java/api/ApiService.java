@@ -1,0 +1,52 @@
+package api;
+
+import com.appx.core.model.ComboModel;
+import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.DataResponse;
+import com.appx.core.model.DoubtModel;
+import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.PopUpModel;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.TestimonialsDataModel;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/** The calls of the app's web API. */
+public interface ApiService {
+    @GET("configuration")
+    Call<DataResponse<ConfigurationModel>> getConfiguration();
+
+    @GET("slider")
+    Call<DataResponse<List<SliderModel>>> getSlider();
+
+    @GET("testimonials")
+    Call<DataResponse<List<TestimonialsDataModel>>> getTestimonials();
+
+    @GET("course-categories")
+    Call<DataResponse<List<CourseCategoryItem>>> getCourseCategories();
+
+    /** Courses, narrowed to a category and to trending ones ("1") when these are given. */
+    @GET("courses")
+    Call<DataResponse<List<CourseModel>>> getCourses(@Query("category") String category, @Query("trending") String trending);
+
+    @GET("my-courses")
+    Call<DataResponse<List<CourseModel>>> getMyCourses(@Query("user_id") String userId);
+
+    @GET("doubts")
+    Call<DataResponse<List<DoubtModel>>> getDoubts(@Query("user_id") String userId);
+
+    @GET("combos")
+    Call<DataResponse<List<ComboModel>>> getCombos();
+
+    @GET("popups")
+    Call<DataResponse<List<PopUpModel>>> getPopUps();
+
+    @GET("user-details")
+    Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
+}

@@ -1,0 +1,57 @@
+package app.listener;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.appx.core.model.SliderModel;
+import com.assam.edu.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
+
+import java.util.List;
+
+/** The pages of the image slider: one image per slide, with its title when showTitle is set. */
+public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SlideHolder> {
+    private final FragmentActivity activity;
+    private final List<SliderModel> slides;
+    private final boolean showTitle;
+
+    public SliderAdapter(FragmentActivity activity, List<SliderModel> slides, boolean showTitle) {
+        this.activity = activity;
+        this.slides = slides;
+        this.showTitle = showTitle;
+    }
+
+    @Override
+    public int getCount() {
+        return slides.size();
+    }
+
+    @Override
+    public SlideHolder onCreateViewHolder(ViewGroup parent) {
+        return new SlideHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slider, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(SlideHolder holder, int position) {
+        SliderModel slide = slides.get(position);
+        SliderImageAdapter.showImage(holder.image, slide);
+        holder.title.setText(slide.getTitle());
+        holder.title.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+    }
+
+    static final class SlideHolder extends SliderViewAdapter.ViewHolder {
+        final ImageView image;
+        final TextView title;
+
+        SlideHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.slider_image);
+            title = itemView.findViewById(R.id.slider_title);
+        }
+    }
+}

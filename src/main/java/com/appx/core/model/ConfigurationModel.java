@@ -1,0 +1,43 @@
+package com.appx.core.model;
+
+/** The app's configuration from the web API; its basic part holds the feature switches ("1" = on). */
+public class ConfigurationModel {
+    private BasicConfiguration basic;
+
+    public BasicConfiguration getBasic() {
+        return basic;
+    }
+
+    public static class BasicConfiguration {
+        private String ENABLE_TRENDING;
+        private String ENABLE_DOUBTS;
+        private String ENABLE_TESTIMONIALS;
+        private String ENABLE_CARD_SLIDER;
+        private String ENABLE_POPUP;
+        private String ENABLE_UPDATE_CHECK;
+
+        public String getENABLE_TRENDING() {
+            return ENABLE_TRENDING;
+        }
+
+        public String getENABLE_DOUBTS() {
+            return ENABLE_DOUBTS;
+        }
+
+        public String getENABLE_TESTIMONIALS() {
+            return ENABLE_TESTIMONIALS;
+        }
+
+        public String getENABLE_CARD_SLIDER() {
+            return ENABLE_CARD_SLIDER;
+        }
+
+        public String getENABLE_POPUP() {
+            return ENABLE_POPUP;
+        }
+
+        public String getENABLE_UPDATE_CHECK() {
+            return ENABLE_UPDATE_CHECK;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.appx.core.model;
+
+/** A course on sale. */
+public class CourseModel {
+    private String id;
+    private String courseName;
+    private String examCategory;
+    private String price;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+}

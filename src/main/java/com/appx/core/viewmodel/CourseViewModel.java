@@ -1,0 +1,63 @@
+package com.appx.core.viewmodel;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.ViewModel;
+
+import com.appx.core.EduApplication;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.DoubtModel;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import api.ApiClient;
+import app.callback.CourseCategoryListener;
+
+/**
+ * Courses from the web API. The signed-in user is the preference USER_ID; the ids of the courses
+ * the user owns are kept in the preference MY_COURSE_IDS each time they are loaded.
+ */
+public class CourseViewModel extends ViewModel {
+    public static final String USER_ID = "USER_ID";
+    public static final String MY_COURSE_IDS = "MY_COURSE_IDS";
+
+    private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(EduApplication.getContext());
+
+    private String userId() {
+        return preferences.getString(USER_ID, "");
+    }
+
+    /** Whether the user owned a course when the user's courses were last loaded. */
+    public boolean isMyCoursePresent() {
+        return !preferences.getStringSet(MY_COURSE_IDS, new HashSet<>()).isEmpty();
+    }
+
+    public void fetchCourseCategories(CourseCategoryListener listener) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCourseCategories(), listener::onCourseCategoriesLoaded);
+    }
+
+    /** Courses, narrowed to a category and to trending ones ("1") when these are not null. */
+    public void fetchCourses(String category, String trending, ApiClient.DataCallback<List<CourseModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(category, trending), callback);
+    }
+
+    public void fetchMyCourses(ApiClient.DataCallback<List<CourseModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getMyCourses(userId()), courses -> {
+            if (courses != null) {
+                Set<String> ids = new HashSet<>();
+                for (CourseModel course : courses) {
+                    ids.add(course.getId());
+                }
+                preferences.edit().putStringSet(MY_COURSE_IDS, ids).apply();
+            }
+            callback.onData(courses);
+        });
+    }
+
+    public void fetchDoubts(ApiClient.DataCallback<List<DoubtModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
+    }
+}

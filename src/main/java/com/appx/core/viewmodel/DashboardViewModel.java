@@ -1,0 +1,53 @@
+package com.appx.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.appx.core.model.SliderModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiClient;
+import app.callback.HomeDataListener;
+import config.FeatureFlags;
+
+/** The home screen's data from the web API: configuration, slider and testimonials. */
+public class DashboardViewModel extends ViewModel {
+    private List<SliderModel> sliderData = new ArrayList<>();
+
+    /** The slides last loaded; empty before the first answer. */
+    public List<SliderModel> getSliderData() {
+        return sliderData;
+    }
+
+    /**
+     * Loads the slides and tells the listener. With cached set, slides already held are used
+     * without asking the web API again. A failed call reports onEmptyCallback.
+     */
+    public void fetchSliderData(HomeDataListener listener, boolean cached) {
+        if (cached && !sliderData.isEmpty()) {
+            listener.updateSlider();
+            return;
+        }
+        ApiClient.fetch(ApiClient.getInstance().getApi().getSlider(), slides -> {
+            if (slides == null) {
+                listener.onEmptyCallback();
+                return;
+            }
+            sliderData = slides;
+            listener.updateSlider();
+        });
+    }
+
+    public void getTestimonials(HomeDataListener listener) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getTestimonials(), listener::onTestimonialsLoaded);
+    }
+
+    /** Loads the configuration into FeatureFlags (none when the call fails), then runs onLoaded. */
+    public void fetchConfiguration(Runnable onLoaded) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getConfiguration(), configuration -> {
+            FeatureFlags.setConfig(configuration);
+            onLoaded.run();
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package config;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.appx.core.model.ConfigurationModel;
+
+/**
+ * The feature switches of the app, read from the configuration the web API sent ("1" = on). Until
+ * a configuration is loaded every switch is off.
+ */
+public final class FeatureFlags {
+    private static final ConfigurationModel.BasicConfiguration NONE = new ConfigurationModel.BasicConfiguration();
+    private static ConfigurationModel config;
+
+    private FeatureFlags() {
+    }
+
+    public static void setConfig(ConfigurationModel configuration) {
+        config = configuration;
+    }
+
+    public static boolean hasConfig() {
+        return config != null;
+    }
+
+    public static ConfigurationModel getConfig() {
+        return config;
+    }
+
+    private static ConfigurationModel.BasicConfiguration basic() {
+        return config == null || config.getBasic() == null ? NONE : config.getBasic();
+    }
+
+    public static boolean isCardSliderEnabled() {
+        return "1".equals(basic().getENABLE_CARD_SLIDER());
+    }
+
+    public static boolean isTestimonialsEnabled() {
+        return "1".equals(basic().getENABLE_TESTIMONIALS());
+    }
+
+    public static boolean isDoubtsEnabled() {
+        return "1".equals(basic().getENABLE_DOUBTS());
+    }
+
+    public static boolean isPopUpEnabled() {
+        return "1".equals(basic().getENABLE_POPUP());
+    }
+
+    public static boolean isUpdateCheckEnabled() {
+        return "1".equals(basic().getENABLE_UPDATE_CHECK());
+    }
+
+    /** Shows the fragment in the container of the activity that the context is. */
+    public static void loadFragment(Context context, int containerId, Fragment fragment, String tag) {
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag)
+                .commit();
+    }
+}

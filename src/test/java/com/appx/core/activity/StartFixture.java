@@ -1,0 +1,78 @@
+package com.appx.core.activity;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.assam.edu.R;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import api.ApiClient;
+import app.course.ui.CourseWithSliderFragment;
+import backend.Backend;
+
+/** Starts the backend stand-in (once), points the API client at it and launches the app. */
+public final class StartFixture {
+    private static Backend backend;
+
+    private StartFixture() {
+    }
+
+    /** The backend stand-in with its data fresh from data.json. */
+    public static Backend backend() throws IOException {
+        if (backend == null) {
+            backend = Backend.start(0);
+            System.setProperty(ApiClient.BASE_URL_SETTING, backend.baseUrl());
+        }
+        backend.reset();
+        return backend;
+    }
+
+    /** Launches MainActivity and waits until it shows the course home. */
+    public static CourseWithSliderFragment launchHome() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
+        return (CourseWithSliderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** Runs the main thread until the condition holds; fails after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The texts of the shown text views below root, in screen order. */
+    public static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().length() > 0) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

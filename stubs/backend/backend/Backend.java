@@ -1,0 +1,188 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for the app's web API: a small HTTP server on 127.0.0.1. Its data comes from data.json
+ * beside this file and is held in memory; each endpoint computes its answer from the request and
+ * that data. The port is the system property backend.port, else the environment variable
+ * BACKEND_PORT, else 8080 (0 picks a free port).
+ */
+public final class Backend {
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    private JsonObject data;
+
+    private Backend(int port) throws IOException {
+        reset();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static Backend start(int port) throws IOException {
+        return new Backend(port);
+    }
+
+    public static int configuredPort() {
+        String port = System.getProperty("backend.port", System.getenv("BACKEND_PORT"));
+        return port == null ? 8080 : Integer.parseInt(port);
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend backend = start(configuredPort());
+        System.out.println("Backend stand-in at " + backend.baseUrl());
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The data in memory; changes hold until {@link #reset()}. */
+    public JsonObject data() {
+        return data;
+    }
+
+    /** Reloads the data from data.json. */
+    public void reset() {
+        try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+        if (path.startsWith("/images/")) {
+            try (InputStream in = Backend.class.getResourceAsStream("placeholder.png")) {
+                send(exchange, 200, "image/png", in.readAllBytes());
+            }
+            return;
+        }
+        JsonElement answer;
+        synchronized (this) {
+            answer = answer(path, query, host);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", answer == null ? 404 : 200);
+        body.addProperty("message", answer == null ? "No such endpoint: " + path : "ok");
+        body.add("data", answer);
+        send(exchange, answer == null ? 404 : 200, "application/json", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonElement answer(String path, Map<String, String> query, String host) {
+        // Without a user id the user's own lists are empty.
+        String userId = query.getOrDefault("user_id", "");
+        switch (path) {
+            case "/configuration":
+                return data.get("configuration");
+            case "/slider":
+            case "/popups":
+                return withImageUrls(data.getAsJsonArray(path.substring(1)), host);
+            case "/testimonials":
+            case "/combos":
+                return data.get(path.substring(1));
+            case "/course-categories": {
+                Set<String> categories = new LinkedHashSet<>();
+                for (JsonElement course : data.getAsJsonArray("courses")) {
+                    categories.add(field(course, "examCategory"));
+                }
+                JsonArray items = new JsonArray();
+                for (String category : categories) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("examCategory", category);
+                    items.add(item);
+                }
+                return items;
+            }
+            case "/courses":
+                return select("courses", "examCategory", query.get("category"), "trending", query.get("trending"));
+            case "/my-courses": {
+                JsonArray owned = new JsonArray();
+                for (JsonElement purchase : select("purchases", "userId", userId, null, null)) {
+                    owned.addAll(select("courses", "id", field(purchase, "courseId"), null, null));
+                }
+                return owned;
+            }
+            case "/doubts":
+                return select("doubts", "userId", userId, null, null);
+            case "/user-details":
+                return select("users", "id", userId, null, null);
+            default:
+                return null;
+        }
+    }
+
+    /** The items of a list whose fields equal the given values; a null value matches all. */
+    private JsonArray select(String list, String field, String value, String field2, String value2) {
+        JsonArray items = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            if ((value == null || value.equals(field(item, field))) && (value2 == null || value2.equals(field(item, field2)))) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    private static String field(JsonElement item, String name) {
+        JsonElement value = item.getAsJsonObject().get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** Copies the items with each relative image path turned into a URL on this server. */
+    private static JsonArray withImageUrls(JsonArray items, String host) {
+        JsonArray copy = items.deepCopy();
+        for (JsonElement item : copy) {
+            JsonObject object = item.getAsJsonObject();
+            object.addProperty("image", host + field(object, "image"));
+        }
+        return copy;
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> query = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int equals = pair.indexOf('=');
+                if (equals > 0) {
+                    query.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return query;
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
