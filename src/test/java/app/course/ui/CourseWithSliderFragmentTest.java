@@ -92,7 +92,11 @@ public class CourseWithSliderFragmentTest {
         home.binding.courseTabs.getTabAt(1).select();
         assertEquals(1, home.binding.courseTabsViewPager.getCurrentItem());
         waitForPage(home, "How is compound interest asked in prelims?");
-        home.binding.courseTabsViewPager.setCurrentItem(2);
+        ViewPager2 pager = home.binding.courseTabsViewPager;
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-0.6f * pager.getWidth());
+        pager.endFakeDrag();
+        waitUntil(() -> pager.getCurrentItem() == 2);
         assertEquals(2, home.binding.courseTabs.getSelectedTabPosition());
         waitForPage(home, "Banking Foundation", "SSC Complete Course", "General Awareness", "Bank Clerk Test Series");
     }

@@ -57,7 +57,7 @@ public class StartApp {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if ((view.getId() & 0xFF000000) != 0) {
+        if (view.getId() != View.NO_ID && (view.getId() & 0xFF000000) != 0) {
             line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
