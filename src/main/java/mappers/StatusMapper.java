@@ -8,10 +8,7 @@ import com.google.android.gms.common.api.internal.StatusExceptionMapper;
  * Turns the Status of a failed call on the auth client into the exception its task fails with.
  */
 public final class StatusMapper implements StatusExceptionMapper {
-    public final int kind;
-
     public StatusMapper(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -24,7 +24,6 @@ public abstract class BaseOperation<ResultT, CallbackT> {
     public static final int ANSWER_SIGNED_IN = 1;
     public static final int ANSWER_FAILED = 2;
 
-    public final int kind;
     public FirebaseApp app;
     public AuthData currentUser;
     public CallbackT userCallback;
@@ -35,7 +34,6 @@ public abstract class BaseOperation<ResultT, CallbackT> {
     private TaskCompletionSource<ResultT> taskSource;
 
     protected BaseOperation(int kind) {
-        this.kind = kind;
     }
 
     public abstract String getOperationName();
