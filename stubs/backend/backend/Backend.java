@@ -47,11 +47,6 @@ public final class Backend {
         return port == null ? 8080 : Integer.parseInt(port);
     }
 
-    public static void main(String[] args) throws IOException {
-        Backend backend = start(configuredPort());
-        System.out.println("Backend stand-in at " + backend.baseUrl());
-    }
-
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -121,28 +116,28 @@ public final class Backend {
                 return items;
             }
             case "/courses":
-                return select("courses", "examCategory", query.get("category"), "trending", query.get("trending"));
+                return select("courses", "trending", query.get("trending"));
             case "/my-courses": {
                 JsonArray owned = new JsonArray();
-                for (JsonElement purchase : select("purchases", "userId", userId, null, null)) {
-                    owned.addAll(select("courses", "id", field(purchase, "courseId"), null, null));
+                for (JsonElement purchase : select("purchases", "userId", userId)) {
+                    owned.addAll(select("courses", "id", field(purchase, "courseId")));
                 }
                 return owned;
             }
             case "/doubts":
-                return select("doubts", "userId", userId, null, null);
+                return select("doubts", "userId", userId);
             case "/user-details":
-                return select("users", "id", userId, null, null);
+                return select("users", "id", userId);
             default:
                 return null;
         }
     }
 
-    /** The items of a list whose fields equal the given values; a null value matches all. */
-    private JsonArray select(String list, String field, String value, String field2, String value2) {
+    /** The items of a list whose field equals the given value; a null value matches all. */
+    private JsonArray select(String list, String field, String value) {
         JsonArray items = new JsonArray();
         for (JsonElement item : data.getAsJsonArray(list)) {
-            if ((value == null || value.equals(field(item, field))) && (value2 == null || value2.equals(field(item, field2)))) {
+            if (value == null || value.equals(field(item, field))) {
                 items.add(item);
             }
         }

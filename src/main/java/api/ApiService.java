@@ -31,9 +31,9 @@ public interface ApiService {
     @GET("course-categories")
     Call<DataResponse<List<CourseCategoryItem>>> getCourseCategories();
 
-    /** Courses, narrowed to a category and to trending ones ("1") when these are given. */
+    /** Courses, narrowed to trending ones ("1") when trending is given. */
     @GET("courses")
-    Call<DataResponse<List<CourseModel>>> getCourses(@Query("category") String category, @Query("trending") String trending);
+    Call<DataResponse<List<CourseModel>>> getCourses(@Query("trending") String trending);
 
     @GET("my-courses")
     Call<DataResponse<List<CourseModel>>> getMyCourses(@Query("user_id") String userId);

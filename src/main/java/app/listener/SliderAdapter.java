@@ -16,12 +16,10 @@ import java.util.List;
 
 /** The pages of the image slider: one image per slide, with its title when showTitle is set. */
 public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SlideHolder> {
-    private final FragmentActivity activity;
     private final List<SliderModel> slides;
     private final boolean showTitle;
 
     public SliderAdapter(FragmentActivity activity, List<SliderModel> slides, boolean showTitle) {
-        this.activity = activity;
         this.slides = slides;
         this.showTitle = showTitle;
     }

@@ -84,10 +84,6 @@ public class SliderView extends FrameLayout {
         return sliderAdapter;
     }
 
-    public int getCurrentPagePosition() {
-        return pager.getCurrentItem();
-    }
-
     public void setIndicatorAnimation(IndicatorAnimationType animation) {
         indicatorAnimation = animation;
     }

@@ -10,6 +10,6 @@ public class AllCoursesFragment extends TabListFragment {
     @Override
     protected void load() {
         new ViewModelProvider(this).get(CourseViewModel.class)
-                .fetchCourses(null, null, courses -> show(courses, CourseModel::getCourseName));
+                .fetchCourses(null, courses -> show(courses, CourseModel::getCourseName));
     }
 }

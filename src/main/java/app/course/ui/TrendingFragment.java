@@ -10,6 +10,6 @@ public class TrendingFragment extends TabListFragment {
     @Override
     protected void load() {
         new ViewModelProvider(this).get(CourseViewModel.class)
-                .fetchCourses(null, "1", courses -> show(courses, CourseModel::getCourseName));
+                .fetchCourses("1", courses -> show(courses, CourseModel::getCourseName));
     }
 }

@@ -2,9 +2,7 @@ package com.appx.core.model;
 
 /** A combo: several courses sold together. */
 public class ComboModel {
-    private String id;
     private String title;
-    private String price;
 
     public String getTitle() {
         return title;

@@ -4,8 +4,6 @@ package com.appx.core.model;
 public class CourseModel {
     private String id;
     private String courseName;
-    private String examCategory;
-    private String price;
 
     public String getId() {
         return id;

@@ -1,18 +1,8 @@
 package com.appx.core.model;
 
-/** The envelope of every answer of the web API: a status, a message and the data. */
+/** The envelope of every answer of the web API; the app reads its data. */
 public class DataResponse<T> {
-    private int status;
-    private String message;
     private T data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public T getData() {
         return data;

@@ -2,8 +2,6 @@ package com.appx.core.model;
 
 /** A doubt the user posted on one of their courses. */
 public class DoubtModel {
-    private String id;
-    private String courseId;
     private String question;
 
     public String getQuestion() {

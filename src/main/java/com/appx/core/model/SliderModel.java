@@ -2,10 +2,8 @@ package com.appx.core.model;
 
 /** One slide of the home slider: a title and an image URL. */
 public class SliderModel {
-    private String id;
     private String title;
     private String image;
-    private String typeFlag;
 
     public String getTitle() {
         return title;

@@ -39,9 +39,9 @@ public class CourseViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourseCategories(), listener::onCourseCategoriesLoaded);
     }
 
-    /** Courses, narrowed to a category and to trending ones ("1") when these are not null. */
-    public void fetchCourses(String category, String trending, ApiClient.DataCallback<List<CourseModel>> callback) {
-        ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(category, trending), callback);
+    /** Courses, narrowed to trending ones ("1") when trending is not null. */
+    public void fetchCourses(String trending, ApiClient.DataCallback<List<CourseModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(trending), callback);
     }
 
     public void fetchMyCourses(ApiClient.DataCallback<List<CourseModel>> callback) {

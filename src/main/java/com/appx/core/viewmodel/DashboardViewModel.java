@@ -20,15 +20,8 @@ public class DashboardViewModel extends ViewModel {
         return sliderData;
     }
 
-    /**
-     * Loads the slides and tells the listener. With cached set, slides already held are used
-     * without asking the web API again. A failed call reports onEmptyCallback.
-     */
+    /** Loads the slides and tells the listener. A failed call reports onEmptyCallback. */
     public void fetchSliderData(HomeDataListener listener, boolean cached) {
-        if (cached && !sliderData.isEmpty()) {
-            listener.updateSlider();
-            return;
-        }
         ApiClient.fetch(ApiClient.getInstance().getApi().getSlider(), slides -> {
             if (slides == null) {
                 listener.onEmptyCallback();
