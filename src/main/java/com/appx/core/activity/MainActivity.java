@@ -1,7 +1,9 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +20,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
+import app.binding.PopUpDialogBinding;
 import app.callback.RefreshListener;
 import app.clicklisteners.MainActivityTask;
 import app.clicklisteners.UpdateStateListener;
@@ -70,16 +73,17 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
             return;
         }
         PopUpModel popUp = popUps.get(index);
-        ImageView image = new ImageView(this);
-        image.setAdjustViewBounds(true);
+        PopUpDialogBinding popUpBinding = PopUpDialogBinding.inflate(getLayoutInflater());
+        ((TextView) popUpBinding.label).setText(popUp.getTitle());
+        ImageView image = (ImageView) popUpBinding.image;
         image.setContentDescription(popUp.getTitle());
         Glide.with(this).load(popUp.getImage()).into(image);
-        popUpDialog = new AlertDialog.Builder(this)
-                .setTitle(popUp.getTitle())
-                .setView(image)
-                .setPositiveButton(android.R.string.ok, null)
-                .setOnDismissListener(dialog -> showPopUp(popUps, index + 1))
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setView(popUpBinding.getRelativeLayout())
+                .setOnDismissListener(dismissed -> showPopUp(popUps, index + 1))
                 .show();
+        ((View) popUpBinding.frame).setOnClickListener(close -> dialog.dismiss());
+        popUpDialog = dialog;
     }
 
     @Override

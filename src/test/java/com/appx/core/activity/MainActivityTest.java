@@ -3,11 +3,14 @@ package com.appx.core.activity;
 import static com.appx.core.activity.StartFixture.launchHome;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
+
+import com.assam.edu.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +32,10 @@ public class MainActivityTest {
     public void popUpFromTheBackendIsShownWhenEnabled() {
         MainActivity activity = (MainActivity) launchHome().requireActivity();
         waitUntil(() -> activity.popUpDialog != null && activity.popUpDialog.isShowing());
-        TextView title = activity.popUpDialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        TextView title = activity.popUpDialog.findViewById(R.id.title);
         assertEquals("Admissions open for the new batch", title.getText().toString());
+        activity.popUpDialog.findViewById(R.id.close).performClick();
+        assertFalse(activity.popUpDialog.isShowing());
     }
 
     @Test
