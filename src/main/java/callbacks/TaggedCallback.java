@@ -9,15 +9,13 @@ import instanceid.RequestTracker;
 
 /**
  * Ends a token request: takes its (sender, scope) off the tracker's pending requests and passes
- * the request's outcome on. tag is the class id its creator gives.
+ * the request's outcome on. tag, the class id its creator gives, is not kept.
  */
 public final class TaggedCallback implements Continuation {
-    public final int tag;
     private final RequestTracker tracker;
     private final Pair<String, String> pair;
 
     public TaggedCallback(RequestTracker tracker, Pair<String, String> pair, int tag) {
-        this.tag = tag;
         this.tracker = tracker;
         this.pair = pair;
     }

@@ -7,17 +7,15 @@ import instanceid.FirebaseInstanceId;
 
 /**
  * One token request for a (sender, scope): asks for a token and, once it arrives, saves it
- * (ToolbarBinding's continuation) and yields it as a TokenResult. tag is the class id its creator gives.
+ * (ToolbarBinding's continuation) and yields it as a TokenResult. tag, the class id its creator gives, is not kept.
  */
 public final class TaggedCall {
-    public final int tag;
     private final FirebaseInstanceId instanceId;
     private final String id;
     private final String entity;
     private final String scope;
 
     public TaggedCall(FirebaseInstanceId instanceId, String id, String entity, String scope, int tag) {
-        this.tag = tag;
         this.instanceId = instanceId;
         this.id = id;
         this.entity = entity;

@@ -9,14 +9,7 @@ import android.view.ViewGroup;
  * only the members the app's generated bindings call, under the short names they call.
  */
 public abstract class ViewDataBinding {
-    private final View root;
-
     protected ViewDataBinding(View root) {
-        this.root = root;
-    }
-
-    public View getRoot() {
-        return root;
     }
 
     /**

@@ -5,20 +5,18 @@ import java.util.Arrays;
 import javax.inject.Provider;
 
 /**
- * The app's holder of three objects under a class id (not an androidx.navigation class). With
- * three providers (id 8, TabbedPagerBinding2) it provides their three values.
+ * The app's holder of three objects (not an androidx.navigation class); the class id its creators
+ * give is not kept. With three providers (id 8, TabbedPagerBinding2) it provides their three values.
  */
 public final class i_2 implements Provider<Object> {
     public final Object x;
     public final Object y;
     public final Object z;
-    public final int id;
 
     public i_2(Object x, Object y, Object z, int id) {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.id = id;
     }
 
     @Override

@@ -4,14 +4,12 @@ import android.util.Pair;
 
 import javax.inject.Provider;
 
-/** Provides the pair of two providers' values; id is the class id its creator gives. */
+/** Provides the pair of two providers' values; id, the class id its creator gives, is not kept. */
 public final class PairedProvider implements Provider<Object> {
-    public final int id;
     private final Provider<?> first;
     private final Provider<?> second;
 
     public PairedProvider(Provider<?> first, Provider<?> second, int id) {
-        this.id = id;
         this.first = first;
         this.second = second;
     }

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  * registry): the app only places it in layouts and keeps it in its view bindings.
  */
 public class OtpTextView extends FrameLayout {
-    public OtpTextView(Context context) {
-        super(context);
-    }
-
     public OtpTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.widget.RelativeLayout;
  * only places it in layouts and keeps it in its view bindings.
  */
 public class PDFView extends RelativeLayout {
-    public PDFView(Context context) {
-        super(context);
-    }
-
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import androidx.viewpager.widget.ViewPager;
  * app only places it in layouts and keeps it in its view bindings.
  */
 public class VerticalPdfViewPager extends ViewPager {
-    public VerticalPdfViewPager(Context context) {
-        super(context);
-    }
-
     public VerticalPdfViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

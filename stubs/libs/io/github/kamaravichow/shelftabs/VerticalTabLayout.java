@@ -9,10 +9,6 @@ import android.widget.LinearLayout;
  * registry): the app only places it in layouts and keeps it in its view bindings.
  */
 public class VerticalTabLayout extends LinearLayout {
-    public VerticalTabLayout(Context context) {
-        super(context);
-    }
-
     public VerticalTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 /** The player's video-quality picker, a spinner placed in the player layout. */
 public class QualitySelectionSpinner extends AppCompatSpinner {
-    public QualitySelectionSpinner(Context context) {
-        super(context);
-    }
-
     public QualitySelectionSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
