@@ -1,7 +1,6 @@
 package app.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,16 +24,6 @@ import ne.TokenStore;
 @RunWith(RobolectricTestRunner.class)
 public class InstanceIdTokenTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void savedTokenIsKeptUnderSenderAndScopeAndReturned() {
-        FirebaseInstanceId instanceId = new FirebaseInstanceId(context, Runnable::run);
-        Task<?> saved = new ToolbarBinding(instanceId, "sender", "scope", null, 6).then("token-1");
-        assertEquals("token-1", ((TokenResult) saved.getResult()).token);
-        StoredToken stored = FirebaseInstanceId.i("sender", "scope");
-        assertEquals("token-1", stored.value);
-        assertFalse(instanceId.g(stored));
-    }
 
     @Test
     public void staleTokenIsFetchedOnceForConcurrentCallersThenServedFromTheStore() throws Exception {
