@@ -24,7 +24,7 @@ import runtime.RuntimeHost;
 import runtime.TaskRunner;
 
 /**
- * Serves as a view holder for several dialog layouts and also as an InstanceSource. get works only
+ * Serves as a view holder for several dialog layouts and also as a Provider. get works only
  * when all five fields hold Providers.
  */
 public final class PopUpDialogBinding implements Provider {
