@@ -22,7 +22,6 @@ unpack "$T/aars-test" "$T/test-classes"
 RES=(); PKGS=()
 for d in "$T"/aar-x/*; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
-  grep -q '/aars-test/' <<<"$d" && continue
   find "$d/res" -name '*.xml' -print0 | xargs -0 sed -i -E \
     -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
     -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
