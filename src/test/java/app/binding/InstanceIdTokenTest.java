@@ -9,7 +9,8 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 
-import java.util.concurrent.Executors;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,19 +27,17 @@ public class InstanceIdTokenTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void staleTokenIsFetchedOnceForConcurrentCallersThenServedFromTheStore() throws Exception {
-        FirebaseInstanceId instanceId = new FirebaseInstanceId(context, Executors.newSingleThreadExecutor());
+    public void staleTokenIsFetchedOnceForConcurrentCallersThenServedFromTheStore() {
+        List<Runnable> queued = new ArrayList<>();
+        FirebaseInstanceId instanceId = new FirebaseInstanceId(context, queued::add);
         FirebaseInstanceId.j.prefs.edit().putString(TokenStore.createKey("sender", "scope"),
                 StoredToken.encode("old", "another version", System.currentTimeMillis())).commit();
         TaggedHolder fetch = new TaggedHolder(instanceId, "sender", "scope", 0);
-        Task<?> request;
-        // While the tracker is held the request cannot end, so the second call must join it.
-        synchronized (instanceId.e_3) {
-            request = (Task<?>) fetch.then(null);
-            assertSame(request, fetch.then(null));
-        }
-        while (!request.isComplete()) {
-            Thread.sleep(5);
+        // The executor runs nothing until both calls are made, so the second call must join the first's request.
+        Task<?> request = (Task<?>) fetch.then(null);
+        assertSame(request, fetch.then(null));
+        while (!queued.isEmpty()) {
+            queued.remove(0).run();
         }
         String token = ((TokenResult) request.getResult()).token;
         assertNotEquals("old", token);
