@@ -7,12 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder of an included layout, chosen by variant; variant 3 is the live-class poll (question,
- * option list and image) that LiveChatBinding2 binds.
+ * Holder of an included layout: with variant 3 (not kept), the live-class poll (question, option
+ * list and image) that LiveChatBinding2 binds.
  */
 public final class EmptyStateBinding {
-    public final int variant;
-
     public final LinearLayout root;
 
     public final RecyclerView options;
@@ -23,7 +21,6 @@ public final class EmptyStateBinding {
 
     public EmptyStateBinding(LinearLayout root, RecyclerView options, TextView questionText,
             ImageView image, int variant) {
-        this.variant = variant;
         this.root = root;
         this.options = options;
         this.questionText = questionText;
