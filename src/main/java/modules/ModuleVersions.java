@@ -3,7 +3,8 @@ package modules;
 import java.util.Map;
 
 /**
- * The versions of the remote and the local auth module.
+ * The versions of the remote and the local auth module; the versions of other modules that its
+ * creator passes are not kept.
  */
 public final class ModuleVersions {
     public final int remoteVersion;
