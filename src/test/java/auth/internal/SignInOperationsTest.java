@@ -76,7 +76,7 @@ public class SignInOperationsTest {
     /** Runs the operation and checks that the user update came first, then the result with the same user. */
     private String signedInUid(BaseOperation<AuthRequestData, AuthOperationResult> operation) throws InterruptedException {
         run(operation);
-        assertEquals(List.of("user", "result"), events);
+        assertEquals("complete: " + task.isComplete() + ", failure: " + task.getException(), List.of("user", "result"), events);
         assertEquals(updatedUser, ((SignInResult) task.getResult()).user);
         assertNotNull(updatedToken.idToken);
         events.clear();
