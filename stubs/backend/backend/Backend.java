@@ -15,8 +15,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -29,6 +31,9 @@ import java.util.Set;
 public final class Backend {
     private final Gson gson = new Gson();
     private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    /** The last OTP sent to each phone number or email. */
+    private final Map<String, String> otps = new HashMap<>();
     private JsonObject data;
 
     private Backend(int port) throws IOException {
@@ -56,8 +61,14 @@ public final class Backend {
         return data;
     }
 
+    /** The last OTP sent to the phone number or email, as the user would read it; null when none was sent. */
+    public synchronized String otpSentTo(String phoneOrEmail) {
+        return otps.get(phoneOrEmail);
+    }
+
     /** Reloads the data from data.json. */
-    public void reset() {
+    public synchronized void reset() {
+        otps.clear();
         try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
@@ -72,6 +83,9 @@ public final class Backend {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        if ("POST".equals(exchange.getRequestMethod())) {
+            query.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        }
         String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         if (path.startsWith("/images/")) {
             try (InputStream in = Backend.class.getResourceAsStream("placeholder.png")) {
@@ -80,14 +94,36 @@ public final class Backend {
             return;
         }
         JsonElement answer;
-        synchronized (this) {
-            answer = answer(path, query, host);
+        int status = 200;
+        String message = "ok";
+        try {
+            synchronized (this) {
+                answer = answer(path, query, host);
+            }
+            if (answer == null) {
+                status = 404;
+                message = "No such endpoint: " + path;
+            }
+        } catch (Refusal refusal) {
+            answer = null;
+            status = refusal.status;
+            message = refusal.getMessage();
         }
         JsonObject body = new JsonObject();
-        body.addProperty("status", answer == null ? 404 : 200);
-        body.addProperty("message", answer == null ? "No such endpoint: " + path : "ok");
+        body.addProperty("status", status);
+        body.addProperty("message", message);
         body.add("data", answer);
-        send(exchange, answer == null ? 404 : 200, "application/json", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+        send(exchange, status, "application/json", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A request the web API turns down, with its status and message. */
+    private static final class Refusal extends RuntimeException {
+        final int status;
+
+        Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
     }
 
     private JsonElement answer(String path, Map<String, String> query, String host) {
@@ -116,7 +152,73 @@ public final class Backend {
                 return items;
             }
             case "/courses":
-                return select("courses", "trending", query.get("trending"));
+                return page(matching(select("courses", "trending", query.get("trending")), "courseName", query.get("search")),
+                        query.get("start"));
+            case "/instructors":
+                return matching(data.getAsJsonArray("instructors"), "name", query.get("search"));
+            case "/states":
+            case "/exam-specials":
+                return data.get(path.substring(1));
+            case "/test-sections":
+                return select("testSections", "testId", query.get("test_id"));
+            case "/send-otp": {
+                // A fresh four-digit OTP for the phone number or email, kept until the next one.
+                String otp = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
+                otps.put(required(query, "phone"), otp);
+                return new JsonObject();
+            }
+            case "/verify-otp": {
+                String phone = required(query, "phone");
+                checkOtp(phone, query.get("otp"));
+                JsonArray users = select("users", "phone", phone);
+                if (users.size() > 0) {
+                    return users.get(0);
+                }
+                // The first sign-in of a phone number makes its account, with the profile still to fill.
+                JsonObject user = new JsonObject();
+                user.addProperty("id", String.valueOf(data.getAsJsonArray("users").size() + 100));
+                user.addProperty("name", "");
+                user.addProperty("phone", phone);
+                data.getAsJsonArray("users").add(user);
+                return user;
+            }
+            case "/reset-password-verify-otp":
+                checkOtp(required(query, "email_or_phone"), query.get("otp"));
+                return account(query.get("email_or_phone"));
+            case "/change-password": {
+                String accountId = required(query, "account_id");
+                checkOtp(accountId, query.get("code"));
+                JsonObject user = account(accountId);
+                user.addProperty("password", required(query, "password"));
+                otps.remove(accountId);
+                return user;
+            }
+            case "/update-profile": {
+                JsonObject user = user(required(query, "userid"));
+                for (String field : new String[] {"name", "email", "password", "state", "district", "info_1", "info_2"}) {
+                    if (query.containsKey(field)) {
+                        user.addProperty(field, query.get(field));
+                    }
+                }
+                return user;
+            }
+            case "/upload-aadhar": {
+                JsonObject user = user(required(query, "user_id"));
+                user.addProperty("aadharImage", required(query, "image"));
+                return user;
+            }
+            case "/rate-video": {
+                int rating = Integer.parseInt(required(query, "rating"));
+                if (rating < 1 || rating > 5) {
+                    throw new Refusal(400, "A rating is from 1 to 5 stars");
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("videoId", required(query, "video_id"));
+                entry.addProperty("userId", userId);
+                entry.addProperty("rating", rating);
+                data.getAsJsonArray("videoRatings").add(entry);
+                return entry;
+            }
             case "/my-courses": {
                 JsonArray owned = new JsonArray();
                 for (JsonElement purchase : select("purchases", "userId", userId)) {
@@ -131,6 +233,59 @@ public final class Backend {
             default:
                 return null;
         }
+    }
+
+    private static String required(Map<String, String> query, String name) {
+        String value = query.get(name);
+        if (value == null || value.isEmpty()) {
+            throw new Refusal(400, "Missing " + name);
+        }
+        return value;
+    }
+
+    private void checkOtp(String phoneOrEmail, String otp) {
+        if (otp == null || !otp.equals(otps.get(phoneOrEmail))) {
+            throw new Refusal(401, "Invalid OTP");
+        }
+    }
+
+    private JsonObject user(String id) {
+        JsonArray users = select("users", "id", id);
+        if (users.size() == 0) {
+            throw new Refusal(404, "No such user");
+        }
+        return users.get(0).getAsJsonObject();
+    }
+
+    /** The user whose phone number or email this is. */
+    private JsonObject account(String phoneOrEmail) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (phoneOrEmail.equals(field(user, "phone")) || phoneOrEmail.equals(field(user, "email"))) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new Refusal(404, "No account with this phone number or email");
+    }
+
+    /** The items whose field holds the search text, ignoring case; a null search matches all. */
+    private static JsonArray matching(JsonArray items, String field, String search) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : items) {
+            String value = field(item, field);
+            if (search == null || value != null && value.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The items from the start index on (all when start is null). */
+    private static JsonArray page(JsonArray items, String start) {
+        JsonArray page = new JsonArray();
+        for (int i = start == null ? 0 : Integer.parseInt(start); i < items.size(); i++) {
+            page.add(items.get(i));
+        }
+        return page;
     }
 
     /** The items of a list whose field equals the given value; a null value matches all. */

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.appx.core.model.DataResponse;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,6 +59,32 @@ public final class ApiClient {
 
             @Override
             public void onFailure(Call<DataResponse<T>> call, Throwable error) {
+                callback.onData(null);
+            }
+        });
+    }
+
+    /**
+     * Runs a call whose status and message the caller reads, and hands its answer to the callback: the
+     * web API's own answer when it turned the request down, null when the call failed.
+     */
+    public static <R extends DataResponse<?>> void send(Call<R> call, Class<R> type, DataCallback<R> callback) {
+        call.enqueue(new Callback<R>() {
+            @Override
+            public void onResponse(Call<R> call, Response<R> response) {
+                R answer = response.body();
+                if (answer == null && response.errorBody() != null) {
+                    try {
+                        answer = new Gson().fromJson(response.errorBody().charStream(), type);
+                    } catch (RuntimeException notAnAnswer) {
+                        answer = null;
+                    }
+                }
+                callback.onData(answer);
+            }
+
+            @Override
+            public void onFailure(Call<R> call, Throwable error) {
                 callback.onData(null);
             }
         });

@@ -6,15 +6,24 @@ import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /** The calls of the app's web API. */
@@ -49,4 +58,49 @@ public interface ApiService {
 
     @GET("user-details")
     Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
+
+    /** Courses whose name holds the search text, from the start index on. */
+    @GET("courses")
+    Call<DataResponse<List<CourseModel>>> searchCourses(@Query("search") String search, @Query("start") int start);
+
+    @GET("instructors")
+    Call<DataResponse<List<InstructorDataItem>>> searchInstructors(@Query("search") String search);
+
+    @GET("states")
+    Call<DataResponse<List<String>>> getStates();
+
+    @GET("exam-specials")
+    Call<DataResponse<List<ExamSpecialModel>>> getExamSpecials();
+
+    @GET("test-sections")
+    Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
+
+    @FormUrlEncoded
+    @POST("send-otp")
+    Call<OTPSignInResponse> sendOtp(@Field("phone") String phoneOrEmail);
+
+    @FormUrlEncoded
+    @POST("verify-otp")
+    Call<OTPSignInResponse> verifyOtp(@Field("phone") String phone, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("reset-password-verify-otp")
+    Call<OTPSignInResponse> resetPasswordVerifyOtp(@Field("email_or_phone") String emailOrPhone, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("change-password")
+    Call<OTPSignInResponse> changePassword(@Field("account_id") String accountId, @Field("password") String password,
+            @Field("code") String verificationCode);
+
+    @FormUrlEncoded
+    @POST("update-profile")
+    Call<OTPSignInResponse> updateProfile(@FieldMap Map<String, String> profile);
+
+    @FormUrlEncoded
+    @POST("upload-aadhar")
+    Call<OTPSignInResponse> uploadAadhar(@Field("user_id") String userId, @Field("image") String image);
+
+    @FormUrlEncoded
+    @POST("rate-video")
+    Call<OTPSignInResponse> rateVideo(@Field("user_id") String userId, @Field("video_id") String videoId, @Field("rating") int rating);
 }

@@ -54,6 +54,21 @@ public final class FeatureFlags {
         return "1".equals(basic().getENABLE_UPDATE_CHECK());
     }
 
+    /** Whether a new password must match the strong password rule rather than only be 6 characters long. */
+    public static boolean isStrongPasswordEnabled() {
+        return "1".equals(basic().getENABLE_STRONG_PASSWORD());
+    }
+
+    /** Whether the profile asks for the user's district. */
+    public static boolean isDistrictEnabled() {
+        return "1".equals(basic().getENABLE_DISTRICT());
+    }
+
+    /** Whether the profile asks for the user's state. */
+    public static boolean isStateEnabled() {
+        return "1".equals(basic().getENABLE_STATE());
+    }
+
     /** Shows the fragment in the container of the activity that the context is. */
     public static void loadFragment(Context context, int containerId, Fragment fragment, String tag) {
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()

@@ -67,9 +67,9 @@ import app.listener.ExamSpecialAdapter.ExamViewHolder
 import app.listener.ItemAdapter.ItemViewHolder
 import app.listener.ButtonAdapter.ButtonViewHolder
 
-import helpers.AppUtils
+import app.util.AppUtils
 import config.FeatureFlags
-import rating.RatingHolder
+import ref.RatingHolder
 
 import java.io.IOException
 import java.util.HashMap
@@ -546,7 +546,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     activity.galleryLauncher.launch(
                         Intent.createChooser(
                             intent,
-                            AppUtils.getStringResource(R.string.select_image)
+                            AppUtils.getString(R.string.select_image)
                         )
                     )
                 } else {
@@ -633,7 +633,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             26 -> {
                 val activity = target as YoutubePlayer2Activity
-                (activity.binding.youtubePlayerView as YouTubePlayerView).a()
+                (activity.binding.youtubePlayerView as YouTubePlayerView).matchParent()
             }
             27 -> {
                 val holder = target as ButtonViewHolder
@@ -650,18 +650,18 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         true
                     )
                 }, 2500)
-                // Nothing is dispatched when no listener is set or when g() gives -1.
-                if ((holder.outer.listener != null) && (holder.g() != -1)) holder.outer.listener.onItemClick(
-                    holder.outer.items[holder.g()]
+                // Nothing is dispatched when no listener is set or when adapterPosition gives -1.
+                if ((holder.outer.listener != null) && (holder.adapterPosition != -1)) holder.outer.listener.onItemClick(
+                    holder.outer.items[holder.adapterPosition]
                 )
             }
             else -> {
                 val holder = target as ExamViewHolder
                 val listener = (holder.outer).listener
                 if (listener != null) {
-                    // The item at g() must be an ExamSpecialModel or the cast throws. With no
+                    // The item at adapterPosition must be an ExamSpecialModel or the cast throws. With no
                     // listener, the click is ignored.
-                    val item = (holder.outer).items[holder.g()] as ExamSpecialModel
+                    val item = (holder.outer).items[holder.adapterPosition] as ExamSpecialModel
 
                     listener.onExamClick(item)
                 }

@@ -2,7 +2,7 @@ package app.clicklisteners;
 
 import android.widget.RatingBar;
 
-import checks.KotlinChecks;
+import intrinsics.KotlinChecks;
 import ref.RatingHolder;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
@@ -17,7 +17,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RatingHolder holder = this.userRating;
 
-        KotlinChecks.checkNotNullParameter(holder, "$userRating");
+        KotlinChecks.checkParameterNotNull(holder, "$userRating");
         holder.value = (int) rating;
     }
 }

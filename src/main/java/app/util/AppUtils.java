@@ -1,8 +1,30 @@
 package app.util;
 
-import com.appx.core.EduApplication;
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
+import com.appx.core.EduApplication;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.util.Collection;
+
+import api.ApiClient;
 
 /** Small helpers shared by the screens. */
 public final class AppUtils {
@@ -13,8 +35,58 @@ public final class AppUtils {
         return items == null || items.isEmpty();
     }
 
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
     /** A string resource of the app. */
     public static String getString(int id) {
         return EduApplication.getContext().getString(id);
+    }
+
+    /** The image as Base64 JPEG text for an upload; null when there is none or it cannot be encoded. */
+    public static String encodeBitmap(Bitmap bitmap) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        if (bitmap == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes)) {
+            return null;
+        }
+        return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+    }
+
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** How a phone fills the landscape screen with video: zoomed to fill it, cropping the edges. */
+    public static int getResizeMode() {
+        return AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
+    }
+
+    private static String storagePermission() {
+        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
+    public static boolean hasStoragePermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, storagePermission()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestStoragePermission(ActivityResultLauncher<String> permissionLauncher) {
+        permissionLauncher.launch(storagePermission());
+    }
+
+    /** Downloads the file on a worker thread; the callback gets the saved file, or null when it failed. */
+    public static void download(String url, File target, ApiClient.DataCallback<File> callback) {
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            File saved = target;
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(target)) {
+                in.transferTo(out);
+            } catch (IOException e) {
+                target.delete();
+                saved = null;
+            }
+            File result = saved;
+            mainThread.post(() -> callback.onData(result));
+        }).start();
     }
 }

@@ -15,6 +15,9 @@ public class ConfigurationModel {
         private String ENABLE_CARD_SLIDER;
         private String ENABLE_POPUP;
         private String ENABLE_UPDATE_CHECK;
+        private String ENABLE_STRONG_PASSWORD;
+        private String ENABLE_DISTRICT;
+        private String ENABLE_STATE;
 
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
@@ -38,6 +41,18 @@ public class ConfigurationModel {
 
         public String getENABLE_UPDATE_CHECK() {
             return ENABLE_UPDATE_CHECK;
+        }
+
+        public String getENABLE_STRONG_PASSWORD() {
+            return ENABLE_STRONG_PASSWORD;
+        }
+
+        public String getENABLE_DISTRICT() {
+            return ENABLE_DISTRICT;
+        }
+
+        public String getENABLE_STATE() {
+            return ENABLE_STATE;
         }
     }
 }

@@ -1,0 +1,45 @@
+package com.appx.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CourseModel;
+import com.assam.edu.R;
+
+import api.ApiClient;
+import app.clicklisteners.ClickDispatcher;
+import app.listener.ButtonAdapter;
+
+/**
+ * The course store: the web API's courses, each with a buy button that opens the cart. The search
+ * button shows the hidden search bar (ClickDispatcher 20).
+ */
+public class StoreActivity extends AppCompatActivity implements ButtonAdapter.ButtonListener {
+    public View hiddenLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_store);
+        hiddenLayout = findViewById(R.id.hidden_layout);
+        findViewById(R.id.show_search).setOnClickListener(new ClickDispatcher(this, 20));
+        findViewById(R.id.open_search).setOnClickListener(view -> startActivity(new Intent(this, StoreSearchActivity.class)));
+        RecyclerView courses = findViewById(R.id.courses);
+        courses.setLayoutManager(new LinearLayoutManager(this));
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(null), found -> {
+            if (found != null) {
+                courses.setAdapter(new ButtonAdapter(found, this));
+            }
+        });
+    }
+
+    @Override
+    public void onButtonClick(CourseModel course) {
+        startActivity(new Intent(this, CartActivity.class).putExtra("course_id", course.getId()));
+    }
+}
