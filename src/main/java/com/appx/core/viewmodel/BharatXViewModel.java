@@ -1,0 +1,17 @@
+package com.appx.core.viewmodel;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModel;
+
+import bharatx.PayLaterCheckout;
+
+/** Pay-later (BharatX) payments of an item; the checkout's answer is shown to the user. */
+public class BharatXViewModel extends ViewModel {
+    /** Pays the amount (rupees) for the item (its type and id) later, through the user's phone number. */
+    public void initiatePayment(Activity activity, long amount, int itemType, int itemId, String phone) {
+        PayLaterCheckout.start(activity, amount * 100, phone, itemType + "-" + itemId,
+                (paid, message) -> Toast.makeText(activity, message, Toast.LENGTH_LONG).show());
+    }
+}
