@@ -117,6 +117,13 @@ public final class Backend {
             }
             case "/courses":
                 return select("courses", "trending", query.get("trending"));
+            case "/child-courses": {
+                JsonArray children = new JsonArray();
+                for (JsonElement link : select("childCourses", "parentId", query.getOrDefault("parent_id", ""))) {
+                    children.addAll(select("courses", "id", field(link, "courseId")));
+                }
+                return children;
+            }
             case "/my-courses": {
                 JsonArray owned = new JsonArray();
                 for (JsonElement purchase : select("purchases", "userId", userId)) {

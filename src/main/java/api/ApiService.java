@@ -35,6 +35,9 @@ public interface ApiService {
     @GET("courses")
     Call<DataResponse<List<CourseModel>>> getCourses(@Query("trending") String trending);
 
+    @GET("child-courses")
+    Call<DataResponse<List<CourseModel>>> getChildCourses(@Query("parent_id") String parentId);
+
     @GET("my-courses")
     Call<DataResponse<List<CourseModel>>> getMyCourses(@Query("user_id") String userId);
 

@@ -5,16 +5,19 @@ import android.webkit.WebView;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
+
 import kotlin.NoWhenBranchMatchedException;
 
-import bus.BusEvent;
-import bus.BusSubscriber;
 import crash.CrashReport;
-import decoder.DecoderStats;
-import extractor.SeekMapping;
 import intrinsics.KotlinChecks;
-import playerevents.PlayerEventListener;
-import playerweb.PlayerWebView;
 import reports.ReportQueue;
 import runtime.SendContext;
 import runtime.SendRuntime;
@@ -25,8 +28,6 @@ import tokens.TokenFetcher;
 import transport.SendPriority;
 import transport.Sender;
 import video.VideoEventListener;
-import youtube.PlaybackSpeed;
-import youtube.PlaybackState;
 import youtube.PlayerBridge;
 
 /**
@@ -58,22 +59,22 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 com.google.android.exoplayer2.audio.b_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
-                DecoderStats counters = (DecoderStats) this.other;
+                DecoderCounters counters = (DecoderCounters) this.other;
                 com.google.android.exoplayer2.audio.b_2 listener = dispatcher.b;
                 listener.L(counters);
                 return;
             }
             case 2: {
-                com.google.android.exoplayer2.drm.c_2.a_2 eventTime = (com.google.android.exoplayer2.drm.c_2.a_2) this.target;
-                ((com.google.android.exoplayer2.drm.c_2) this.other).f(eventTime.a, eventTime.b);
+                DrmSessionEventListener.EventDispatcher eventTime = (DrmSessionEventListener.EventDispatcher) this.target;
+                ((DrmSessionEventListener) this.other).onDrmKeysLoaded(eventTime.windowIndex, eventTime.mediaPeriodId);
                 return;
             }
             case 3: {
                 StreamMediaPeriod mediaPeriod = (StreamMediaPeriod) this.target;
-                SeekMapping seekMap = (SeekMapping) this.other;
+                SeekMap seekMap = (SeekMap) this.other;
                 // Non-null metadataHeaders makes the stored seek map unseekable, using
                 // -9223372036854775807L (Long.MIN_VALUE + 1). The same sentinel is tested below.
-                mediaPeriod.seekMap = mediaPeriod.metadataHeaders == null ? seekMap : new SeekMapping.Unseekable(-9223372036854775807L);
+                mediaPeriod.seekMap = mediaPeriod.metadataHeaders == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L);
                 // durationUs and isSeekable come from the incoming map even when the stored one
                 // was replaced.
                 mediaPeriod.durationUs = seekMap.getDurationUs();
@@ -99,15 +100,15 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4: {
                 VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.target;
-                DecoderStats counters = (DecoderStats) this.other;
+                DecoderCounters counters = (DecoderCounters) this.other;
                 VideoEventListener listener = dispatcher.listener;
                 listener.onDecoderStats(counters);
                 return;
             }
             case 5: {
                 Map.Entry entry = (Map.Entry) this.target;
-                BusEvent event = (BusEvent) this.other;
-                ((BusSubscriber) entry.getKey()).deliver(event);
+                Event event = (Event) this.other;
+                ((EventHandler) entry.getKey()).handle(event);
                 return;
             }
             case 6: {
@@ -132,21 +133,21 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 PlayerBridge bridge = (PlayerBridge) this.target;
-                PlaybackState playerState = (PlaybackState) this.other;
-                KotlinChecks.checkParameter(bridge, "this$0");
-                KotlinChecks.checkParameter(playerState, "$playerState");
+                PlayerConstants.PlayerState playerState = (PlayerConstants.PlayerState) this.other;
+                KotlinChecks.checkParameterNotNull(bridge, "this$0");
+                KotlinChecks.checkParameterNotNull(playerState, "$playerState");
                 // Every listener gets the same state and owner instance, in list order.
-                for (PlayerEventListener listener : bridge.owner.getListeners()) {
-                    listener.onStateChanged(bridge.owner.getInstance(), playerState);
+                for (YouTubePlayerListener listener : bridge.owner.getListeners()) {
+                    listener.onStateChange(bridge.owner.getInstance(), playerState);
                 }
                 return;
             }
-            // Any kind other than 0 to 8 lands here and needs a PlayerWebView target.
+            // Any kind other than 0 to 8 lands here and needs a WebViewYouTubePlayer target.
             default: {
-                WebView webView = (PlayerWebView) this.target;
-                PlaybackSpeed playbackRate = (PlaybackSpeed) this.other;
-                KotlinChecks.checkParameter(webView, "this$0");
-                KotlinChecks.checkParameter(playbackRate, "$playbackRate");
+                WebView webView = (WebViewYouTubePlayer) this.target;
+                PlayerConstants.PlaybackRate playbackRate = (PlayerConstants.PlaybackRate) this.other;
+                KotlinChecks.checkParameterNotNull(webView, "this$0");
+                KotlinChecks.checkParameterNotNull(playbackRate, "$playbackRate");
                 // Builds, for example, "javascript:setPlaybackRate(1.5)". UNKNOWN plays at 1.0,
                 // and 2.0F appends as "2.0".
                 StringBuilder builder = new StringBuilder().append("javascript:setPlaybackRate(");

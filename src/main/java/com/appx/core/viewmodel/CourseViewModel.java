@@ -44,6 +44,10 @@ public class CourseViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(trending), callback);
     }
 
+    public void fetchChildCourses(String parentId, ApiClient.DataCallback<List<CourseModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getChildCourses(parentId), callback);
+    }
+
     public void fetchMyCourses(ApiClient.DataCallback<List<CourseModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getMyCourses(userId()), courses -> {
             if (courses != null) {

@@ -1,0 +1,37 @@
+package app.listener;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CourseModel;
+
+import java.util.List;
+
+/** The child courses of a course, one row each. */
+public class ChildCourseAdapter extends RecyclerView.Adapter<ChildCourseViewHolder> {
+    private final List<CourseModel> courses;
+    private final ChildCourseViewHolder.Listener listener;
+
+    public ChildCourseAdapter(List<CourseModel> courses, ChildCourseViewHolder.Listener listener) {
+        this.courses = courses;
+        this.listener = listener;
+    }
+
+    @Override
+    public ChildCourseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ChildCourseViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(android.R.layout.simple_list_item_1, parent, false), listener);
+    }
+
+    @Override
+    public void onBindViewHolder(ChildCourseViewHolder holder, int position) {
+        holder.bind(new ChildCourseViewHolder.Entry(courses.get(position)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return courses.size();
+    }
+}

@@ -1,0 +1,45 @@
+package com.appx.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.assam.edu.R;
+
+import app.listener.ChildCourseAdapter;
+import app.listener.ChildCourseViewHolder;
+
+/**
+ * The child courses of the course whose id is the extra {@link #PARENT_ID}. Choosing one returns
+ * its id as the extra {@link #COURSE_ID} of the result.
+ */
+public class ChildCoursesActivity extends AppCompatActivity implements ChildCourseViewHolder.Listener {
+    public static final String PARENT_ID = "parent_id";
+    public static final String COURSE_ID = "course_id";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_child_courses);
+        RecyclerView list = findViewById(R.id.child_course_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(
+                getIntent().getStringExtra(PARENT_ID), courses -> {
+                    if (courses != null) {
+                        list.setAdapter(new ChildCourseAdapter(courses, this));
+                    }
+                });
+    }
+
+    @Override
+    public void onItemSelected(CourseModel course) {
+        setResult(RESULT_OK, new Intent().putExtra(COURSE_ID, course.getId()));
+        finish();
+    }
+}
