@@ -30,6 +30,9 @@ public final class Backend {
     private final Gson gson = new Gson();
     private final HttpServer server;
     private JsonObject data;
+    /** The status and message of the answer being computed. */
+    private int status;
+    private String message;
 
     private Backend(int port) throws IOException {
         reset();
@@ -79,15 +82,29 @@ public final class Backend {
             }
             return;
         }
-        JsonElement answer;
-        synchronized (this) {
-            answer = answer(path, query, host);
+        if ("POST".equals(exchange.getRequestMethod())) {
+            query.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         }
         JsonObject body = new JsonObject();
-        body.addProperty("status", answer == null ? 404 : 200);
-        body.addProperty("message", answer == null ? "No such endpoint: " + path : "ok");
-        body.add("data", answer);
-        send(exchange, answer == null ? 404 : 200, "application/json", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+        synchronized (this) {
+            status = 200;
+            message = "ok";
+            body.add("data", answer(path, query, host));
+            if (body.get("data").isJsonNull() && status == 200) {
+                status = 404;
+                message = "No such endpoint: " + path;
+            }
+            body.addProperty("status", status);
+            body.addProperty("message", message);
+        }
+        send(exchange, body.get("status").getAsInt(), "application/json", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Ends the answer with an error: no data, the status and the message. */
+    private JsonElement refuse(int status, String message) {
+        this.status = status;
+        this.message = message;
+        return null;
     }
 
     private JsonElement answer(String path, Map<String, String> query, String host) {
@@ -126,8 +143,27 @@ public final class Backend {
             }
             case "/doubts":
                 return select("doubts", "userId", userId);
-            case "/user-details":
-                return select("users", "id", userId);
+            case "/user-details": {
+                JsonArray users = select("users", "id", userId);
+                return users.size() == 0 ? refuse(401, "Session expired") : users;
+            }
+            case "/update-name": {
+                JsonArray users = select("users", "id", userId);
+                if (users.size() == 0) {
+                    return refuse(401, "Session expired");
+                }
+                users.get(0).getAsJsonObject().addProperty("name", query.get("name"));
+                message = "Name updated";
+                return users.get(0);
+            }
+            case "/disable-account": {
+                JsonArray users = select("users", "id", userId);
+                if (users.size() == 0) {
+                    return refuse(401, "Session expired");
+                }
+                data.getAsJsonArray("users").remove(users.get(0));
+                return users.get(0);
+            }
             default:
                 return null;
         }

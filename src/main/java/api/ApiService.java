@@ -6,15 +6,20 @@ import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.UpdateNameResponse;
 
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /** The calls of the app's web API. */
@@ -49,4 +54,12 @@ public interface ApiService {
 
     @GET("user-details")
     Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST("update-name")
+    Call<UpdateNameResponse> updateUserName(@Field("user_id") String userId, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("disable-account")
+    Call<DataResponse<GeneralModel>> disableAccount(@Field("user_id") String userId);
 }

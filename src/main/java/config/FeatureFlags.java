@@ -54,6 +54,21 @@ public final class FeatureFlags {
         return "1".equals(basic().getENABLE_UPDATE_CHECK());
     }
 
+    public static boolean isAadhaarEnabled() {
+        return "1".equals(basic().getENABLE_AADHAR());
+    }
+
+    /** The new look: card slider and the new course cards. */
+    public static boolean isNewUiEnabled() {
+        return "1".equals(basic().getENABLE_NEW_UI());
+    }
+
+    /** Seconds between the slides of a slider (10 unless the configuration sets it). */
+    public static int scrollTimeInSec() {
+        String seconds = basic().getSLIDER_SCROLL_TIME();
+        return seconds == null ? 10 : Integer.parseInt(seconds);
+    }
+
     /** Shows the fragment in the container of the activity that the context is. */
     public static void loadFragment(Context context, int containerId, Fragment fragment, String tag) {
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()

@@ -43,6 +43,7 @@ import app.course.ui.SolutionPredicate;
 import app.course.ui.SubjectiveAnswerFragment;
 import app.course.ui.TestSeriesFragment;
 import app.course.ui.TestSolutionFragment;
+import app.course.ui.UpdateNameCallback;
 import app.course.ui.VideoDoubtFragment;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.CourseLiveDoubtsActivity;
@@ -244,8 +245,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             progressDialog.setMessage("Please wait...");
                             progressDialog.show();
                             // The progress dialog is not dismissed in this method; it is handed to
-                            // NameUpdateCallback along with the fragment.
-                            ApiClient.getInstance().getApiService().updateUserName(generalFragment.userId, generalFragment.binding.nameInput.getText().toString()).enqueue(new GeneralFragment.NameUpdateCallback(generalFragment, progressDialog));
+                            // UpdateNameCallback along with the fragment.
+                            ApiClient.getInstance().getApiService().updateUserName(generalFragment.userId, generalFragment.binding.nameInput.getText().toString()).enqueue(new UpdateNameCallback(generalFragment, progressDialog));
                         }
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(generalFragment.getActivity());

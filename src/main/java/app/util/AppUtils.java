@@ -13,6 +13,15 @@ public final class AppUtils {
         return items == null || items.isEmpty();
     }
 
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** The first word of a full name. */
+    public static String getFirstName(String name) {
+        return name.trim().split("\\s+")[0];
+    }
+
     /** A string resource of the app. */
     public static String getString(int id) {
         return EduApplication.getContext().getString(id);

@@ -1,16 +1,35 @@
 package app.course.ui;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.activity.MainActivity;
+import com.appx.core.utils.UserSession;
 import com.appx.core.viewmodel.DashboardViewModel;
 
-/** Base of the app's screens (fragments): the home data they share and reloading. */
+/** Base of the app's screens (fragments): the home data they share, the session and reloading. */
 public abstract class BaseFragment extends Fragment {
     /** Shared by the screens of one activity, so data loaded once is there for the next screen. */
     public DashboardViewModel dashboardViewModel;
+    /** The activity this screen is attached to. */
+    public Context context;
+    /** The app's preferences, where the session and the loaded configuration are kept. */
+    public SharedPreferences sharedPreferences;
+    public UserSession userSession;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        userSession = new UserSession(context);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,5 +41,11 @@ public abstract class BaseFragment extends Fragment {
     public void refreshData() {
         getParentFragmentManager().beginTransaction().detach(this).commitNow();
         getParentFragmentManager().beginTransaction().attach(this).commitNow();
+    }
+
+    /** Ends the session: forgets the signed-in user and starts the app again. */
+    public void logout() {
+        sharedPreferences.edit().clear().apply();
+        startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -29,13 +30,18 @@ import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.assam.edu.R;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.binding.GeneralBinding;
 import home.HomeFragment;
 import api.ApiClient;
-import utils.AppUtils;
+import app.util.AppUtils;
 import config.FeatureFlags;
 
 public class GeneralFragment extends BaseFragment {
@@ -67,13 +73,13 @@ public class GeneralFragment extends BaseFragment {
             return;
         }
 
-        ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(userSession.getUserId())).J(new xl.d_2<GeneralResponse>() {
+        ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(userSession.getUserId())).enqueue(new Callback<GeneralResponse>() {
             @Override
-            public void onResponse(@NonNull xl.b_2<GeneralResponse> call, @NonNull xl.x_2<GeneralResponse> response) {
-                if (response.a()) {
-                    if (response.b.getData() != null) {
-                        List<GeneralModel> data = response.b.getData();
-                        sharedPreferences.edit().putString("USER_DETAILS", new df.j_2().h(data.get(0))).apply();
+            public void onResponse(@NonNull Call<GeneralResponse> call, @NonNull Response<GeneralResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getData() != null) {
+                        List<GeneralModel> data = response.body().getData();
+                        sharedPreferences.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
                         binding.generalName.setText(data.get(0).getName());
                         binding.generalMobileNo.setText(data.get(0).getPhone());
                         binding.generalEmailId.setText(data.get(0).getEmail());
@@ -110,11 +116,11 @@ public class GeneralFragment extends BaseFragment {
                                 binding.status.setVisibility(View.VISIBLE);
                                 if (!AppUtils.isNullOrEmpty(data.get(0).getAadharImage()) && data.get(0).getAadharStatus() == 0) {
                                     binding.status.setText("Aadhaar Verification is in Progress");
-                                    binding.status.setTextColor(d0.a_2.b(context, R.color.yellow_800));
+                                    binding.status.setTextColor(ContextCompat.getColor(context, R.color.yellow_800));
                                 }
                                 if (!AppUtils.isNullOrEmpty(data.get(0).getAadharImage()) && data.get(0).getAadharStatus() == 1) {
                                     binding.status.setText("Aadhaar Approved");
-                                    binding.status.setTextColor(d0.a_2.b(context, R.color.green_800));
+                                    binding.status.setTextColor(ContextCompat.getColor(context, R.color.green_800));
                                 }
                             }
                         } else
@@ -131,7 +137,7 @@ public class GeneralFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    if (401 == response.a.z) {
+                    if (401 == response.code()) {
                         androidx.appcompat.widget.a_2.j(activity, R.string.session_timeout, activity, 0);
                         logout();
                     } else {
@@ -143,7 +149,7 @@ public class GeneralFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(xl.b_2<GeneralResponse> call, Throwable th) {
+            public void onFailure(Call<GeneralResponse> call, Throwable th) {
                 binding.refreshLayout.setRefreshing(false);
                 binding.generalLayout.setVisibility(View.GONE);
                 binding.generalNoInternet.setVisibility(View.VISIBLE);
@@ -331,6 +337,7 @@ public class GeneralFragment extends BaseFragment {
 
         activity = getActivity();
 
+        binding.refreshLayout.setRefreshing(true);
         fetchUserDetails();
         boolean showPassword = false;
         try {
@@ -408,10 +415,9 @@ public class GeneralFragment extends BaseFragment {
         binding.infoOneLayout.setVisibility(View.GONE);
         binding.infoTwoLayout.setVisibility(View.GONE);
         binding.districtLayout.setVisibility(View.GONE);
-        binding.refreshLayout.setRefreshing(true);
         binding.generalSave.setOnClickListener(view1 -> {});
         String configuration = sharedPreferences.getString("CONFIGURATION_MODEL", null);
-        ConfigurationModel configuration_model = new df.j_2().b(configuration, ConfigurationModel.class);
+        ConfigurationModel configuration_model = new Gson().fromJson(configuration, ConfigurationModel.class);
 
         if(configuration_model == null || AppUtils.isNullOrEmpty(configuration_model.getEnableReferEarn())){
             binding.referrals.setVisibility(View.GONE);

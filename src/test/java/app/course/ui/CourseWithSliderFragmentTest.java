@@ -2,10 +2,10 @@ package app.course.ui;
 
 import static com.appx.core.activity.StartFixture.launchHome;
 import static com.appx.core.activity.StartFixture.shownTexts;
+import static com.appx.core.activity.StartFixture.signIn;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -39,10 +38,6 @@ public class CourseWithSliderFragmentTest {
 
     private void setSwitch(String name, String value) {
         backend.data().getAsJsonObject("configuration").getAsJsonObject("basic").addProperty(name, value);
-    }
-
-    private static void signIn(String userId) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", userId).commit();
     }
 
     private static List<String> tabTitles(CourseWithSliderFragment home) {

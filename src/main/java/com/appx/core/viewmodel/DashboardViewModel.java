@@ -1,8 +1,13 @@
 package com.appx.core.viewmodel;
 
+import android.preference.PreferenceManager;
+
 import androidx.lifecycle.ViewModel;
 
+import com.appx.core.EduApplication;
+
 import com.appx.core.model.SliderModel;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +41,15 @@ public class DashboardViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().getTestimonials(), listener::onTestimonialsLoaded);
     }
 
-    /** Loads the configuration into FeatureFlags (none when the call fails), then runs onLoaded. */
+    /**
+     * Loads the configuration into FeatureFlags (none when the call fails) and keeps it in the preference
+     * CONFIGURATION_MODEL, then runs onLoaded.
+     */
     public void fetchConfiguration(Runnable onLoaded) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getConfiguration(), configuration -> {
             FeatureFlags.setConfig(configuration);
+            PreferenceManager.getDefaultSharedPreferences(EduApplication.getContext()).edit()
+                    .putString("CONFIGURATION_MODEL", new Gson().toJson(configuration)).apply();
             onLoaded.run();
         });
     }

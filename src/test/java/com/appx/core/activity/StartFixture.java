@@ -4,10 +4,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.DashboardViewModel;
 import com.assam.edu.R;
 
 import java.io.IOException;
@@ -17,6 +20,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import api.ApiClient;
 import app.course.ui.CourseWithSliderFragment;
@@ -44,6 +48,19 @@ public final class StartFixture {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
         return (CourseWithSliderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** Signs the user in, as the sign-in screen leaves it in the preferences. */
+    public static void signIn(String userId) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(CourseViewModel.USER_ID, userId).commit();
+    }
+
+    /** Loads the configuration from the backend, as MainActivity does at the start. */
+    public static void loadConfiguration() {
+        boolean[] loaded = {false};
+        new DashboardViewModel().fetchConfiguration(() -> loaded[0] = true);
+        waitUntil(() -> loaded[0]);
     }
 
     /** Runs the main thread until the condition holds; fails after thirty seconds. */
