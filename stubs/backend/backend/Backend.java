@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -31,6 +32,9 @@ import java.util.Set;
 public final class Backend {
     private final Gson gson = new Gson();
     private final HttpServer server;
+    /** The status and message of the answer being computed. */
+    private int status;
+    private String message;
     private final SecureRandom random = new SecureRandom();
     /** The last OTP sent to each phone number or email. */
     private final Map<String, String> otps = new HashMap<>();
@@ -93,27 +97,25 @@ public final class Backend {
             }
             return;
         }
-        JsonElement answer;
-        int status = 200;
-        String message = "ok";
-        try {
-            synchronized (this) {
-                answer = answer(path, query, host);
+        JsonObject body = new JsonObject();
+        synchronized (this) {
+            status = 200;
+            message = "ok";
+            try {
+                body.add("data", answer(path, query, host));
+            } catch (Refusal refusal) {
+                status = refusal.status;
+                message = refusal.getMessage();
+                body.add("data", JsonNull.INSTANCE);
             }
-            if (answer == null) {
+            if (body.get("data").isJsonNull() && status == 200) {
                 status = 404;
                 message = "No such endpoint: " + path;
             }
-        } catch (Refusal refusal) {
-            answer = null;
-            status = refusal.status;
-            message = refusal.getMessage();
+            body.addProperty("status", status);
+            body.addProperty("message", message);
         }
-        JsonObject body = new JsonObject();
-        body.addProperty("status", status);
-        body.addProperty("message", message);
-        body.add("data", answer);
-        send(exchange, status, "application/json", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+        send(exchange, body.get("status").getAsInt(), "application/json", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
     /** A request the web API turns down, with its status and message. */
@@ -195,9 +197,11 @@ public final class Backend {
             }
             case "/update-profile": {
                 JsonObject user = user(required(query, "userid"));
-                for (String field : new String[] {"name", "email", "password", "state", "district", "info_1", "info_2"}) {
-                    if (query.containsKey(field)) {
-                        user.addProperty(field, query.get(field));
+                String[][] fields = {{"name", "name"}, {"email", "email"}, {"password", "password"}, {"state", "state"},
+                    {"district", "district"}, {"info_1", "infoOne"}, {"info_2", "infoTwo"}};
+                for (String[] field : fields) {
+                    if (query.containsKey(field[0])) {
+                        user.addProperty(field[1], query.get(field[0]));
                     }
                 }
                 return user;
@@ -235,8 +239,30 @@ public final class Backend {
             }
             case "/doubts":
                 return select("doubts", "userId", userId);
-            case "/user-details":
-                return select("users", "id", userId);
+            case "/user-details": {
+                JsonArray users = select("users", "id", userId);
+                if (users.size() == 0) {
+                    throw new Refusal(401, "Session expired");
+                }
+                return users;
+            }
+            case "/update-name": {
+                JsonArray users = select("users", "id", userId);
+                if (users.size() == 0) {
+                    throw new Refusal(401, "Session expired");
+                }
+                users.get(0).getAsJsonObject().addProperty("name", query.get("name"));
+                message = "Name updated";
+                return users.get(0);
+            }
+            case "/disable-account": {
+                JsonArray users = select("users", "id", userId);
+                if (users.size() == 0) {
+                    throw new Refusal(401, "Session expired");
+                }
+                data.getAsJsonArray("users").remove(users.get(0));
+                return users.get(0);
+            }
             default:
                 return null;
         }

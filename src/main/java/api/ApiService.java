@@ -7,6 +7,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.ExamSpecialModel;
+import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.OTPSignInResponse;
@@ -14,6 +15,7 @@ import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.UpdateNameResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -106,4 +108,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("rate-video")
     Call<OTPSignInResponse> rateVideo(@Field("user_id") String userId, @Field("video_id") String videoId, @Field("rating") int rating);
+
+    @FormUrlEncoded
+    @POST("update-name")
+    Call<UpdateNameResponse> updateUserName(@Field("user_id") String userId, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("disable-account")
+    Call<DataResponse<GeneralModel>> disableAccount(@Field("user_id") String userId);
 }

@@ -29,7 +29,6 @@ import com.appx.core.activity.AlarmSetActivity
 import com.appx.core.activity.CartActivity
 import com.appx.core.activity.CategorizedCourseActivity
 import com.appx.core.activity.ChangePasswordActivity
-import com.appx.core.activity.CounsellingActivity
 import com.appx.core.activity.CustomExoPlayerActivity
 import com.appx.core.activity.EligibilityCalculatorActivity
 import com.appx.core.activity.ForgotPasswordActivity
@@ -147,28 +146,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            2 -> {
-                val activity = target as CartActivity
-                activity.paymentDialog.dismiss()
-                // The item price may carry an "EMI - " prefix, which is stripped first, e.g. "EMI
-                // - 1500" becomes "1500" before getTransactionPrice. Long.parseLong then throws
-                // NumberFormatException on anything that is not a plain integer, such as "1500.00"
-                // or an empty string.
-                activity.bharatXViewModel.initiatePayment(
-                    activity,
-                    java.lang.Long.parseLong(
-                        activity.paymentViewModel.getTransactionPrice(
-                            (activity.orderModel.item as CourseModel).price.replace(
-                                "EMI - ",
-                                ""
-                            )
-                        )
-                    ),
-                    activity.orderModel.itemType,
-                    activity.orderModel.itemId,
-                    activity.paymentBinding.paymentInput.text.toString()
-                )
-            }
+            2 -> {}
             3 -> {
                 val activity = target as CategorizedCourseActivity
                 activity.binding.hiddenLayout.setVisibility(View.VISIBLE)
@@ -244,19 +222,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            5 -> {
-                val activity = target as CounsellingActivity
-                activity.paymentDialog!!.dismiss()
-                // Long.parseLong throws unless installmentAmount is a plain integer string, and
-                // the !! on the line above throws if the dialog was never created.
-                activity.bharatXViewModel.initiatePayment(
-                    activity,
-                    java.lang.Long.parseLong(activity.selectedModel.installmentAmount),
-                    activity.itemType,
-                    activity.itemId,
-                    activity.paymentsBinding.paymentInput.text.toString()
-                )
-            }
+            5 -> {}
             6 -> {
                 val activity = target as CustomExoPlayerActivity
                 // isFullScreen records the current mode and is flipped at the end of each branch,

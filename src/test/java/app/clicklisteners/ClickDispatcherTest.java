@@ -127,7 +127,7 @@ public class ClickDispatcherTest {
         shadowOf(context.getContentResolver()).registerInputStream(image, Backend.class.getResourceAsStream("placeholder.png"));
         shadowOf(activity).receiveResult(next(activity), Activity.RESULT_OK, new Intent().setData(image));
         click(activity, R.id.upload);
-        waitUntil(() -> user("7").has("aadharImage"));
+        waitUntil(() -> !user("7").get("aadharImage").getAsString().isEmpty());
         waitUntil(() -> context.getString(R.string.aadhar_uploaded).equals(toast()));
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.OTPSignInResponse;
-import com.appx.core.utils.LoginManager;
+import com.appx.core.utils.UserSession;
 import com.appx.core.viewmodel.AuthViewModel;
 import com.assam.edu.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -25,7 +25,7 @@ import app.clicklisteners.ClickDispatcher;
 /** The profile a user fills after the first OTP sign-in of a phone number (extra phone); submitting is ClickDispatcher 11. */
 public class NewOTPSignUpActivity extends AppCompatActivity implements AuthViewModel.AuthListener {
     public Binding binding;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public AuthViewModel authViewModel;
     public String phone;
 
@@ -60,7 +60,7 @@ public class NewOTPSignUpActivity extends AppCompatActivity implements AuthViewM
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_otp_sign_up);
         binding = new Binding(this);
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         authViewModel = new ViewModelProvider(this).get(AuthViewModel.class);
         phone = getIntent().getStringExtra("phone");
         showStates(this, binding.stateSpinner);

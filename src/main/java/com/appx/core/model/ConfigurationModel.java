@@ -3,9 +3,14 @@ package com.appx.core.model;
 /** The app's configuration from the web API; its basic part holds the feature switches ("1" = on). */
 public class ConfigurationModel {
     private BasicConfiguration basic;
+    private String enableReferEarn;
 
     public BasicConfiguration getBasic() {
         return basic;
+    }
+
+    public String getEnableReferEarn() {
+        return enableReferEarn;
     }
 
     public static class BasicConfiguration {
@@ -18,6 +23,9 @@ public class ConfigurationModel {
         private String ENABLE_STRONG_PASSWORD;
         private String ENABLE_DISTRICT;
         private String ENABLE_STATE;
+        private String ENABLE_AADHAR;
+        private String ENABLE_NEW_UI;
+        private String SLIDER_SCROLL_TIME;
 
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
@@ -53,6 +61,18 @@ public class ConfigurationModel {
 
         public String getENABLE_STATE() {
             return ENABLE_STATE;
+        }
+
+        public String getENABLE_AADHAR() {
+            return ENABLE_AADHAR;
+        }
+
+        public String getENABLE_NEW_UI() {
+            return ENABLE_NEW_UI;
+        }
+
+        public String getSLIDER_SCROLL_TIME() {
+            return SLIDER_SCROLL_TIME;
         }
     }
 }
