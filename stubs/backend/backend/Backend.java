@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +28,7 @@ import java.util.Set;
  * BACKEND_PORT, else 8080 (0 picks a free port).
  */
 public final class Backend {
+    private static final int PAGE_SIZE = 10;
     private final Gson gson = new Gson();
     private final HttpServer server;
     private JsonObject data;
@@ -128,9 +130,49 @@ public final class Backend {
                 return select("doubts", "userId", userId);
             case "/user-details":
                 return select("users", "id", userId);
+            case "/folder-courses": {
+                JsonArray courses = data.getAsJsonArray("folderCourses");
+                JsonArray page = new JsonArray();
+                int start = Integer.parseInt(query.getOrDefault("start", "0"));
+                for (int i = start; i < Math.min(start + PAGE_SIZE, courses.size()); i++) {
+                    page.add(courses.get(i));
+                }
+                return withImageUrls(page, host);
+            }
+            case "/purchase-notification":
+                return record("purchaseNotifications", query);
+            case "/payment/order": {
+                JsonObject order = record("orders", query);
+                order.addProperty("id", "order_" + data.getAsJsonArray("orders").size());
+                order.addProperty("amount", Math.round(Double.parseDouble(query.get("price")) * 100));
+                order.addProperty("currency", "INR");
+                order.addProperty("key", field(data.get("payment"), "key"));
+                order.addProperty("status", "created");
+                return order;
+            }
+            case "/payment/verify": {
+                // The stand-in trusts the payment id it is given; only a test's own call reaches it.
+                for (JsonElement order : select("orders", "id", query.get("order_id"))) {
+                    order.getAsJsonObject().addProperty("status", "paid");
+                    order.getAsJsonObject().addProperty("payment_id", query.get("payment_id"));
+                    return order;
+                }
+                return null;
+            }
             default:
                 return null;
         }
+    }
+
+    /** Adds the request's values to a list of the data (made when missing); the answer is the new item. */
+    private JsonObject record(String list, Map<String, String> query) {
+        if (!data.has(list)) {
+            data.add(list, new JsonArray());
+        }
+        JsonObject item = new JsonObject();
+        query.forEach(item::addProperty);
+        data.getAsJsonArray(list).add(item);
+        return item;
     }
 
     /** The items of a list whose field equals the given value; a null value matches all. */
@@ -149,14 +191,26 @@ public final class Backend {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    /** Copies the items with each relative image path turned into a URL on this server. */
-    private static JsonArray withImageUrls(JsonArray items, String host) {
-        JsonArray copy = items.deepCopy();
-        for (JsonElement item : copy) {
-            JsonObject object = item.getAsJsonObject();
-            object.addProperty("image", host + field(object, "image"));
-        }
+    /** Copies the answer with each relative image path ("images/...") turned into a URL on this server. */
+    private static JsonElement withImageUrls(JsonElement answer, String host) {
+        JsonElement copy = answer.deepCopy();
+        addHost(copy, host);
         return copy;
+    }
+
+    private static void addHost(JsonElement element, String host) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(item -> addHost(item, host));
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                if (value.isJsonPrimitive() && value.getAsString().startsWith("images/")) {
+                    entry.setValue(new JsonPrimitive(host + value.getAsString()));
+                } else {
+                    addHost(value, host);
+                }
+            }
+        }
     }
 
     private static Map<String, String> query(String rawQuery) {

@@ -7,7 +7,9 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
+import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.TestimonialsDataModel;
 
@@ -15,6 +17,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /** The calls of the app's web API. */
@@ -49,4 +52,26 @@ public interface ApiService {
 
     @GET("user-details")
     Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
+
+    /** Ten folder courses from the start offset. */
+    @GET("folder-courses")
+    Call<DataResponse<List<CourseModel>>> getFolderCourses(@Query("start") int start);
+
+    /** Records that the user set out to buy a course. */
+    @POST("purchase-notification")
+    Call<DataResponse<PurchaseNotificationModel>> notifyPurchase(@Query("user_id") String userId,
+            @Query("course_id") String courseId, @Query("course_name") String courseName,
+            @Query("thumbnail") String thumbnail, @Query("test_series_id") String testSeriesId,
+            @Query("item_type") int itemType);
+
+    /** Makes a gateway order for an item; the amount is the price in paise. */
+    @POST("payment/order")
+    Call<DataResponse<PaymentOrderModel>> createOrder(@Query("user_id") String userId,
+            @Query("item_id") int itemId, @Query("item_type") int itemType, @Query("price") double price,
+            @Query("study_material") int studyMaterial, @Query("book") int book);
+
+    /** Settles an order with the gateway's payment id. */
+    @POST("payment/verify")
+    Call<DataResponse<PaymentOrderModel>> verifyPayment(@Query("user_id") String userId,
+            @Query("order_id") String orderId, @Query("payment_id") String paymentId);
 }

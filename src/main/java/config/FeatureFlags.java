@@ -30,7 +30,8 @@ public final class FeatureFlags {
         return config;
     }
 
-    private static ConfigurationModel.BasicConfiguration basic() {
+    /** The switches of the configuration loaded, all off until one is. */
+    public static ConfigurationModel.BasicConfiguration basic() {
         return config == null || config.getBasic() == null ? NONE : config.getBasic();
     }
 
@@ -48,6 +49,11 @@ public final class FeatureFlags {
 
     public static boolean isPopUpEnabled() {
         return "1".equals(basic().getENABLE_POPUP());
+    }
+
+    /** The new design of the course lists. */
+    public static boolean isNewUiEnabled() {
+        return "1".equals(basic().getENABLE_NEW_UI());
     }
 
     public static boolean isUpdateCheckEnabled() {

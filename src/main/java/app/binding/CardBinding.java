@@ -11,8 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import common.EmptyStateBinding;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -125,6 +128,15 @@ public final class CardBinding {
 	      default:
 	        return (CardView) root;
 	    }
+	  }
+
+ /** The folder-course list's pull-to-refresh layout (variant 4 keeps it in badge). */
+ public SwipeRefreshLayout getRefresh() {
+	    return (SwipeRefreshLayout) badge;
+	  }
+ /** The folder-course list's empty state (variant 4 keeps it in progress). */
+ public EmptyStateBinding getNo_data() {
+	    return (EmptyStateBinding) progress;
 	  }
 
 }

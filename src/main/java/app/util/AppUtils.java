@@ -1,8 +1,25 @@
 package app.util;
 
-import com.appx.core.EduApplication;
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.EduApplication;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseNotificationModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.assam.edu.R;
+import com.bumptech.glide.Glide;
+
+import java.text.DecimalFormat;
 import java.util.Collection;
+
+import api.ApiClient;
+import app.binding.PaymentBinding;
+import app.clicklisteners.BaseActivity;
 
 /** Small helpers shared by the screens. */
 public final class AppUtils {
@@ -13,8 +30,47 @@ public final class AppUtils {
         return items == null || items.isEmpty();
     }
 
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
     /** A string resource of the app. */
     public static String getString(int id) {
         return EduApplication.getContext().getString(id);
+    }
+
+    /** Whether the list shows its last row and cannot scroll further down. */
+    public static boolean isAtBottom(RecyclerView list) {
+        return !list.canScrollVertically(1);
+    }
+
+    /** Tells the web API that the signed-in user set out to buy the course. */
+    public static void notifyPurchase(Context context, PurchaseNotificationModel purchase) {
+        String userId = PreferenceManager.getDefaultSharedPreferences(context).getString(CourseViewModel.USER_ID, "");
+        ApiClient.fetch(ApiClient.getInstance().getApi().notifyPurchase(userId, purchase.getId(),
+                purchase.getCourseName(), purchase.getThumbnail(), purchase.getTestSeriesId(),
+                purchase.getType().getKey()), answer -> { });
+    }
+
+    public static boolean hasStudyMaterial(CourseModel course) {
+        return course.getStudyMaterial() != null;
+    }
+
+    /** Shows the item, its price and its kicker line on the payment sheet. */
+    public static void setPaymentDetails(PaymentBinding binding, PaymentDetailsModel details, String name, double price) {
+        binding.itemName.setText(name);
+        binding.itemPrice.setText(binding.root.getContext().getString(R.string.price_format,
+                new DecimalFormat("0.##").format(price)));
+        binding.priceKicker.setText(details.getPriceKicker());
+        binding.priceKicker.setVisibility(isNullOrEmpty(details.getPriceKicker()) ? View.GONE : View.VISIBLE);
+        Glide.with(binding.thumbnail).load(details.getThumbnail())
+                .placeholder(R.drawable.sample_image_placeholder)
+                .error(R.drawable.sample_image_placeholder)
+                .into(binding.thumbnail);
+    }
+
+    /** The gateway's id of the last payment made on this device. */
+    public static String getTransactionResult(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(BaseActivity.TRANSACTION_RESULT, "");
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
@@ -36,8 +37,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.CardBinding
 import app.binding.CourseEBookBinding
-import app.binding.EmptyStateBinding
-import app.binding.NoNetworkBinding
 import app.binding.PaymentBinding
 import app.binding.PricingPlansDialogBinding
 import app.binding.UpSellDialogBinding
@@ -49,9 +48,11 @@ import app.listener.UpSellAdapter
 import app.interfaces.DiscountListener
 import app.interfaces.PaymentListener
 import app.interfaces.UpSellListener
-import app.utils.AppUtils
-import app.utils.FeatureFlags
-import app.utils.JsonParser
+import app.util.AppUtils
+import common.EmptyStateBinding
+import common.NoNetworkBinding
+import config.FeatureFlags
+import json.JsonParser
 
 class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener,
     NewCourseAdapter.NewCourseAdapterListener, PaymentListener,
@@ -123,7 +124,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
         super.onResume()
         // The list is emptied and reloaded from offset 0 on every resume, so returning from
         // another screen keeps no stale rows or leftover loading row.
-        if (FeatureFlags.isNewUi) {
+        if (FeatureFlags.isNewUiEnabled()) {
             newUICourseAdapter.items.clear()
             newUICourseAdapter.notifyDataSetChanged()
         } else {
@@ -136,15 +137,15 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
     override fun showCourses(courses: List<CourseModel>?) {
         binding.refresh.isRefreshing = false
 
-        if (FeatureFlags.isNewUi) {
+        if (FeatureFlags.isNewUiEnabled()) {
             // The empty state is shown only when nothing has loaded yet; an empty later page
             // leaves the existing rows visible.
-            if (AppUtils.isEmptyList(courses) && newUICourseAdapter.getItemCount() == 0) {
+            if (AppUtils.isNullOrEmpty(courses) && newUICourseAdapter.getItemCount() == 0) {
                 showEmptyState()
                 return
             }
 
-            binding.content.visibility = View.VISIBLE
+            (binding.content as RecyclerView).visibility = View.VISIBLE
             binding.no_data.emptyLayout.visibility = View.GONE
 
             // A non-empty adapter here means a later page. The scroll listener appends a null
@@ -161,12 +162,12 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
             newUICourseAdapter.addItems(courses!!)
         } else {
             // Old UI logic
-            if (AppUtils.isEmptyList(courses) && courseAdapter.getItemCount() == 0) {
+            if (AppUtils.isNullOrEmpty(courses) && courseAdapter.getItemCount() == 0) {
                 showEmptyState()
                 return
             }
 
-            binding.content.visibility = View.VISIBLE
+            (binding.content as RecyclerView).visibility = View.VISIBLE
             binding.no_data.emptyLayout.visibility = View.GONE
 
             if (courseAdapter.getItemCount() != 0) {
@@ -178,12 +179,12 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
     }
 
     override fun onListChanged() {
-        refreshCourses()
+        refreshData()
     }
 
     override fun onCourseItemClicked(selectedCourse: CourseModel) {
         folderCourseViewModel.selectedCourse = selectedCourse
-        if (FeatureFlags.isNewUi) {
+        if (FeatureFlags.isNewUiEnabled()) {
             startActivity(Intent(hostActivity, FolderCourseExploreActivity::class.java))
         } else {
             startActivity(Intent(hostActivity, FolderCourseDetailActivity::class.java))
@@ -215,7 +216,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
             updatedOrderModel.itemId,
             updatedOrderModel.itemType,
             updatedOrderModel.itemName,
-            updatedOrderModel.price.toDouble(),
+            updatedOrderModel.price.removePrefix("EMI - ").toDouble(),
             updatedOrderModel.isStudyMaterialSelected().toInt(),
             updatedOrderModel.isBookSelected().toInt()
         )
@@ -229,7 +230,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
     override fun onCourseSelected(course: CourseModel) {
         // Aadhaar checks run only when the course marks them mandatory with "1"; any other value
         // goes straight to purchase.
-        if (!AppUtils.isEmptyString(course.isAadharMandatory) && course.isAadharMandatory == "1") {
+        if (!AppUtils.isNullOrEmpty(course.isAadharMandatory) && course.isAadharMandatory == "1") {
             val userDetails = JsonParser().fromJson<GeneralModel?>(
                 prefs.getString("USER_DETAILS", ""),
                 GeneralModel::class.java
@@ -243,21 +244,21 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
             }
 
             // Purchase proceeds only when an Aadhaar image is on record and the status is 1.
-            if (!AppUtils.isEmptyString(userDetails.aadharImage) && userDetails.aadharStatus == 1) {
+            if (!AppUtils.isNullOrEmpty(userDetails.aadharImage) && userDetails.aadharStatus == 1) {
                 startPurchase(course)
                 return
             }
 
             // With no image the user is sent to AadharActivity; an image with status 0 only shows
             // a progress message.
-            if (AppUtils.isEmptyString(userDetails.aadharImage)) {
+            if (AppUtils.isNullOrEmpty(userDetails.aadharImage)) {
                 Toast.makeText(
                     hostActivity,
                     "Aadhaar Verification is mandatory to view the course",
                     Toast.LENGTH_LONG
                 ).show()
                 requireActivity().startActivity(Intent(hostActivity, AadharActivity::class.java))
-            } else if (!AppUtils.isEmptyString(userDetails.aadharImage) && userDetails.aadharStatus == 0) {
+            } else if (!AppUtils.isNullOrEmpty(userDetails.aadharImage) && userDetails.aadharStatus == 0) {
                 Toast.makeText(hostActivity, "Aadhaar Verification is in progress", Toast.LENGTH_SHORT)
                     .show()
             }
@@ -281,15 +282,15 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
 
         // The purchase is refused only when the price is negative and isPaid reads "0"; either
         // condition alone passes.
-        if (course.price.toInt() < 0 && "0" == course.isPaid.toString()) {
-            Toast.makeText(hostActivity, AppUtils.getResourceString(R.string.price_invalid), Toast.LENGTH_SHORT)
+        if (course.price.removePrefix("EMI - ").toInt() < 0 && "0" == course.isPaid.toString()) {
+            Toast.makeText(hostActivity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT)
                 .show()
             return
         }
 
         // Without pricing plans the plan dialog is skipped and "-1" is saved as the selected plan
         // id.
-        if (AppUtils.isEmptyList(course.pricingPlans)) {
+        if (AppUtils.isNullOrEmpty(course.pricingPlans)) {
             purchaseCourse(course, "-1")
             return
         }
@@ -316,17 +317,11 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
         prefs.edit()
             .putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingId)
             .apply()
-
-        val purchaseNotificationModel1 = PurchaseNotificationModel(
-            courseModel.courseName, courseModel.id, courseModel.courseThumbnail,
-            courseModel.test_series_id, PurchaseType.FolderCourse
-        )
-
-        AppUtils.notifyPurchase(ctx, purchaseNotificationModel1)
+        studyMaterialSelected = 0
 
         // Up-sell items take priority: the study material offer is reached only when the course
         // has no up-sell items.
-        if (!AppUtils.isEmptyList(courseModel.upSellModelList)) {
+        if (!AppUtils.isNullOrEmpty(courseModel.upSellModelList)) {
             upSellBinding = UpSellDialogBinding.inflate(layoutInflater)
             val upSellSelected = ArrayMap<String, String>()
             val upSellAdapter =
@@ -372,16 +367,16 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
                 val studyMaterialDialogBinding: CourseEBookBinding =
                     CourseEBookBinding.inflate(layoutInflater)
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                dialog.setContentView(studyMaterialDialogBinding.root)
+                dialog.setContentView(studyMaterialDialogBinding.getRoot())
                 dialog.setCanceledOnTouchOutside(true)
-                studyMaterialDialogBinding.title.text =
+                (studyMaterialDialogBinding.title as TextView).text =
                     courseModel.studyMaterial.title
-                studyMaterialDialogBinding.offerPrice.text =
+                (studyMaterialDialogBinding.offerPrice as TextView).text =
                     courseModel.studyMaterial.price
                 // The regular price is struck through, with the discount price shown beside it.
-                studyMaterialDialogBinding.offerPrice.paintFlags =
-                    studyMaterialDialogBinding.offerPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                studyMaterialDialogBinding.price.text =
+                (studyMaterialDialogBinding.offerPrice as TextView).paintFlags =
+                    (studyMaterialDialogBinding.offerPrice as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                (studyMaterialDialogBinding.price as TextView).text =
                     courseModel.studyMaterial.discountPrice
                 Glide.with(this)
                     .load(courseModel.studyMaterial.image)
@@ -399,15 +394,15 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
                             requireActivity().theme
                         )
                     )
-                    .into(studyMaterialDialogBinding.layout as ImageView)
-                studyMaterialDialogBinding.priceImage2.setOnClickListener {
+                    .into(studyMaterialDialogBinding.image as ImageView)
+                (studyMaterialDialogBinding.priceImage2 as View).setOnClickListener {
                     dialog.dismiss()
-                    showPaymentSheet(courseModel)
                     studyMaterialSelected = 1
+                    showPaymentSheet(courseModel)
                 }
                 // This button continues only when study material is optional ("0"); otherwise the
                 // tap does nothing.
-                studyMaterialDialogBinding.button.setOnClickListener {
+                (studyMaterialDialogBinding.skipButton as View).setOnClickListener {
                     if (courseModel.studyMaterialCompulsory == "0") {
                         dialog.dismiss()
                         showPaymentSheet(courseModel)
@@ -453,7 +448,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
             paymentsBinding, PaymentDetailsModel(
                 model.getPriceKicker(),
                 model.getCourseThumbnail()!!
-            ), model.getCourseName(), model.getPrice()!!.toDouble()
+            ), model.getCourseName(), model.getPrice()!!.removePrefix("EMI - ").toDouble()
         )
         // Unlike the pay button, this click starts payment while the sheet is still open.
         paymentsBinding.emiContainer.setOnClickListener { onPaymentStarted(customOrderModel) }
@@ -542,31 +537,31 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
     }
 
     private fun initFolderAdapter() {
-        // Only the adapter matching FeatureFlags.isNewUi is created and the other stays
+        // Only the adapter matching FeatureFlags.isNewUiEnabled() is created and the other stays
         // uninitialized, so every use must branch on the same flag.
-        if (FeatureFlags.isNewUi) {
+        if (FeatureFlags.isNewUiEnabled()) {
             newUICourseAdapter = NewCourseAdapter(hostActivity, this, false, this)
-            binding.content.layoutManager = LinearLayoutManager(requireContext())
-            binding.content.adapter = newUICourseAdapter
+            (binding.content as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+            (binding.content as RecyclerView).adapter = newUICourseAdapter
         } else {
             courseAdapter = CourseAdapter(this, true)
-            binding.content.layoutManager = LinearLayoutManager(requireContext())
-            binding.content.adapter = courseAdapter
+            (binding.content as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+            (binding.content as RecyclerView).adapter = courseAdapter
         }
     }
 
     private fun initSwipeRefresh() {
-        binding.refresh.setOnRefreshListener { refreshCourses() }
+        binding.refresh.setOnRefreshListener { refreshData() }
     }
 
     private fun initScrollListener() {
-        binding.content.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        (binding.content as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // isPaginating blocks further loading rows and requests while a page is pending;
                 // showCourses clears it once a later page arrives.
-                if (AppUtils.isAtBottom(binding.content) && !isPaginating) {
+                if (AppUtils.isAtBottom(binding.content as RecyclerView) && !isPaginating) {
                     // Append a null item that the adapter shows as a loading row
-                    if (FeatureFlags.isNewUi) {
+                    if (FeatureFlags.isNewUiEnabled()) {
                         newUICourseAdapter.items.add(null)
                         newUICourseAdapter.notifyItemInserted(newUICourseAdapter.getItemCount() - 1)
                     } else {
@@ -576,7 +571,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
 
                     isPaginating = true
 
-                    if (FeatureFlags.isNewUi) {
+                    if (FeatureFlags.isNewUiEnabled()) {
                         // The offset excludes the null loading row just added: 10 courses plus
                         // that row give a count of 11, so offset 10 is requested.
                         folderCourseViewModel.getFolderCourses(
@@ -595,7 +590,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
     }
 
     fun showEmptyState() {
-        binding.content.visibility = View.GONE
+        (binding.content as RecyclerView).visibility = View.GONE
         binding.no_data.emptyLayout.visibility = View.VISIBLE
         binding.no_data.emptyText.text = "No Data"
     }

@@ -15,6 +15,8 @@ public class ConfigurationModel {
         private String ENABLE_CARD_SLIDER;
         private String ENABLE_POPUP;
         private String ENABLE_UPDATE_CHECK;
+        private String ENABLE_NEW_UI;
+        private String ENABLE_DISCOUNT;
 
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
@@ -38,6 +40,15 @@ public class ConfigurationModel {
 
         public String getENABLE_UPDATE_CHECK() {
             return ENABLE_UPDATE_CHECK;
+        }
+
+        public String getENABLE_NEW_UI() {
+            return ENABLE_NEW_UI;
+        }
+
+        /** Whether payment sheets offer a coupon. */
+        public boolean isDiscountEnabled() {
+            return "1".equals(ENABLE_DISCOUNT);
         }
     }
 }

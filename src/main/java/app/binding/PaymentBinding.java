@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.assam.edu.R;
+
+/** The payment sheet (layout payment_sheet): the item, its price, the coupon and the ways to pay. */
+public final class PaymentBinding {
+    public final View root;
+    public final ImageView thumbnail;
+    public final TextView itemName;
+    public final TextView itemPrice;
+    public final TextView priceKicker;
+    /** Pays the EMI instalment; shown only for an EMI price. */
+    public final View emiView;
+    /** Pays online while the sheet stays open. */
+    public final View emiContainer;
+    /** Shows the coupon field. */
+    public final View discountButton;
+    public final View couponLayout;
+    public final EditText couponInput;
+    public final TextView couponButton;
+    public final View payButton;
+
+    private PaymentBinding(View root) {
+        this.root = root;
+        thumbnail = root.findViewById(R.id.thumbnail);
+        itemName = root.findViewById(R.id.item_name);
+        itemPrice = root.findViewById(R.id.item_price);
+        priceKicker = root.findViewById(R.id.price_kicker);
+        emiView = root.findViewById(R.id.emi_view);
+        emiContainer = root.findViewById(R.id.emi_container);
+        discountButton = root.findViewById(R.id.discount_button);
+        couponLayout = root.findViewById(R.id.coupon_layout);
+        couponInput = root.findViewById(R.id.coupon_input);
+        couponButton = root.findViewById(R.id.coupon_button);
+        payButton = root.findViewById(R.id.pay_button);
+    }
+
+    public static PaymentBinding inflate(LayoutInflater inflater) {
+        return new PaymentBinding(inflater.inflate(R.layout.payment_sheet, null, false));
+    }
+}

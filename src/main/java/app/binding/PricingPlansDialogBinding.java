@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.assam.edu.R;
+
+/** The pricing-plan sheet (layout dialog_pricing_plans): one row per plan of a course. */
+public final class PricingPlansDialogBinding {
+    public final View root;
+    public final RecyclerView recycler;
+
+    private PricingPlansDialogBinding(View root) {
+        this.root = root;
+        recycler = root.findViewById(R.id.recycler);
+    }
+
+    public static PricingPlansDialogBinding inflate(LayoutInflater inflater) {
+        return new PricingPlansDialogBinding(inflater.inflate(R.layout.dialog_pricing_plans, null, false));
+    }
+}

@@ -1,0 +1,88 @@
+package app.clicklisteners;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.assam.edu.R;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentData;
+import com.razorpay.PaymentResultWithDataListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.interfaces.PaymentListener;
+
+/**
+ * Base of the activities that sell. A payment runs through the Razorpay checkout for an order that
+ * the web API makes; the checkout's answer goes to the screens shown (PaymentListener), and a
+ * finished payment is reported back to the web API.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements PaymentResultWithDataListener {
+    /** Preference holding the gateway's id of the last payment. */
+    public static final String TRANSACTION_RESULT = "TRANSACTION_RESULT";
+
+    /** The gateway order being paid. */
+    private String orderId;
+
+    private PaymentViewModel paymentViewModel() {
+        return new ViewModelProvider(this).get(PaymentViewModel.class);
+    }
+
+    /** Opens the checkout for the item at the price (rupees), with the study material and book flags. */
+    public void startPayment(Activity activity, int itemId, int itemType, String itemName, double price,
+            int studyMaterial, int book) {
+        paymentViewModel().createOrder(itemId, itemType, price, studyMaterial, book, order -> {
+            if (order == null || isFinishing()) {
+                Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_LONG).show();
+                return;
+            }
+            orderId = order.getId();
+            Checkout checkout = new Checkout();
+            checkout.setKeyID(order.getKey());
+            try {
+                JSONObject options = new JSONObject();
+                options.put("name", itemName);
+                options.put("order_id", order.getId());
+                options.put("amount", order.getAmount());
+                options.put("currency", order.getCurrency());
+                checkout.open(activity, options);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The checkout's answer: paid. */
+    @Override
+    public void onPaymentSuccess(String paymentId, PaymentData data) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(TRANSACTION_RESULT, paymentId).apply();
+        for (Fragment screen : getSupportFragmentManager().getFragments()) {
+            if (screen instanceof PaymentListener) {
+                ((PaymentListener) screen).onPaymentSuccess();
+            }
+        }
+    }
+
+    /** The checkout's answer: not paid (failed or closed). */
+    @Override
+    public void onPaymentError(int code, String description, PaymentData data) {
+        Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_LONG).show();
+        for (Fragment screen : getSupportFragmentManager().getFragments()) {
+            if (screen instanceof PaymentListener) {
+                ((PaymentListener) screen).onPaymentClosed();
+            }
+        }
+    }
+
+    /** Reports the finished payment of the current order to the web API, which settles it. */
+    public void onPaymentSuccess(String paymentId) {
+        paymentViewModel().verifyPayment(orderId, paymentId, order -> { });
+    }
+}

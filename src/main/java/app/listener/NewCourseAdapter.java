@@ -1,0 +1,41 @@
+package app.listener;
+
+import android.app.Activity;
+
+import com.appx.core.model.CourseModel;
+
+/**
+ * The course list of the new design: the same cards, whose view button opens the course's tabs.
+ * The second listener gets the buy and open taps; the first gets the tabs.
+ */
+public class NewCourseAdapter extends CourseAdapter {
+    /** The screen of the new design's list. */
+    public interface NewCourseAdapterListener extends CourseAdapterListener {
+        /** The card's view button. */
+        default void onCourseTabsClicked(CourseModel course) {
+            openCourseTabs(course);
+        }
+
+        default void openCourseTabs(CourseModel course) {
+        }
+
+        /** A folder inside a folder course (no card shows one yet). */
+        default void onFolderCourseClicked(CourseModel folderCourse) {
+        }
+    }
+
+    public final Activity activity;
+    public final NewCourseAdapterListener listener;
+
+    public NewCourseAdapter(Activity activity, NewCourseAdapterListener listener, boolean folder,
+            CourseAdapterListener courseListener) {
+        super(courseListener, folder);
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onViewCourse(CourseModel course) {
+        listener.onCourseTabsClicked(course);
+    }
+}

@@ -1,0 +1,17 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.viewmodel.FolderCourseViewModel;
+
+/** The new design's page of the folder course picked in a list (FolderCourseViewModel.getSelectedCourse); its title is the course's name. */
+public class FolderCourseExploreActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse().getCourseName());
+    }
+}

@@ -1,0 +1,16 @@
+package com.appx.core.model;
+
+/** What is bought; the key names it to the web API. */
+public enum PurchaseType {
+    FolderCourse(10);
+
+    private final int key;
+
+    PurchaseType(int key) {
+        this.key = key;
+    }
+
+    public int getKey() {
+        return key;
+    }
+}
