@@ -6,16 +6,20 @@ import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.UpdateNameResponse;
 
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -38,6 +42,9 @@ public interface ApiService {
     @GET("courses")
     Call<DataResponse<List<CourseModel>>> getCourses(@Query("trending") String trending);
 
+    @GET("child-courses")
+    Call<DataResponse<List<CourseModel>>> getChildCourses(@Query("parent_id") String parentId);
+
     @GET("my-courses")
     Call<DataResponse<List<CourseModel>>> getMyCourses(@Query("user_id") String userId);
 
@@ -52,6 +59,14 @@ public interface ApiService {
 
     @GET("user-details")
     Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST("update-name")
+    Call<UpdateNameResponse> updateUserName(@Field("user_id") String userId, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("disable-account")
+    Call<DataResponse<GeneralModel>> disableAccount(@Field("user_id") String userId);
 
     /** Ten folder courses from the start offset. */
     @GET("folder-courses")

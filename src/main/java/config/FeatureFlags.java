@@ -51,13 +51,23 @@ public final class FeatureFlags {
         return "1".equals(basic().getENABLE_POPUP());
     }
 
-    /** The new design of the course lists. */
+    public static boolean isUpdateCheckEnabled() {
+        return "1".equals(basic().getENABLE_UPDATE_CHECK());
+    }
+
+    public static boolean isAadhaarEnabled() {
+        return "1".equals(basic().getENABLE_AADHAR());
+    }
+
+    /** The new look: card slider and the new course cards. */
     public static boolean isNewUiEnabled() {
         return "1".equals(basic().getENABLE_NEW_UI());
     }
 
-    public static boolean isUpdateCheckEnabled() {
-        return "1".equals(basic().getENABLE_UPDATE_CHECK());
+    /** Seconds between the slides of a slider (10 unless the configuration sets it). */
+    public static int scrollTimeInSec() {
+        String seconds = basic().getSLIDER_SCROLL_TIME();
+        return seconds == null ? 10 : Integer.parseInt(seconds);
     }
 
     /** Shows the fragment in the container of the activity that the context is. */

@@ -34,6 +34,11 @@ public final class AppUtils {
         return text == null || text.isEmpty();
     }
 
+    /** The first word of a full name. */
+    public static String getFirstName(String name) {
+        return name.trim().split("\\s+")[0];
+    }
+
     /** A string resource of the app. */
     public static String getString(int id) {
         return EduApplication.getContext().getString(id);

@@ -232,7 +232,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
         // goes straight to purchase.
         if (!AppUtils.isNullOrEmpty(course.isAadharMandatory) && course.isAadharMandatory == "1") {
             val userDetails = JsonParser().fromJson<GeneralModel?>(
-                prefs.getString("USER_DETAILS", ""),
+                sharedPreferences.getString("USER_DETAILS", ""),
                 GeneralModel::class.java
             )
 
@@ -298,7 +298,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
         // The chosen plan returns through onPricingPlanSelected, which continues with
         // purchaseCourse.
         val pricingPlanAdapter = CourseUpsellAdapter(course, this)
-        pricingPlansDialog = BottomSheetDialog(ctx, R.style.SheetDialog)
+        pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
         val pricingPlansDialogBinding = PricingPlansDialogBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(pricingPlansDialogBinding.root)
         pricingPlansDialogBinding.recycler.layoutManager = LinearLayoutManager(hostActivity)
@@ -314,7 +314,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
      */
     fun purchaseCourse(courseModel: CourseModel, pricingId: String) {
         // Written on every call, replacing any earlier selection.
-        prefs.edit()
+        sharedPreferences.edit()
             .putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingId)
             .apply()
         studyMaterialSelected = 0
@@ -326,13 +326,13 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
             val upSellSelected = ArrayMap<String, String>()
             val upSellAdapter =
                 UpSellAdapter(this, courseModel, upSellSelected)
-            upSellDialog = BottomSheetDialog(ctx, R.style.SheetDialog)
+            upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.root)
             upSellDialog.setCanceledOnTouchOutside(true)
             // Reset for each dialog so selections made for an earlier course do not add to this
             // total; onUpSellItemToggled fills it.
             upSellSelectedItems = ArrayMap()
-            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(ctx)
+            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(context)
             upSellBinding.upSellRecycler.adapter = upSellAdapter
             upSellAdapter.items.setItems(courseModel.upSellModelList)
             upSellBinding.totalPrice.setText("Total Price : ₹ " + courseModel.price)
@@ -491,12 +491,12 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
 
     override fun onPaymentSuccess() {
         Toast.makeText(
-            ctx,
+            context,
             resources.getString(R.string.transaction_successful), Toast.LENGTH_LONG
         ).show()
         // The host receives the transaction result before it finishes, which also closes this
         // fragment.
-        hostActivity.onPaymentSuccess(AppUtils.getTransactionResult(ctx))
+        hostActivity.onPaymentSuccess(AppUtils.getTransactionResult(context))
         hostActivity.finish()
     }
 
@@ -508,7 +508,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
         // The plan sheet is closed before purchaseCourse may open the next sheet; the whole plan
         // is stored as JSON, and its id is stored separately by purchaseCourse.
         if (pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
-        prefs.edit()
+        sharedPreferences.edit()
             .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", JsonParser().toJson(plan))
             .apply()
 
