@@ -17,10 +17,10 @@ public final class PayLaterCheckout {
     }
 
     /**
-     * Starts a pay-later payment of the amount (in paise) for the phone number, under the merchant's
+     * Starts a pay-later payment of the amount for the phone number, under the merchant's
      * reference; the answer comes on the main thread.
      */
-    public static void start(Activity activity, long amountInPaise, String phone, String reference, Listener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(false, "Payment " + reference + " not completed"));
+    public static void start(Activity activity, long amount, String phone, String reference, Listener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(false, "Payment " + reference + " of " + amount + " not completed"));
     }
 }

@@ -3,6 +3,7 @@ package api;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
@@ -11,7 +12,9 @@ import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.OTPSignInResponse;
+import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
+import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
@@ -68,6 +71,9 @@ public interface ApiService {
     @GET("courses")
     Call<DataResponse<List<CourseModel>>> searchCourses(@Query("search") String search, @Query("start") int start);
 
+    @GET("counselling")
+    Call<DataResponse<List<CounsellingDataModel>>> getCounselling();
+
     @GET("instructors")
     Call<DataResponse<List<InstructorDataItem>>> searchInstructors(@Query("search") String search);
 
@@ -116,4 +122,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("disable-account")
     Call<DataResponse<GeneralModel>> disableAccount(@Field("user_id") String userId);
+
+    /** Ten folder courses from the start offset. */
+    @GET("folder-courses")
+    Call<DataResponse<List<CourseModel>>> getFolderCourses(@Query("start") int start);
+
+    /** Records that the user set out to buy a course. */
+    @POST("purchase-notification")
+    Call<DataResponse<PurchaseNotificationModel>> notifyPurchase(@Query("user_id") String userId,
+            @Query("course_id") String courseId, @Query("course_name") String courseName,
+            @Query("thumbnail") String thumbnail, @Query("test_series_id") String testSeriesId,
+            @Query("item_type") int itemType);
+
+    /** Makes a gateway order for an item; the amount is the price in paise. */
+    @POST("payment/order")
+    Call<DataResponse<PaymentOrderModel>> createOrder(@Query("user_id") String userId,
+            @Query("item_id") int itemId, @Query("item_type") int itemType, @Query("price") double price,
+            @Query("study_material") int studyMaterial, @Query("book") int book);
+
+    /** Settles an order with the gateway's payment id. */
+    @POST("payment/verify")
+    Call<DataResponse<PaymentOrderModel>> verifyPayment(@Query("user_id") String userId,
+            @Query("order_id") String orderId, @Query("payment_id") String paymentId);
 }

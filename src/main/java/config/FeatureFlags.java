@@ -30,7 +30,8 @@ public final class FeatureFlags {
         return config;
     }
 
-    private static ConfigurationModel.BasicConfiguration basic() {
+    /** The switches of the configuration loaded, all off until one is. */
+    public static ConfigurationModel.BasicConfiguration basic() {
         return config == null || config.getBasic() == null ? NONE : config.getBasic();
     }
 

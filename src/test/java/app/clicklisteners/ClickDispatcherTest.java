@@ -426,4 +426,21 @@ public class ClickDispatcherTest {
         click(activity, R.id.full_screen);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.binding.youtubePlayerView.getLayoutParams().height);
     }
+
+    @Test
+    public void cartAndCounsellingArePaidLaterButNotPaid() {
+        CartActivity cart = open(CartActivity.class, "course_id", "2");
+        waitUntil(() -> cart.findViewById(R.id.buy).isEnabled());
+        click(cart, R.id.buy);
+        cart.paymentBinding.paymentInput.setText("9000000007");
+        cart.paymentBinding.emiView.performClick();
+        assertFalse(cart.paymentDialog.isShowing());
+        waitUntil(() -> "Payment 1-2 of 1499 not completed".equals(toast()));
+
+        CounsellingActivity counselling = open(CounsellingActivity.class);
+        row(counselling.findViewById(R.id.packages), 1).findViewById(R.id.title).performClick();
+        counselling.paymentsBinding.emiView.performClick();
+        assertFalse(counselling.paymentDialog.isShowing());
+        waitUntil(() -> "Payment 11-2 of 650 not completed".equals(toast()));
+    }
 }

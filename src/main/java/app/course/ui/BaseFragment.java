@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,18 +11,29 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.utils.UserSession;
 import com.appx.core.viewmodel.DashboardViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.assam.edu.R;
 
-/** Base of the app's screens (fragments): the home data they share, the session and reloading. */
+import app.binding.PaymentBinding;
+import config.FeatureFlags;
+
+/** Base of the app's screens (fragments): the home data and payments they share, the session and reloading. */
 public abstract class BaseFragment extends Fragment {
     /** Shared by the screens of one activity, so data loaded once is there for the next screen. */
     public DashboardViewModel dashboardViewModel;
+    /** The activity's payments, shared with the activity that runs them. */
+    public PaymentViewModel paymentViewModel;
     /** The activity this screen is attached to. */
     public Context context;
     /** The app's preferences, where the session and the loaded configuration are kept. */
     public SharedPreferences sharedPreferences;
     public UserSession userSession;
+    /** The progress a payment request shows while it runs, or null. */
+    public ProgressDialog paymentProgress;
 
     @Override
     public void onAttach(Context context) {
@@ -35,6 +47,12 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
+        paymentViewModel = new ViewModelProvider(requireActivity()).get(PaymentViewModel.class);
+    }
+
+    /** The switches of the app's configuration. */
+    public ConfigurationModel.BasicConfiguration getSettings() {
+        return FeatureFlags.basic();
     }
 
     /** Builds this screen's view again, which loads its data again. */
@@ -47,5 +65,17 @@ public abstract class BaseFragment extends Fragment {
     public void logout() {
         sharedPreferences.edit().clear().apply();
         startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    public void dismissPaymentDialog() {
+        if (paymentProgress != null) {
+            paymentProgress.dismiss();
+        }
+    }
+
+    /** Charges the price the coupon gives for the order of the payment sheet, and shows it there. */
+    public void applyDiscount(PaymentBinding binding, DiscountModel discount) {
+        paymentViewModel.currentOrderModel.setPrice(discount.getPrice());
+        binding.itemPrice.setText(getString(R.string.price_format, discount.getPrice()));
     }
 }

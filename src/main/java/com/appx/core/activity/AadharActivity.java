@@ -17,7 +17,10 @@ import com.assam.edu.R;
 
 import app.clicklisteners.ClickDispatcher;
 
-/** The Aadhaar card upload: the user picks the card's image, then uploads it (ClickDispatcher 0). */
+/**
+ * Where the user verifies the Aadhaar that some courses require before they are bought: the user
+ * picks the card's image, then uploads it (ClickDispatcher 0).
+ */
 public class AadharActivity extends AppCompatActivity implements AuthViewModel.AuthListener {
     public Uri imageUri;
     public UserProfileViewModel userProfileViewModel;
@@ -34,6 +37,7 @@ public class AadharActivity extends AppCompatActivity implements AuthViewModel.A
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aadhar);
+        setTitle(R.string.aadhaar_verification);
         userProfileViewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
         findViewById(R.id.select_image).setOnClickListener(view -> imagePicker.launch("image/*"));
         uploadButton = findViewById(R.id.upload);
