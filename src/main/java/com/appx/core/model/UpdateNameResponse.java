@@ -2,9 +2,4 @@ package com.appx.core.model;
 
 /** The answer of the name update: the updated user and the server's message. */
 public class UpdateNameResponse extends DataResponse<GeneralModel> {
-    private String message;
-
-    public String getMessage() {
-        return message;
-    }
 }
