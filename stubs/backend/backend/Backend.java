@@ -98,7 +98,11 @@ public final class Backend {
                 return data.get("configuration");
             case "/slider":
             case "/popups":
-                return withImageUrls(data.getAsJsonArray(path.substring(1)), host);
+                return withImageUrls(data.getAsJsonArray(path.substring(1)), host, "image");
+            case "/social-help":
+                return withImageUrls(data.getAsJsonArray("socialHelp"), host, "icon");
+            case "/user-help":
+                return select("userHelp", "userId", userId);
             case "/testimonials":
             case "/combos":
                 return data.get(path.substring(1));
@@ -150,11 +154,11 @@ public final class Backend {
     }
 
     /** Copies the items with each relative image path turned into a URL on this server. */
-    private static JsonArray withImageUrls(JsonArray items, String host) {
+    private static JsonArray withImageUrls(JsonArray items, String host, String field) {
         JsonArray copy = items.deepCopy();
         for (JsonElement item : copy) {
             JsonObject object = item.getAsJsonObject();
-            object.addProperty("image", host + field(object, "image"));
+            object.addProperty(field, host + field(object, field));
         }
         return copy;
     }

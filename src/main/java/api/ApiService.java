@@ -9,7 +9,9 @@ import com.appx.core.model.DoubtModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.UserHelpDataModel;
 
 import java.util.List;
 
@@ -49,4 +51,10 @@ public interface ApiService {
 
     @GET("user-details")
     Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
+
+    @GET("social-help")
+    Call<DataResponse<List<SocialHelpModel>>> getSocialHelp();
+
+    @GET("user-help")
+    Call<DataResponse<List<UserHelpDataModel>>> getUserHelp(@Query("user_id") String userId);
 }

@@ -10,16 +10,17 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicklisteners.DialogClickListener;
-import app.holders.LazyValue;
-import app.lazyinit.Lazies;
 import app.util.AppUtils;
 
 import com.appx.core.model.SocialHelpModel;
 import com.assam.edu.R;
 import com.bumptech.glide.Glide;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
- * Rows come from the AsyncListDiffer's current list (its f field). Updates must go through the
+ * Rows come from the AsyncListDiffer's current list. Updates must go through the
  * differ, which diffs and then dispatches changes to this adapter.
  */
 public final class SocialHelpAdapter extends RecyclerView.Adapter {
@@ -27,21 +28,21 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     * Must stay declared before differ. Field initializers run in order, so differ would otherwise
     * read a null lazy.
     */
-   public final LazyValue differLazy = (LazyValue) Lazies.create(SocialHelpDiffFactory.instance);
+   public final Lazy differLazy = (Lazy) LazyKt.lazy(SocialHelpDiffFactory.instance);
    public final AsyncListDiffer<SocialHelpModel> differ = new AsyncListDiffer<>(this,
          (SocialHelpDiffCallback) differLazy.getValue());
 
    @Override
    public int getItemCount() {
-      return this.differ.f.size();
+      return this.differ.getCurrentList().size();
    }
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       SocialHelpAdapter.SocialHelpViewHolder viewHolder = (SocialHelpAdapter.SocialHelpViewHolder)holder;
-      SocialHelpModel model = this.differ.f.get(position);
+      SocialHelpModel model = this.differ.getCurrentList().get(position);
       androidx.navigation.i_2 binding = viewHolder.binding;
-      Glide.with(((CardView) binding.x).getContext()).load_7(model.getIcon()).into((ImageView) binding.y);
+      Glide.with(((CardView) binding.x).getContext()).load(model.getIcon()).into((ImageView) binding.y);
 
       ((TextView) binding.z).setText(AppUtils.toDisplayText(model.getType().toString()));
       ((CardView) binding.x).setOnClickListener(new DialogClickListener(model, binding, this, 17));

@@ -1,13 +1,13 @@
 package app.listener;
 
-import app.functions.NoArgFunction;
-import app.lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new SocialHelpDiffCallback. SocialHelpAdapter's lazy uses the shared
  * instance.
  */
-public final class SocialHelpDiffFactory extends BaseLambda implements NoArgFunction {
+public final class SocialHelpDiffFactory extends Lambda<Object> implements Function0<Object> {
    public static final SocialHelpDiffFactory instance = new SocialHelpDiffFactory();
 
    public SocialHelpDiffFactory() {

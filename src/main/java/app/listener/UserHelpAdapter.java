@@ -16,12 +16,11 @@ import app.util.AppUtils;
 import com.appx.core.model.UserHelpDataModel;
 import com.assam.edu.R;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Shows the user's help requests with date, issue, query, response and an optional photo.
@@ -75,43 +74,43 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
       // Defaults to empty, so a request without a response reads "Response : ".
       String responseValue = "";
       String text = String.format("Name : %s", helpModel.getUserName());
-      ((TextView)helpViewHolder.binding.nameText).setText(text);
+      ((TextView)helpViewHolder.binding.thirdView).setText(text);
       String spannable = helpModel.getDateTime();
       // server time is UTC, shown in Indian time
-      SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-      inputFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+      SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+      inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
       SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM hh:mm aa");
-      outputFormat.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+      outputFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
       DateFormat inputDateFormat = inputFormat;
       try {
          // A null or unparseable dateTime throws here. The catch then blanks the text so a
          // recycled row does not show another request's date.
          Date date = inputDateFormat.parse(spannable);
-         ((TextView)helpViewHolder.binding.postedOnText).setText(outputFormat.format(date));
+         ((TextView)helpViewHolder.binding.firstView).setText(outputFormat.format(date));
       } catch (Exception e) {
          e.printStackTrace();
-         ((TextView)helpViewHolder.binding.postedOnText).setText("");
+         ((TextView)helpViewHolder.binding.firstView).setText("");
       }
 
       spannable = String.format("Issue : %s", helpModel.getIssue());
-      ((TextView)helpViewHolder.binding.issueText).setText(spannable);
+      ((TextView)helpViewHolder.binding.title).setText(spannable);
       text = String.format("Query : %s", helpModel.getReasonSelect());
-      ((TextView)helpViewHolder.binding.reasonText).setText(text);
+      ((TextView)helpViewHolder.binding.fourthView).setText(text);
       if (!AppUtils.isNullOrEmpty(helpModel.getResponse())) {
          spannable = helpModel.getResponse();
          responseValue = spannable;
       }
 
       spannable = String.format("Response : %s", responseValue);
-      ((TextView)helpViewHolder.binding.responseText).setText(spannable);
+      ((TextView)helpViewHolder.binding.extra).setText(spannable);
       // Visibility is set in both branches so a recycled row never shows a previous request's
       // photo.
       if (AppUtils.isNullOrEmpty(helpModel.getPhoto())) {
-         ((ImageView)helpViewHolder.binding.photoImage).setVisibility(View.GONE);
+         ((ImageView)helpViewHolder.binding.secondView).setVisibility(View.GONE);
       } else {
-         ((ImageView)helpViewHolder.binding.photoImage).setVisibility(View.VISIBLE);
-         Context photoContext = ((CardView)helpViewHolder.binding.rootView).getContext();
-         ImageView photoImage = (ImageView)helpViewHolder.binding.photoImage;
+         ((ImageView)helpViewHolder.binding.secondView).setVisibility(View.VISIBLE);
+         Context photoContext = ((CardView)helpViewHolder.binding.layout).getContext();
+         ImageView photoImage = (ImageView)helpViewHolder.binding.secondView;
          String photoPath = helpModel.getPhoto();
          AppUtils.loadImage(photoContext, photoImage, photoPath);
       }
@@ -127,7 +126,7 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
       public VideoCardBinding binding;
 
       public HelpViewHolder(VideoCardBinding binding) {
-         super((CardView)binding.rootView);
+         super((CardView)binding.layout);
          this.binding = binding;
       }
    }
