@@ -103,6 +103,8 @@ public final class Backend {
                 return withImageUrls(data.getAsJsonArray("socialHelp"), host, "icon");
             case "/user-help":
                 return select("userHelp", "userId", userId);
+            case "/test-sections":
+                return select("testSections", "testId", query.get("test_id"));
             case "/testimonials":
             case "/combos":
                 return data.get(path.substring(1));

@@ -10,6 +10,7 @@ import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialHelpModel;
+import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.UserHelpDataModel;
 
@@ -57,4 +58,7 @@ public interface ApiService {
 
     @GET("user-help")
     Call<DataResponse<List<UserHelpDataModel>>> getUserHelp(@Query("user_id") String userId);
+
+    @GET("test-sections")
+    Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
 }
