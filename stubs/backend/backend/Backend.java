@@ -105,6 +105,15 @@ public final class Backend {
                 return select("userHelp", "userId", userId);
             case "/test-sections":
                 return select("testSections", "testId", query.get("test_id"));
+            case "/test-attempt": {
+                JsonArray questions = new JsonArray();
+                for (JsonElement question : select("testAttempts", "testId", query.get("test_id"))) {
+                    if (userId.equals(field(question, "userId")) && query.getOrDefault("language", "primary").equals(field(question, "language"))) {
+                        questions.add(question);
+                    }
+                }
+                return questions;
+            }
             case "/testimonials":
             case "/combos":
                 return data.get(path.substring(1));

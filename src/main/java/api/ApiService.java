@@ -7,6 +7,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialHelpModel;
@@ -61,4 +62,9 @@ public interface ApiService {
 
     @GET("test-sections")
     Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
+
+    /** The user's answers to a test's questions, in the test's "primary" or "secondary" language. */
+    @GET("test-attempt")
+    Call<DataResponse<List<NewTestQuestionCombinedModel>>> getTestAttempt(@Query("test_id") String testId,
+            @Query("user_id") String userId, @Query("language") String language);
 }

@@ -6,16 +6,15 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.QuestionItemBinding;
 import app.callbacks.TestAttemptListener;
 import app.clicklisteners.ClosePaymentListener;
 import app.clicklisteners.MathViewLongClickListener;
-import app.colors.ColorStateLists;
 import app.course.ui.TestAttemptFragment;
 import app.loadingview.LoadingItemBinding;
-import app.text.StringUtils;
 import app.util.AppUtils;
 
 import com.appx.core.model.AttemptType;
@@ -26,6 +25,8 @@ import com.assam.edu.R;
 import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
+
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,7 +81,7 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
          NewTestQuestionCombinedModel newTestQuestionCombinedModel = (NewTestQuestionCombinedModel)this.questions.get(position);
          NewTestQuestionCombinedModel model = newTestQuestionCombinedModel;
          NewTestQuestionCombinedModel secondaryModel = null;
-         if (!AppUtils.isListNullOrEmpty(this.secondaryItems)) {
+         if (!AppUtils.isNullOrEmpty(this.secondaryItems)) {
             ArrayList secondary = this.secondaryItems;
             secondaryModel = (NewTestQuestionCombinedModel)secondary.get(position);
          }
@@ -103,7 +104,7 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
          // Exactly one of the two solution views is made visible. Which one depends on the text.
          if (!AppUtils.isNullOrEmpty(questionText)) {
             // MathML questions go to the math view, everything else to the web view
-            if (StringUtils.contains(questionText, "</math>", false)) {
+            if (StringsKt.contains(questionText, "</math>", false)) {
                ((AdvancedWebView)binding.solutionWebView).setVisibility(8);
                ((MathView)binding.solutionMathView).setVisibility(visible);
                ((MathView)binding.solutionMathView).setText(questionText);
@@ -128,16 +129,16 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
          AttemptType type = model.getType();
          switch (type) {
             case correct:
-               binding.typeView.setBackgroundTintList(ColorStateLists.fromResource(((CardView)binding.root).getContext(), R.color.green_500));
+               binding.typeView.setBackgroundTintList(ContextCompat.getColorStateList(((CardView)binding.root).getContext(), R.color.green_500));
                break;
             case wrong:
-               binding.typeView.setBackgroundTintList(ColorStateLists.fromResource(((CardView)binding.root).getContext(), R.color.red_500));
+               binding.typeView.setBackgroundTintList(ContextCompat.getColorStateList(((CardView)binding.root).getContext(), R.color.red_500));
                break;
             case unattempted:
-               binding.typeView.setBackgroundTintList(ColorStateLists.fromResource(((CardView)binding.root).getContext(), R.color.grey_40));
+               binding.typeView.setBackgroundTintList(ContextCompat.getColorStateList(((CardView)binding.root).getContext(), R.color.grey_40));
                break;
             default:
-               binding.typeView.setBackgroundTintList(ColorStateLists.fromResource(((CardView)binding.root).getContext(), R.color.grey_40));
+               binding.typeView.setBackgroundTintList(ContextCompat.getColorStateList(((CardView)binding.root).getContext(), R.color.grey_40));
                break;
          }
 
