@@ -117,19 +117,12 @@ public final class Backend {
             case "/testimonials":
             case "/combos":
                 return data.get(path.substring(1));
-            case "/course-categories": {
-                Set<String> categories = new LinkedHashSet<>();
-                for (JsonElement course : data.getAsJsonArray("courses")) {
-                    categories.add(field(course, "examCategory"));
-                }
-                JsonArray items = new JsonArray();
-                for (String category : categories) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("examCategory", category);
-                    items.add(item);
-                }
-                return items;
-            }
+            case "/course-categories":
+                return distinct("courses", "examCategory");
+            case "/pdf-notes":
+                return data.get("pdfNotes");
+            case "/study-categories":
+                return distinct("pdfNotes", "category");
             case "/courses":
                 return select("courses", "trending", query.get("trending"));
             case "/my-courses": {
@@ -146,6 +139,21 @@ public final class Backend {
             default:
                 return null;
         }
+    }
+
+    /** The distinct values of a field over a list, each as an item with that field. */
+    private JsonArray distinct(String list, String field) {
+        Set<String> values = new LinkedHashSet<>();
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            values.add(field(item, field));
+        }
+        JsonArray items = new JsonArray();
+        for (String value : values) {
+            JsonObject item = new JsonObject();
+            item.addProperty(field, value);
+            items.add(item);
+        }
+        return items;
     }
 
     /** The items of a list whose field equals the given value; a null value matches all. */

@@ -8,9 +8,11 @@ import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.NewTestQuestionCombinedModel;
+import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialHelpModel;
+import com.appx.core.model.StudyMaterialUniqueCategoryData;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.UserHelpDataModel;
@@ -67,4 +69,10 @@ public interface ApiService {
     @GET("test-attempt")
     Call<DataResponse<List<NewTestQuestionCombinedModel>>> getTestAttempt(@Query("test_id") String testId,
             @Query("user_id") String userId, @Query("language") String language);
+
+    @GET("pdf-notes")
+    Call<DataResponse<List<PDFNotesDynamicDataModel>>> getPdfNotes();
+
+    @GET("study-categories")
+    Call<DataResponse<List<StudyMaterialUniqueCategoryData>>> getStudyCategories();
 }

@@ -2,6 +2,7 @@ package app.listener;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.course.ui.StudyMaterialFragment;
 import com.appx.core.model.PDFNotesDynamicDataModel;
@@ -9,7 +10,7 @@ import com.appx.core.model.StudyMaterialUniqueCategoryData;
 
 import java.util.List;
 
-public final class StudyPagerAdapter extends androidx.fragment.app.c0_2 {
+public final class StudyPagerAdapter extends FragmentPagerAdapter {
     public List<PDFNotesDynamicDataModel> notesItems;
     public List<StudyMaterialUniqueCategoryData> categories;
 
@@ -20,14 +21,14 @@ public final class StudyPagerAdapter extends androidx.fragment.app.c0_2 {
     }
 
     @Override
-    public final Fragment q(int n) {
+    public final Fragment getItem(int n) {
         // Each call builds a new fragment from the category of the note at index n, so n must be
-        // below c().
+        // below getCount().
         return new StudyMaterialFragment(this.notesItems.get(n).getCategory());
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count follows notesItems only.
         return this.notesItems.size();
     }

@@ -25,18 +25,16 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
-public class HelpScreenTest {
-    private MyHelpActivity activity;
-
+public class ListScreensTest {
     @Before
-    public void openHelp() throws Exception {
+    public void signIn() throws Exception {
         StartFixture.backend();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "7").commit();
-        activity = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
     }
 
     @Test
     public void requestsShowTheirTimeInIndianTimeAndAPhotoOnlyWhenThereIsOne() {
+        MyHelpActivity activity = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
         RecyclerView requests = activity.findViewById(R.id.helpList);
         waitUntil(() -> requests.getChildCount() == 2);
         assertEquals(List.of("Name : Rina Das", "15 Jan 06:00 PM", "Issue : Payment", "Query : Paid but the course is locked",
@@ -49,6 +47,7 @@ public class HelpScreenTest {
 
     @Test
     public void aChannelShowsItsTypeAndATapOpensItsLink() {
+        MyHelpActivity activity = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
         RecyclerView channels = activity.findViewById(R.id.header);
         waitUntil(() -> channels.getChildCount() == 2);
         assertEquals(List.of("Whats App", "Email"), shownTexts(channels));
@@ -56,5 +55,15 @@ public class HelpScreenTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("mailto:help@example.com", opened.getDataString());
+    }
+
+    @Test
+    public void studyMaterialHasATabAndAPagePerNotesCategory() {
+        StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
+        waitUntil(() -> activity.studyTabs.getTabCount() == 3);
+        assertEquals("Reasoning", activity.studyTabs.getTabAt(1).getText().toString());
+        activity.studyTabs.getTabAt(2).select();
+        waitUntil(() -> activity.studyPager.getCurrentItem() == 2);
+        assertEquals(List.of("Quantitative Aptitude", "Reasoning", "Current Affairs"), shownTexts(activity.studyPager));
     }
 }

@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** One of the distinct categories of the study material. */
+public class StudyMaterialUniqueCategoryData {
+}
