@@ -6,21 +6,28 @@ import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
+import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
+import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.UpdateNameResponse;
 import com.appx.core.model.UserHelpDataModel;
 
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /** The calls of the app's web API. */
@@ -40,6 +47,9 @@ public interface ApiService {
     /** Courses, narrowed to trending ones ("1") when trending is given. */
     @GET("courses")
     Call<DataResponse<List<CourseModel>>> getCourses(@Query("trending") String trending);
+
+    @GET("child-courses")
+    Call<DataResponse<List<CourseModel>>> getChildCourses(@Query("parent_id") String parentId);
 
     @GET("my-courses")
     Call<DataResponse<List<CourseModel>>> getMyCourses(@Query("user_id") String userId);
@@ -75,4 +85,33 @@ public interface ApiService {
 
     @GET("study-categories")
     Call<DataResponse<List<StudyMaterialUniqueCategoryData>>> getStudyCategories();
+    @FormUrlEncoded
+    @POST("update-name")
+    Call<UpdateNameResponse> updateUserName(@Field("user_id") String userId, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("disable-account")
+    Call<DataResponse<GeneralModel>> disableAccount(@Field("user_id") String userId);
+
+    /** Ten folder courses from the start offset. */
+    @GET("folder-courses")
+    Call<DataResponse<List<CourseModel>>> getFolderCourses(@Query("start") int start);
+
+    /** Records that the user set out to buy a course. */
+    @POST("purchase-notification")
+    Call<DataResponse<PurchaseNotificationModel>> notifyPurchase(@Query("user_id") String userId,
+            @Query("course_id") String courseId, @Query("course_name") String courseName,
+            @Query("thumbnail") String thumbnail, @Query("test_series_id") String testSeriesId,
+            @Query("item_type") int itemType);
+
+    /** Makes a gateway order for an item; the amount is the price in paise. */
+    @POST("payment/order")
+    Call<DataResponse<PaymentOrderModel>> createOrder(@Query("user_id") String userId,
+            @Query("item_id") int itemId, @Query("item_type") int itemType, @Query("price") double price,
+            @Query("study_material") int studyMaterial, @Query("book") int book);
+
+    /** Settles an order with the gateway's payment id. */
+    @POST("payment/verify")
+    Call<DataResponse<PaymentOrderModel>> verifyPayment(@Query("user_id") String userId,
+            @Query("order_id") String orderId, @Query("payment_id") String paymentId);
 }
