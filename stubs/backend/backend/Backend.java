@@ -142,19 +142,12 @@ public final class Backend {
             case "/testimonials":
             case "/combos":
                 return data.get(path.substring(1));
-            case "/course-categories": {
-                Set<String> categories = new LinkedHashSet<>();
-                for (JsonElement course : data.getAsJsonArray("courses")) {
-                    categories.add(field(course, "examCategory"));
-                }
-                JsonArray items = new JsonArray();
-                for (String category : categories) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("examCategory", category);
-                    items.add(item);
-                }
-                return items;
-            }
+            case "/course-categories":
+                return distinct("courses", "examCategory");
+            case "/pdf-notes":
+                return data.get("pdfNotes");
+            case "/study-categories":
+                return distinct("pdfNotes", "category");
             case "/courses":
                 return page(matching(select("courses", "trending", query.get("trending")), "courseName", query.get("search")),
                         query.get("start"));
@@ -295,6 +288,21 @@ public final class Backend {
                 }
                 return null;
             }
+            case "/social-help":
+                return withImageUrls(data.getAsJsonArray("socialHelp"), host);
+            case "/user-help":
+                return withImageUrls(select("userHelp", "userId", userId), host);
+            case "/test-sections":
+                return select("testSections", "testId", query.get("test_id"));
+            case "/test-attempt": {
+                JsonArray questions = new JsonArray();
+                for (JsonElement question : select("testAttempts", "testId", query.get("test_id"))) {
+                    if (userId.equals(field(question, "userId")) && query.getOrDefault("language", "primary").equals(field(question, "language"))) {
+                        questions.add(question);
+                    }
+                }
+                return questions;
+            }
             default:
                 return null;
         }
@@ -351,6 +359,21 @@ public final class Backend {
             page.add(items.get(i));
         }
         return page;
+    }
+
+    /** The distinct values of a field over a list, each as an item with that field. */
+    private JsonArray distinct(String list, String field) {
+        Set<String> values = new LinkedHashSet<>();
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            values.add(field(item, field));
+        }
+        JsonArray items = new JsonArray();
+        for (String value : values) {
+            JsonObject item = new JsonObject();
+            item.addProperty(field, value);
+            items.add(item);
+        }
+        return items;
     }
 
     /** Adds the request's values to a list of the data (made when missing); the answer is the new item. */

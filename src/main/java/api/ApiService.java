@@ -12,13 +12,18 @@ import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.OTPSignInResponse;
+import com.appx.core.model.NewTestQuestionCombinedModel;
+import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialHelpModel;
+import com.appx.core.model.StudyMaterialUniqueCategoryData;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.UpdateNameResponse;
+import com.appx.core.model.UserHelpDataModel;
 
 import java.util.List;
 import java.util.Map;
@@ -82,6 +87,11 @@ public interface ApiService {
 
     @GET("exam-specials")
     Call<DataResponse<List<ExamSpecialModel>>> getExamSpecials();
+    @GET("social-help")
+    Call<DataResponse<List<SocialHelpModel>>> getSocialHelp();
+
+    @GET("user-help")
+    Call<DataResponse<List<UserHelpDataModel>>> getUserHelp(@Query("user_id") String userId);
 
     @GET("test-sections")
     Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
@@ -115,6 +125,16 @@ public interface ApiService {
     @POST("rate-video")
     Call<OTPSignInResponse> rateVideo(@Field("user_id") String userId, @Field("video_id") String videoId, @Field("rating") int rating);
 
+    /** The user's answers to a test's questions, in the test's "primary" or "secondary" language. */
+    @GET("test-attempt")
+    Call<DataResponse<List<NewTestQuestionCombinedModel>>> getTestAttempt(@Query("test_id") String testId,
+            @Query("user_id") String userId, @Query("language") String language);
+
+    @GET("pdf-notes")
+    Call<DataResponse<List<PDFNotesDynamicDataModel>>> getPdfNotes();
+
+    @GET("study-categories")
+    Call<DataResponse<List<StudyMaterialUniqueCategoryData>>> getStudyCategories();
     @FormUrlEncoded
     @POST("update-name")
     Call<UpdateNameResponse> updateUserName(@Field("user_id") String userId, @Field("name") String name);

@@ -1,6 +1,6 @@
 package com.appx.core.model;
 
-/** An instructor found by the instructor search. */
+/** An instructor as the web API sends it; the instructor search shows its name and subject. */
 public class InstructorDataItem {
     private String name;
     private String subject;
