@@ -157,8 +157,6 @@ public final class Backend {
             case "/counselling":
             case "/exam-specials":
                 return data.get(path.substring(1));
-            case "/test-sections":
-                return select("testSections", "testId", query.get("test_id"));
             case "/send-otp": {
                 // A fresh four-digit OTP for the phone number or email, kept until the next one.
                 String otp = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));

@@ -388,8 +388,8 @@ public class ClickDispatcherTest {
         assertFalse(activity.testStartDialog.isShowing());
         assertTrue(activity.progressDialog.isShowing());
         TabLayout tabs = activity.findViewById(R.id.section_tabs);
-        waitUntil(() -> tabs.getTabCount() == 2);
-        assertEquals("Quantitative Aptitude", tabs.getTabAt(1).getText().toString());
+        waitUntil(() -> tabs.getTabCount() == 3);
+        assertEquals("English", tabs.getTabAt(1).getText().toString());
         assertFalse(activity.progressDialog.isShowing());
     }
 
