@@ -6,7 +6,7 @@ import com.appx.core.model.CourseModel;
 
 /**
  * The course list of the new design: the same cards, whose view button opens the course's tabs.
- * The second listener gets the buy and open taps; the first gets the tabs.
+ * The course listener (the last argument) gets the taps that buy or open a course.
  */
 public class NewCourseAdapter extends CourseAdapter {
     /** The screen of the new design's list. */

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +31,7 @@ import com.razorpay.CheckoutActivity;
 import com.razorpay.PaymentData;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,18 +115,9 @@ public class FolderCourseFragmentTest {
         return records("orders").get(0).getAsJsonObject();
     }
 
-    private Class<?> nextScreen() {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName().equals(activity.getClass().getName())
-                ? null : classOf(next);
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** The screen the last tap opened. */
+    private Class<?> nextScreen() throws ClassNotFoundException {
+        return Class.forName(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Pulls the list down, as the refresh layout reports it to its listener. */
@@ -154,5 +146,151 @@ public class FolderCourseFragmentTest {
         pullToRefresh();
         waitUntil(() -> list().getAdapter() != null && list().getAdapter().getItemCount() == 10);
         assertTrue(!fragment.binding.getRefresh().isRefreshing());
+    }
+
+    @Test
+    public void emptyListShowsTheEmptyState() {
+        backend.data().add("folderCourses", new JsonArray());
+        open();
+        assertEquals(View.GONE, list().getVisibility());
+        assertEquals("No Data", fragment.binding.getNo_data().emptyText.getText().toString());
+    }
+
+    @Test
+    public void aCardOpensTheCourseItsViewButtonTheContentsAndTheNewDesignOpensTheExploreScreen() throws Exception {
+        open();
+        card(1).performClick();
+        assertEquals(FolderCourseDetailActivity.class, nextScreen());
+        FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class).setup().get();
+        assertEquals("ADRE Grade III", detail.getTitle().toString());
+        card(0).findViewById(R.id.view_course).performClick();
+        assertEquals(FolderCourseTabContentsActivity.class, nextScreen());
+        configure("1");
+        open();
+        card(0).findViewById(R.id.view_details).performClick();
+        assertEquals(FolderCourseExploreActivity.class, nextScreen());
+        card(0).findViewById(R.id.view_course).performClick();
+        assertEquals(FolderCourseTabContentsActivity.class, nextScreen());
+    }
+
+    private static void saveUserDetails(String json) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("USER_DETAILS", json).commit();
+    }
+
+    @Test
+    public void aadhaarGateStopsTheBuyUntilTheAadhaarIsVerified() throws Exception {
+        open();
+        buy(6);
+        assertEquals("Aadhaar Verification is incomplete", ShadowToast.getTextOfLatestToast());
+        saveUserDetails("{\"aadharImage\": \"\"}");
+        buy(6);
+        assertEquals("Aadhaar Verification is mandatory to view the course", ShadowToast.getTextOfLatestToast());
+        assertEquals(AadharActivity.class, nextScreen());
+        saveUserDetails("{\"aadharImage\": \"aadhar.png\", \"aadharStatus\": 0}");
+        buy(6);
+        assertEquals("Aadhaar Verification is in progress", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, sheet());
+        saveUserDetails("{\"aadharImage\": \"aadhar.png\", \"aadharStatus\": 1}");
+        buy(6);
+        assertEquals("DME Nursing", ((TextView) sheet().findViewById(R.id.item_name)).getText().toString());
+    }
+
+    @Test
+    public void aChosenPricingPlanIsSavedAndThePaymentSheetFollows() {
+        open();
+        buy(1);
+        clickRow(sheet(), R.id.recycler, 1);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertEquals("22", preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
+        assertTrue(preferences.getString("COURSE_SELECTED_PRICE_PLAN_MODEL", "").contains("12 months"));
+        assertEquals("₹ 999", ((TextView) sheet().findViewById(R.id.item_price)).getText().toString());
+    }
+
+    @Test
+    public void upSellTotalFollowsTheTogglesAndConfirmPaysIt() {
+        open();
+        buy(2);
+        Dialog upSell = sheet();
+        TextView total = upSell.findViewById(R.id.total_price);
+        assertEquals("Total Price : ₹ 799", total.getText().toString());
+        clickRow(upSell, R.id.up_sell_recycler, 0);
+        clickRow(upSell, R.id.up_sell_recycler, 1);
+        assertEquals("Total Price : ₹ 1149", total.getText().toString());
+        clickRow(upSell, R.id.up_sell_recycler, 0);
+        assertEquals("Total Price : ₹ 949", total.getText().toString());
+        click(upSell, R.id.confirm_button);
+        assertEquals(94900, checkoutOpened().get("amount").getAsLong());
+    }
+
+    @Test
+    public void studyMaterialIsAddedOrSkippedOrCompulsoryAndTheOrderSaysSo() {
+        open();
+        buy(3);
+        assertEquals("APSC Notes", ((TextView) sheet().findViewById(R.id.comboBookTitle)).getText().toString());
+        click(sheet(), R.id.comboBookPriceImage2);
+        click(sheet(), R.id.pay_button);
+        waitUntil(() -> records("orders").size() == 1);
+        buy(3);
+        click(sheet(), R.id.comboBookSkip);
+        click(sheet(), R.id.pay_button);
+        buy(4);
+        click(sheet(), R.id.pay_button);
+        waitUntil(() -> records("orders").size() == 3);
+        assertEquals("1", records("orders").get(0).getAsJsonObject().get("study_material").getAsString());
+        assertEquals("0", records("orders").get(1).getAsJsonObject().get("study_material").getAsString());
+        assertEquals("1", records("orders").get(2).getAsJsonObject().get("study_material").getAsString());
+    }
+
+    @Test
+    public void payOpensTheCheckoutWhichAnswersNotPaid() {
+        open();
+        buy(0);
+        Dialog payment = sheet();
+        assertEquals(List.of("Assam Police Constable", "₹ 499", "Valid for 1 year", "Have a coupon?", "Pay online", "Pay"),
+                shownTexts(payment.findViewById(R.id.pay_button).getRootView()).subList(0, 6));
+        click(payment, R.id.discount_button);
+        assertEquals(View.VISIBLE, payment.findViewById(R.id.coupon_layout).getVisibility());
+        assertEquals(View.GONE, payment.findViewById(R.id.discount_button).getVisibility());
+        click(payment, R.id.pay_button);
+        JsonObject order = checkoutOpened();
+        assertEquals(49900, order.get("amount").getAsLong());
+        ShadowActivity.IntentForResult checkout = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(checkout.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+        assertEquals("created", order.get("status").getAsString());
+        assertEquals(1, records("purchaseNotifications").size());
+    }
+
+    @Test
+    public void discountButtonIsHiddenWhenCouponsAreOff() {
+        backend.data().getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("ENABLE_DISCOUNT", "0");
+        configure("0");
+        open();
+        buy(0);
+        assertEquals(View.GONE, sheet().findViewById(R.id.discount_button).getVisibility());
+        assertEquals(View.GONE, sheet().findViewById(R.id.emi_view).getVisibility());
+    }
+
+    @Test
+    public void anEmiPriceOffersTheEmiOptionWhichPaysTheInstalment() {
+        open();
+        buy(5);
+        assertEquals(View.VISIBLE, sheet().findViewById(R.id.emi_view).getVisibility());
+        click(sheet(), R.id.emi_view);
+        assertEquals(125000, checkoutOpened().get("amount").getAsLong());
+    }
+
+    @Test
+    public void aPaymentTheGatewayReportsIsSettledAndClosesTheScreen() {
+        open();
+        buy(0);
+        click(sheet(), R.id.pay_button);
+        JsonObject order = checkoutOpened();
+        activity.onPaymentSuccess("pay_1", new PaymentData());
+        assertEquals("Transaction successful", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        waitUntil(() -> "paid".equals(order.get("status").getAsString()));
+        assertEquals("pay_1", order.get("payment_id").getAsString());
     }
 }

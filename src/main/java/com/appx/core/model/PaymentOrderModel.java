@@ -6,7 +6,6 @@ public class PaymentOrderModel {
     private long amount;
     private String currency;
     private String key;
-    private String status;
 
     public String getId() {
         return id;
@@ -22,9 +21,5 @@ public class PaymentOrderModel {
 
     public String getKey() {
         return key;
-    }
-
-    public String getStatus() {
-        return status;
     }
 }
