@@ -8,12 +8,18 @@ import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.NewTestQuestionCombinedModel;
+import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialHelpModel;
+import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.UpdateNameResponse;
+import com.appx.core.model.UserHelpDataModel;
 
 import java.util.List;
 
@@ -60,6 +66,25 @@ public interface ApiService {
     @GET("user-details")
     Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
 
+    @GET("social-help")
+    Call<DataResponse<List<SocialHelpModel>>> getSocialHelp();
+
+    @GET("user-help")
+    Call<DataResponse<List<UserHelpDataModel>>> getUserHelp(@Query("user_id") String userId);
+
+    @GET("test-sections")
+    Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
+
+    /** The user's answers to a test's questions, in the test's "primary" or "secondary" language. */
+    @GET("test-attempt")
+    Call<DataResponse<List<NewTestQuestionCombinedModel>>> getTestAttempt(@Query("test_id") String testId,
+            @Query("user_id") String userId, @Query("language") String language);
+
+    @GET("pdf-notes")
+    Call<DataResponse<List<PDFNotesDynamicDataModel>>> getPdfNotes();
+
+    @GET("study-categories")
+    Call<DataResponse<List<StudyMaterialUniqueCategoryData>>> getStudyCategories();
     @FormUrlEncoded
     @POST("update-name")
     Call<UpdateNameResponse> updateUserName(@Field("user_id") String userId, @Field("name") String name);

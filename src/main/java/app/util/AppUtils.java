@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.bumptech.glide.Glide;
 
 import java.text.DecimalFormat;
 import java.util.Collection;
+import java.util.Locale;
 
 import api.ApiClient;
 import app.binding.PaymentBinding;
@@ -32,6 +34,23 @@ public final class AppUtils {
 
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
+    }
+
+    /** Loads the image at the address into the view. */
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).into(view);
+    }
+
+    /** A key such as "WHATS_APP" as words for the screen: "Whats App". */
+    public static String toDisplayText(String key) {
+        StringBuilder text = new StringBuilder();
+        for (String word : key.split("_")) {
+            if (!word.isEmpty()) {
+                text.append(text.length() > 0 ? " " : "").append(word.substring(0, 1).toUpperCase(Locale.ROOT))
+                        .append(word.substring(1).toLowerCase(Locale.ROOT));
+            }
+        }
+        return text.toString();
     }
 
     /** The first word of a full name. */
