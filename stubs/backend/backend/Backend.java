@@ -148,6 +148,15 @@ public final class Backend {
                 }
                 return owned;
             }
+            case "/chat-rooms": {
+                JsonArray rooms = new JsonArray();
+                for (JsonElement room : select("chatRooms", "courseId", query.get("course_id"))) {
+                    if (field(room, "folder").equals(query.get("folder"))) {
+                        rooms.add(room);
+                    }
+                }
+                return rooms;
+            }
             case "/doubts":
                 return select("doubts", "userId", userId);
             case "/user-details": {

@@ -6,6 +6,7 @@ import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.PopUpModel;
@@ -65,4 +66,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("disable-account")
     Call<DataResponse<GeneralModel>> disableAccount(@Field("user_id") String userId);
+
+    /** The chat rooms of a course; folder is "1" for a folder course. */
+    @GET("chat-rooms")
+    Call<DataResponse<List<FolderCourseChatRoomModel>>> getChatRooms(@Query("course_id") String courseId, @Query("folder") String folder);
 }

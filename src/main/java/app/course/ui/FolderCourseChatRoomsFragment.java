@@ -20,7 +20,7 @@ import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.paytm.pgsdk.ViewBinder;
 import app.binding.RecyclerContainer;
 import app.callback.ChatRoomsListener;
-import app.common.KotlinChecks;
+import intrinsics.KotlinChecks;
 import app.listener.ChatRoomAdapter;
 import app.listener.ChatRoomAdapter.ChatRoomClickListener;
 
@@ -71,7 +71,7 @@ public final class FolderCourseChatRoomsFragment extends BaseFragment implements
             String resourceName = view.getResources().getResourceName(com.assam.edu.R.id.chat_rooms);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        LinearLayout layout = (this.binding = new RecyclerContainer((LinearLayout) view, chatRooms, 1)).getRoot();
+        LinearLayout layout = (this.binding = new RecyclerContainer((LinearLayout) view, chatRooms, 1)).getLayout();
         KotlinChecks.checkExpressionNotNull(layout, "binding.root");
         return layout;
     }
@@ -89,10 +89,10 @@ public final class FolderCourseChatRoomsFragment extends BaseFragment implements
             this.chatRoomAdapter = new ChatRoomAdapter(this);
             RecyclerContainer recyclerContainer = this.binding;
             if (recyclerContainer != null) {
-                recyclerContainer.rvContainer.setLayoutManager(new LinearLayoutManager(this.context));
+                recyclerContainer.recycler.setLayoutManager(new LinearLayoutManager(this.context));
                 RecyclerContainer recyclerContainer2 = this.binding;
                 if (recyclerContainer2 != null) {
-                    RecyclerView recyclerView = recyclerContainer2.rvContainer;
+                    RecyclerView recyclerView = recyclerContainer2.recycler;
                     ChatRoomAdapter chatRoomAdapter = this.chatRoomAdapter;
                     if (chatRoomAdapter != null) {
                         recyclerView.setAdapter(chatRoomAdapter);

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
+import com.google.gson.Gson;
 
 import java.util.HashSet;
 import java.util.List;
@@ -18,11 +19,13 @@ import app.callback.CourseCategoryListener;
 
 /**
  * Courses from the web API. The signed-in user is the preference USER_ID; the ids of the courses
- * the user owns are kept in the preference MY_COURSE_IDS each time they are loaded.
+ * the user owns are kept in the preference MY_COURSE_IDS each time they are loaded, the course the user
+ * chose in SELECTED_COURSE.
  */
 public class CourseViewModel extends ViewModel {
     public static final String USER_ID = "USER_ID";
     public static final String MY_COURSE_IDS = "MY_COURSE_IDS";
+    public static final String SELECTED_COURSE = "SELECTED_COURSE";
 
     private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(EduApplication.getContext());
 
@@ -33,6 +36,15 @@ public class CourseViewModel extends ViewModel {
     /** Whether the user owned a course when the user's courses were last loaded. */
     public boolean isMyCoursePresent() {
         return !preferences.getStringSet(MY_COURSE_IDS, new HashSet<>()).isEmpty();
+    }
+
+    /** The course the user chose last, kept for the screens it opens. */
+    public CourseModel getSelectedCourseModel() {
+        return new Gson().fromJson(preferences.getString(SELECTED_COURSE, null), CourseModel.class);
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        preferences.edit().putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
     }
 
     public void fetchCourseCategories(CourseCategoryListener listener) {

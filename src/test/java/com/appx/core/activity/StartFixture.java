@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.assam.edu.R;
@@ -61,6 +63,13 @@ public final class StartFixture {
         boolean[] loaded = {false};
         new DashboardViewModel().fetchConfiguration(() -> loaded[0] = true);
         waitUntil(() -> loaded[0]);
+    }
+
+    /** Launches the app and shows the screen in place of the course home, as its host would. */
+    public static MainActivity showInMain(Fragment screen) {
+        MainActivity activity = (MainActivity) launchHome().requireActivity();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, screen).commitNow();
+        return activity;
     }
 
     /** Runs the main thread until the condition holds; fails after thirty seconds. */

@@ -1,0 +1,55 @@
+package app.listener;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.FolderCourseChatRoomModel;
+import com.assam.edu.R;
+
+/** The chat rooms of a course, one row each; a tap on a row tells the listener. */
+public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ChatRoomClickListener listener;
+    public final AsyncListDiffer<FolderCourseChatRoomModel> differ = new AsyncListDiffer<>(this,
+            new DiffUtil.ItemCallback<FolderCourseChatRoomModel>() {
+                @Override
+                public boolean areItemsTheSame(FolderCourseChatRoomModel oldRoom, FolderCourseChatRoomModel newRoom) {
+                    return oldRoom.getId().equals(newRoom.getId());
+                }
+
+                @Override
+                public boolean areContentsTheSame(FolderCourseChatRoomModel oldRoom, FolderCourseChatRoomModel newRoom) {
+                    return oldRoom.getName().equals(newRoom.getName());
+                }
+            });
+
+    public ChatRoomAdapter(ChatRoomClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ChatRoomClickListener {
+        void onChatRoomClicked(FolderCourseChatRoomModel room);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FolderCourseChatRoomModel room = differ.getCurrentList().get(position);
+        ((TextView) holder.itemView.findViewById(R.id.title)).setText(room.getName());
+        holder.itemView.setOnClickListener(view -> listener.onChatRoomClicked(room));
+    }
+
+    @Override
+    public int getItemCount() {
+        return differ.getCurrentList().size();
+    }
+}
