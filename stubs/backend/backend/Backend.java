@@ -157,6 +157,16 @@ public final class Backend {
                 }
                 return rooms;
             }
+            case "/study-pass":
+                return page(data.getAsJsonArray("studyPass"), query.containsKey("page") ? Integer.parseInt(query.get("page")) * 10 : null);
+            case "/instructors":
+                return page(data.getAsJsonArray("instructors"), Integer.parseInt(query.get("offset")));
+            case "/teachers":
+                return data.get("teachers");
+            case "/subjective-tests":
+                return data.get("subjectiveTests");
+            case "/subjective-results":
+                return select("subjectiveResults", "userId", userId);
             case "/doubts":
                 return select("doubts", "userId", userId);
             case "/user-details": {
@@ -183,6 +193,18 @@ public final class Backend {
             default:
                 return null;
         }
+    }
+
+    /** Ten items from the offset on; all of them without an offset. */
+    private static JsonArray page(JsonArray items, Integer offset) {
+        if (offset == null) {
+            return items;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + 10); i++) {
+            page.add(items.get(i));
+        }
+        return page;
     }
 
     /** The items of a list whose field equals the given value; a null value matches all. */

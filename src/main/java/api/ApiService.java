@@ -11,6 +11,9 @@ import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.TeacherModel;
+import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.UpdateNameResponse;
 
@@ -70,4 +73,21 @@ public interface ApiService {
     /** The chat rooms of a course; folder is "1" for a folder course. */
     @GET("chat-rooms")
     Call<DataResponse<List<FolderCourseChatRoomModel>>> getChatRooms(@Query("course_id") String courseId, @Query("folder") String folder);
+
+    /** A page of ten study-pass teachers (the first is page 0); all of them without a page. */
+    @GET("study-pass")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPass(@Query("page") Integer page);
+
+    @GET("teachers")
+    Call<DataResponse<List<TeacherModel>>> getTeachers();
+
+    /** Ten instructors from the offset on. */
+    @GET("instructors")
+    Call<DataResponse<List<TeacherModel>>> getInstructors(@Query("offset") Integer offset);
+
+    @GET("subjective-tests")
+    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveTests();
+
+    @GET("subjective-results")
+    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveResults(@Query("user_id") String userId);
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.FolderCourseChatRoomModel;
-import com.assam.edu.R;
 
 /** The chat rooms of a course, one row each; a tap on a row tells the listener. */
 public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -37,14 +36,14 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false)) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderCourseChatRoomModel room = differ.getCurrentList().get(position);
-        ((TextView) holder.itemView.findViewById(R.id.title)).setText(room.getName());
+        ((TextView) holder.itemView).setText(room.getName());
         holder.itemView.setOnClickListener(view -> listener.onChatRoomClicked(room));
     }
 

@@ -6,14 +6,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.assam.edu.R;
+
 import java.util.List;
 
-/** A plain list of one line of text per item. */
+/** A plain list of one line of text per item; a null item is a loading row. */
 public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final List<String> lines;
+    public final List<String> items;
 
-    public TextListAdapter(List<String> lines) {
-        this.lines = lines;
+    public TextListAdapter(List<String> items) {
+        this.items = items;
+    }
+
+    /** Shows the lines after the ones shown. */
+    public void appendItems(List<String> lines) {
+        int start = items.size();
+        items.addAll(lines);
+        notifyItemRangeInserted(start, lines.size());
     }
 
     @Override
@@ -25,11 +34,12 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(lines.get(position));
+        String line = items.get(position);
+        ((TextView) holder.itemView).setText(line != null ? line : holder.itemView.getContext().getString(R.string.loading));
     }
 
     @Override
     public int getItemCount() {
-        return lines.size();
+        return items.size();
     }
 }

@@ -6,16 +6,16 @@ import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
 
 // End-of-list paging.
-// mode 0 StudyPassFragment, 1 TeacherListFragment, else StudyPassTeachersFragment.
+// mode 0 StudyPassTeachersFragment, 1 TeacherListFragment, else StudyPassFragment.
 internal class ScrollLoadListener(private val owner: BaseFragment, private val mode: Int) :
 	ViewTreeObserver.OnScrollChangedListener {
 	override fun onScrollChanged() {
 		when (mode) {
 			0 -> {
-				val f = owner as StudyPassFragment
-				if ((f.binding.scrollContainer as NestedScrollView)
-						.getChildAt((f.binding.scrollContainer as NestedScrollView).childCount - 1)
-						.bottom - (f.binding.scrollContainer as NestedScrollView).height - (f.binding.scrollContainer as NestedScrollView).scrollY == 0 &&
+				val f = owner as StudyPassTeachersFragment
+				if ((f.binding.scrollView as NestedScrollView)
+						.getChildAt((f.binding.scrollView as NestedScrollView).childCount - 1)
+						.bottom - (f.binding.scrollView as NestedScrollView).height - (f.binding.scrollView as NestedScrollView).scrollY == 0 &&
 					!f.isLoading
 				) {
 					try {
@@ -42,7 +42,7 @@ internal class ScrollLoadListener(private val owner: BaseFragment, private val m
 									f.recyclerAdapter.appendItems(
 										f.recyclerList.subList(
 											f.recyclerAdapter.itemCount,
-											f.recyclerAdapter.itemCount + StudyPassFragment.INDEX
+											minOf(f.recyclerAdapter.itemCount + StudyPassTeachersFragment.INDEX, f.recyclerList.size)
 										)
 									)
 									f.isLoading = false
@@ -82,19 +82,18 @@ internal class ScrollLoadListener(private val owner: BaseFragment, private val m
 				}
 			}
 			else -> {
-				val f = owner as StudyPassTeachersFragment
-				if ((f.binding.scrollView as NestedScrollView).getChildAt((f.binding.scrollView as NestedScrollView).childCount - 1).bottom - ((f.binding.scrollView as NestedScrollView).height + (f.binding.scrollView as NestedScrollView).scrollY
+				val f = owner as StudyPassFragment
+				if ((f.binding.nestedScroll as NestedScrollView).getChildAt((f.binding.nestedScroll as NestedScrollView).childCount - 1).bottom - ((f.binding.nestedScroll as NestedScrollView).height + (f.binding.nestedScroll as NestedScrollView).scrollY
 					) == 0 && !f.isLoading && !f.listEnded
 				) {
-					// The offset is taken before the null placeholder is added; the first request
-					// uses itemCount − 1, e.g. 11 items gives 10, later ones the full count.
-					f.page =
-						if (f.page == 0) f.studyPassTeachersAdapter.itemCount - 1 else f.studyPassTeachersAdapter.itemCount
+					// The page number is advanced before the request, so the call asks for the page
+					// after the last one loaded.
+					f.page++
 					f.studyPassTeachersAdapter.items.add(null)
 					f.studyPassTeachersAdapter.notifyItemInserted(f.studyPassTeachersAdapter.itemCount - 1)
 					f.isLoading = true
 					// listEnded and isLoading keep further bottom hits from requesting again.
-					f.presenter.getStackList(f, f.page)
+					f.dashboardViewModel.getStackList(f, f.page)
 				}
 			}
 		}

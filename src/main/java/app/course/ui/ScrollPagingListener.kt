@@ -24,7 +24,7 @@ internal class ScrollPagingListener(private val owner: BaseFragment, private val
 				if (p == 0 && !f.isLoading) {
 					f.isLoading = true
 					// The adapter's current item count is the offset of the next page.
-					f.presenter.getInstructors(f, f.adapter.itemCount)
+					f.dashboardViewModel.getInstructors(f, f.recyclerAdapter.itemCount)
 				}
 			}
 			1-> {

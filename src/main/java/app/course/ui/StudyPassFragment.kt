@@ -11,12 +11,12 @@ import app.listener.SliderAdapter
 import app.listener.SliderImageAdapter
 import app.listener.StudyPassTeachersAdapter
 import app.binding.FragmentStudyPassBinding
-import app.config.FeatureFlags
-import app.listener.HomeDataListener
+import config.FeatureFlags
+import app.callback.HomeDataListener
 import app.listener.SliderCallback
 import app.listener.StudyPassView
 import app.text.StringUtils
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.appx.core.activity.MainActivity
 import com.appx.core.model.CourseCategoryItem
 import com.appx.core.model.SliderModel
@@ -25,13 +25,13 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations
 
 class StudyPassFragment : BaseFragment(), StudyPassView, SliderCallback, HomeDataListener {
-    private lateinit var binding: FragmentStudyPassBinding
+    lateinit var binding: FragmentStudyPassBinding
 
-    private lateinit var studyPassTeachersAdapter: StudyPassTeachersAdapter
+    lateinit var studyPassTeachersAdapter: StudyPassTeachersAdapter
     private val cachedItems = LinkedHashMap<Any, Any?>()
-    private var isLoading = false
-    private var listEnded = false
-    private var page = INITIAL_PAGE
+    var isLoading = false
+    var listEnded = false
+    var page = INITIAL_PAGE
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,50 +52,19 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderCallback, HomeDat
         binding.stackedRecycler.adapter = studyPassTeachersAdapter
 
 
-        C.fetchStudyPassSlider(this, false)
+        dashboardViewModel.fetchStudyPassSlider(this, false)
         // Cached rows are shown before the request returns so the list is not blank while loading.
-        if (!AppUtils.isListEmpty(C.cachedStackList)) {
-            showStackList(C.cachedStackList as ArrayList<StudyPassDataModel>)
+        if (!AppUtils.isNullOrEmpty(dashboardViewModel.cachedStackList)) {
+            showStackList(dashboardViewModel.cachedStackList as ArrayList<StudyPassDataModel>)
         }
-        C.getStackList(this, page)
+        dashboardViewModel.getStackList(this, page)
 
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(
-            object : ViewTreeObserver.OnScrollChangedListener {
-                override fun onScrollChanged() {
-                    // Calculate the scrollY of the Nested Scroll View
-                    val scrollY: Int = binding.nestedScroll.getScrollY()
-
-                    // Calculate the Nested Scroll View's height
-                    val scrollViewHeight: Int = binding.nestedScroll.getHeight()
-
-                    // Calculate the bottom of the Nested Scroll View's content
-                    val scrollViewContentHeight: Int = binding.nestedScroll.getChildAt(0).getMeasuredHeight()
-                    // Example: content 2400 px tall in an 800 px viewport gives 1600, so any
-                    // scrollY of 1600 or more counts as the bottom. If the content is shorter than
-                    // the viewport, this value is negative and the check passes at once.
-                    val bottomOfScrollViewContent: Int = scrollViewContentHeight - scrollViewHeight
-
-                    // Check if the user has scrolled to the bottom
-                    if (scrollY >= bottomOfScrollViewContent && !isLoading && !listEnded) {
-                        // Show a loading row and request the next page
-                        isLoading = true
-                        // The page number is advanced before the request, so the call asks for the
-                        // page after the last one loaded.
-                        page++
-                        studyPassTeachersAdapter.items.add(null)
-                        // After the null placeholder is added, itemCount - 1 is that placeholder's
-                        // position.
-                        studyPassTeachersAdapter.notifyItemInserted(studyPassTeachersAdapter.itemCount - 1)
-                        C.getStackList(this@StudyPassFragment, page)
-                    }
-                }
-            }
-        )
+        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(ScrollLoadListener(this, 2))
     }
 
     override fun showStackList(stackList: ArrayList<StudyPassDataModel>) {
         // Nothing was returned and nothing is shown, so the list is hidden.
-        if (AppUtils.isListEmpty(stackList) && studyPassTeachersAdapter.itemCount == 0) {
+        if (AppUtils.isNullOrEmpty(stackList) && studyPassTeachersAdapter.itemCount == 0) {
             binding.stackedRecycler.visibility = View.GONE
             return
         }
@@ -111,7 +80,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderCallback, HomeDat
         }
 
         // An empty page after rows are already shown marks the end, and the listener stops paging.
-        if (AppUtils.isListEmpty(stackList)) {
+        if (AppUtils.isNullOrEmpty(stackList)) {
             listEnded = true
             return
         }
@@ -140,20 +109,20 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderCallback, HomeDat
         private const val INITIAL_PAGE = 0
     }
     override fun bindSliderData() {
-        val sliderList = C.getSliderData()
+        val sliderList = dashboardViewModel.getSliderData()
 
         // Visibility is set before the empty check so the right container shows even when there is
         // no data.
-        binding.slider.visibility = if (FeatureFlags.isNewUi) View.GONE else View.VISIBLE
-        binding.cardSliderLayout.root.visibility = if (FeatureFlags.isNewUi) View.VISIBLE else View.GONE
+        binding.slider.visibility = if (FeatureFlags.isNewUiEnabled()) View.GONE else View.VISIBLE
+        binding.cardSliderLayout.root.visibility = if (FeatureFlags.isNewUiEnabled()) View.VISIBLE else View.GONE
 
-        if (AppUtils.isListEmpty(sliderList)) {
+        if (AppUtils.isNullOrEmpty(sliderList)) {
             return
         }
 
-        if (FeatureFlags.isNewUi) {
+        if (FeatureFlags.isNewUiEnabled()) {
             val sliderAdapter = SliderImageAdapter(sliderList)
-            binding.cardSliderLayout.sliderRecycler.adapter = sliderAdapter
+            binding.cardSliderLayout.recyclerView.adapter = sliderAdapter
 
         } else {
             val sliderAdapter = SliderAdapter(activity, sliderList, false)
@@ -176,16 +145,16 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderCallback, HomeDat
         }
     }
     override fun showSliderData(sliderModels: List<SliderModel>?) {
-        binding.normalSlider.visibility = if (FeatureFlags.isNewUi) View.GONE else View.VISIBLE
-        binding.cardSliderLayout.root.visibility = if (FeatureFlags.isNewUi) View.VISIBLE else View.GONE
+        binding.normalSlider.visibility = if (FeatureFlags.isNewUiEnabled()) View.GONE else View.VISIBLE
+        binding.cardSliderLayout.root.visibility = if (FeatureFlags.isNewUiEnabled()) View.VISIBLE else View.GONE
 
-        if (AppUtils.isListEmpty(sliderModels)) {
+        if (AppUtils.isNullOrEmpty(sliderModels)) {
             return
         }
 
-        if (FeatureFlags.isNewUi) {
+        if (FeatureFlags.isNewUiEnabled()) {
             val sliderAdapter = SliderImageAdapter(sliderModels!!)
-            binding.cardSliderLayout.sliderRecycler.adapter = sliderAdapter
+            binding.cardSliderLayout.recyclerView.adapter = sliderAdapter
         } else {
             val sliderAdapter = SliderAdapter(activity, sliderModels, true)
 

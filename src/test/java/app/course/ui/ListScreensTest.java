@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.StartFixture;
@@ -16,6 +18,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -53,5 +57,72 @@ public class ListScreensTest {
         new FolderCourseViewModel().setSelectedCourse(BANKING);
         showInMain(folderRooms);
         waitUntil(() -> shownTexts(folderRooms.requireView()).equals(List.of("Folder course lounge")));
+    }
+
+    /** Adds rows named "<prefix> 1".. to a list of the backend. */
+    private void addRows(String list, String field, String prefix, int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty(field, prefix + " " + i);
+            row.addProperty("userId", "7");
+            backend.data().getAsJsonArray(list).add(row);
+        }
+    }
+
+    /** Scrolls to the end; the window tells the scroll listeners when it next draws, which Robolectric does not. */
+    private static void scrollToBottom(NestedScrollView scroll) {
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+    }
+
+    /** Shows the paged screen, then checks the rows before and after a scroll to the bottom. */
+    private static void assertPages(PagedListFragment screen, int before, int after) {
+        showInMain(screen);
+        waitUntil(() -> screen.recyclerAdapter.getItemCount() == before);
+        scrollToBottom(screen.binding.scrollView);
+        waitUntil(() -> screen.recyclerAdapter.getItemCount() == after && !screen.recyclerAdapter.items.contains(null));
+    }
+
+    @Test
+    public void theStudyPassShowsItsSlidesAndTeachersAndPagesOnScroll() {
+        addRows("studyPass", "name", "Teacher", 12);
+        StudyPassFragment studyPass = new StudyPassFragment();
+        showInMain(studyPass);
+        waitUntil(() -> studyPass.binding.slider.getSliderAdapter() != null && studyPass.studyPassTeachersAdapter.getItemCount() == 9);
+        assertEquals(2, studyPass.binding.slider.getSliderAdapter().getCount());
+        assertFalse(shownTexts(studyPass.binding.stackedRecycler).contains("This app's own teachers"));
+        scrollToBottom(studyPass.binding.nestedScroll);
+        waitUntil(() -> studyPass.studyPassTeachersAdapter.getItemCount() == 14 && !studyPass.isLoading());
+        assertEquals("Teacher 12", studyPass.studyPassTeachersAdapter.items.get(13).getName());
+        scrollToBottom(studyPass.binding.nestedScroll);
+        waitUntil(() -> studyPass.getListEnded());
+        assertEquals(14, studyPass.studyPassTeachersAdapter.getItemCount());
+    }
+
+    @Test
+    public void theTeacherListShowsFifteenMoreAtTheBottom() {
+        addRows("teachers", "name", "Teacher", 18);
+        assertPages(new TeacherListFragment(), 15, 20);
+    }
+
+    @Test
+    public void allStudyPassTeachersShowTenMoreAfterALoadingRow() {
+        addRows("studyPass", "name", "Teacher", 9);
+        assertPages(new StudyPassTeachersFragment(), 10, 12);
+    }
+
+    @Test
+    public void theInstructorsLoadTheirNextPageAtTheBottom() {
+        addRows("instructors", "name", "Instructor", 10);
+        assertPages(new InstructorsFragment(), 10, 12);
+    }
+
+    @Test
+    public void theSubjectiveTestsAndResultsShowFifteenMoreAtTheBottom() {
+        addRows("subjectiveTests", "title", "Test", 19);
+        assertPages(new SubjectiveTestFragment(), 15, 20);
+        StartFixture.signIn("7");
+        addRows("subjectiveResults", "title", "Test", 19);
+        assertPages(new SubjectiveResultFragment(), 15, 20);
     }
 }

@@ -1,0 +1,15 @@
+package com.appx.core.model;
+
+/** A subjective (written-answer) test, or the user's result in one (with its score). */
+public class TestSubjectiveModel {
+    private String title;
+    private String score;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getScore() {
+        return score;
+    }
+}
