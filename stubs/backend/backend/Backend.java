@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +28,7 @@ import java.util.Set;
  * BACKEND_PORT, else 8080 (0 picks a free port).
  */
 public final class Backend {
+    private static final int PAGE_SIZE = 10;
     private final Gson gson = new Gson();
     private final HttpServer server;
     private JsonObject data;
@@ -119,19 +121,12 @@ public final class Backend {
             case "/testimonials":
             case "/combos":
                 return data.get(path.substring(1));
-            case "/course-categories": {
-                Set<String> categories = new LinkedHashSet<>();
-                for (JsonElement course : data.getAsJsonArray("courses")) {
-                    categories.add(field(course, "examCategory"));
-                }
-                JsonArray items = new JsonArray();
-                for (String category : categories) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("examCategory", category);
-                    items.add(item);
-                }
-                return items;
-            }
+            case "/course-categories":
+                return distinct("courses", "examCategory");
+            case "/pdf-notes":
+                return data.get("pdfNotes");
+            case "/study-categories":
+                return distinct("pdfNotes", "category");
             case "/courses":
                 return select("courses", "trending", query.get("trending"));
             case "/child-courses": {
@@ -158,7 +153,7 @@ public final class Backend {
                 return rooms;
             }
             case "/study-pass":
-                return page(data.getAsJsonArray("studyPass"), query.containsKey("page") ? Integer.parseInt(query.get("page")) * 10 : null);
+                return page(data.getAsJsonArray("studyPass"), query.containsKey("page") ? Integer.parseInt(query.get("page")) * PAGE_SIZE : null);
             case "/instructors":
                 return page(data.getAsJsonArray("instructors"), Integer.parseInt(query.get("offset")));
             case "/teachers":
@@ -190,21 +185,84 @@ public final class Backend {
                 data.getAsJsonArray("users").remove(users.get(0));
                 return users.get(0);
             }
+            case "/folder-courses":
+                return withImageUrls(page(data.getAsJsonArray("folderCourses"), Integer.parseInt(query.getOrDefault("start", "0"))), host);
+            case "/purchase-notification":
+                return record("purchaseNotifications", query);
+            case "/payment/order": {
+                JsonObject order = record("orders", query);
+                order.addProperty("id", "order_" + data.getAsJsonArray("orders").size());
+                order.addProperty("amount", Math.round(Double.parseDouble(query.get("price")) * 100));
+                order.addProperty("currency", "INR");
+                order.addProperty("key", field(data.get("payment"), "key"));
+                order.addProperty("status", "created");
+                return order;
+            }
+            case "/payment/verify": {
+                // The stand-in trusts the payment id it is given; only a test's own call reaches it.
+                for (JsonElement order : select("orders", "id", query.get("order_id"))) {
+                    order.getAsJsonObject().addProperty("status", "paid");
+                    order.getAsJsonObject().addProperty("payment_id", query.get("payment_id"));
+                    return order;
+                }
+                return null;
+            }
+            case "/social-help":
+                return withImageUrls(data.getAsJsonArray("socialHelp"), host);
+            case "/user-help":
+                return withImageUrls(select("userHelp", "userId", userId), host);
+            case "/test-sections":
+                return select("testSections", "testId", query.get("test_id"));
+            case "/test-attempt": {
+                JsonArray questions = new JsonArray();
+                for (JsonElement question : select("testAttempts", "testId", query.get("test_id"))) {
+                    if (userId.equals(field(question, "userId")) && query.getOrDefault("language", "primary").equals(field(question, "language"))) {
+                        questions.add(question);
+                    }
+                }
+                return questions;
+            }
             default:
                 return null;
         }
     }
 
-    /** Ten items from the offset on; all of them without an offset. */
+    /** A page of items from the offset on; all of them without an offset. */
     private static JsonArray page(JsonArray items, Integer offset) {
         if (offset == null) {
             return items;
         }
         JsonArray page = new JsonArray();
-        for (int i = offset; i < Math.min(items.size(), offset + 10); i++) {
+        for (int i = offset; i < Math.min(items.size(), offset + PAGE_SIZE); i++) {
             page.add(items.get(i));
         }
         return page;
+    }
+
+    /** The distinct values of a field over a list, each as an item with that field. */
+    private JsonArray distinct(String list, String field) {
+        Set<String> values = new LinkedHashSet<>();
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            values.add(field(item, field));
+        }
+        JsonArray items = new JsonArray();
+        for (String value : values) {
+            JsonObject item = new JsonObject();
+            item.addProperty(field, value);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** Adds the request's values to a list of the data (made when missing); the answer is the new item. */
+    private JsonObject record(String list, Map<String, String> query) {
+        if (!data.has(list)) {
+            data.add(list, new JsonArray());
+        }
+        JsonObject item = new JsonObject();
+        query.forEach(item::addProperty);
+        data.getAsJsonArray(list).add(item);
+        return item;
     }
 
     /** The items of a list whose field equals the given value; a null value matches all. */
@@ -223,14 +281,26 @@ public final class Backend {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    /** Copies the items with each relative image path turned into a URL on this server. */
-    private static JsonArray withImageUrls(JsonArray items, String host) {
-        JsonArray copy = items.deepCopy();
-        for (JsonElement item : copy) {
-            JsonObject object = item.getAsJsonObject();
-            object.addProperty("image", host + field(object, "image"));
-        }
+    /** Copies the answer with each relative image path ("images/...") turned into a URL on this server. */
+    private static JsonElement withImageUrls(JsonElement answer, String host) {
+        JsonElement copy = answer.deepCopy();
+        addHost(copy, host);
         return copy;
+    }
+
+    private static void addHost(JsonElement element, String host) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(item -> addHost(item, host));
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                if (value.isJsonPrimitive() && value.getAsString().startsWith("images/")) {
+                    entry.setValue(new JsonPrimitive(host + value.getAsString()));
+                } else {
+                    addHost(value, host);
+                }
+            }
+        }
     }
 
     private static Map<String, String> query(String rawQuery) {

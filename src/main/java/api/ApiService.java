@@ -9,13 +9,21 @@ import com.appx.core.model.DoubtModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.NewTestQuestionCombinedModel;
+import com.appx.core.model.PDFNotesDynamicDataModel;
+import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
+import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TestSubjectiveModel;
+import com.appx.core.model.SocialHelpModel;
+import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.UpdateNameResponse;
+import com.appx.core.model.UserHelpDataModel;
 
 import java.util.List;
 
@@ -62,6 +70,25 @@ public interface ApiService {
     @GET("user-details")
     Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
 
+    @GET("social-help")
+    Call<DataResponse<List<SocialHelpModel>>> getSocialHelp();
+
+    @GET("user-help")
+    Call<DataResponse<List<UserHelpDataModel>>> getUserHelp(@Query("user_id") String userId);
+
+    @GET("test-sections")
+    Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
+
+    /** The user's answers to a test's questions, in the test's "primary" or "secondary" language. */
+    @GET("test-attempt")
+    Call<DataResponse<List<NewTestQuestionCombinedModel>>> getTestAttempt(@Query("test_id") String testId,
+            @Query("user_id") String userId, @Query("language") String language);
+
+    @GET("pdf-notes")
+    Call<DataResponse<List<PDFNotesDynamicDataModel>>> getPdfNotes();
+
+    @GET("study-categories")
+    Call<DataResponse<List<StudyMaterialUniqueCategoryData>>> getStudyCategories();
     @FormUrlEncoded
     @POST("update-name")
     Call<UpdateNameResponse> updateUserName(@Field("user_id") String userId, @Field("name") String name);
@@ -90,4 +117,25 @@ public interface ApiService {
 
     @GET("subjective-results")
     Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveResults(@Query("user_id") String userId);
+    /** Ten folder courses from the start offset. */
+    @GET("folder-courses")
+    Call<DataResponse<List<CourseModel>>> getFolderCourses(@Query("start") int start);
+
+    /** Records that the user set out to buy a course. */
+    @POST("purchase-notification")
+    Call<DataResponse<PurchaseNotificationModel>> notifyPurchase(@Query("user_id") String userId,
+            @Query("course_id") String courseId, @Query("course_name") String courseName,
+            @Query("thumbnail") String thumbnail, @Query("test_series_id") String testSeriesId,
+            @Query("item_type") int itemType);
+
+    /** Makes a gateway order for an item; the amount is the price in paise. */
+    @POST("payment/order")
+    Call<DataResponse<PaymentOrderModel>> createOrder(@Query("user_id") String userId,
+            @Query("item_id") int itemId, @Query("item_type") int itemType, @Query("price") double price,
+            @Query("study_material") int studyMaterial, @Query("book") int book);
+
+    /** Settles an order with the gateway's payment id. */
+    @POST("payment/verify")
+    Call<DataResponse<PaymentOrderModel>> verifyPayment(@Query("user_id") String userId,
+            @Query("order_id") String orderId, @Query("payment_id") String paymentId);
 }

@@ -23,6 +23,7 @@ public class ConfigurationModel {
         private String ENABLE_AADHAR;
         private String ENABLE_NEW_UI;
         private String SLIDER_SCROLL_TIME;
+        private String ENABLE_DISCOUNT;
 
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
@@ -58,6 +59,11 @@ public class ConfigurationModel {
 
         public String getSLIDER_SCROLL_TIME() {
             return SLIDER_SCROLL_TIME;
+        }
+
+        /** Whether payment sheets offer a coupon. */
+        public boolean isDiscountEnabled() {
+            return "1".equals(ENABLE_DISCOUNT);
         }
     }
 }

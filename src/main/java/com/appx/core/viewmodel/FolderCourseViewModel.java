@@ -7,19 +7,33 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
-import com.google.gson.Gson;
 
-/** Folder courses from the web API. The chosen course is kept in the preference SELECTED_FOLDER_COURSE for the screens it opens. */
+import java.util.ArrayList;
+
+import api.ApiClient;
+import app.listener.CourseAdapter;
+import json.JsonParser;
+
+/**
+ * Folder courses from the web API, a page at a time. The course the user picked is kept in the
+ * preference SELECTED_FOLDER_COURSE, so the screen it opens finds it.
+ */
 public class FolderCourseViewModel extends ViewModel {
-    private static final String SELECTED_FOLDER_COURSE = "SELECTED_FOLDER_COURSE";
+    public static final String SELECTED_COURSE = "SELECTED_FOLDER_COURSE";
 
     private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(EduApplication.getContext());
 
     public CourseModel getSelectedCourse() {
-        return new Gson().fromJson(preferences.getString(SELECTED_FOLDER_COURSE, null), CourseModel.class);
+        return new JsonParser().fromJson(preferences.getString(SELECTED_COURSE, null), CourseModel.class);
     }
 
     public void setSelectedCourse(CourseModel course) {
-        preferences.edit().putString(SELECTED_FOLDER_COURSE, new Gson().toJson(course)).apply();
+        preferences.edit().putString(SELECTED_COURSE, new JsonParser().toJson(course)).apply();
+    }
+
+    /** The page of folder courses from the start offset; a failed call gives an empty page. */
+    public void getFolderCourses(CourseAdapter.CourseAdapterListener listener, int start) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getFolderCourses(start),
+                courses -> listener.showCourses(courses == null ? new ArrayList<>() : courses));
     }
 }
