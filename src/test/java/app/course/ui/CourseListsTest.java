@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-public class ListScreensTest {
+public class CourseListsTest {
     private static final CourseModel BANKING = new Gson().fromJson("{\"id\": \"1\", \"courseName\": \"Banking Foundation\"}", CourseModel.class);
     private Backend backend;
 
