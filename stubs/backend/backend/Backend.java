@@ -150,9 +150,7 @@ public final class Backend {
                 return distinct("pdfNotes", "category");
             case "/courses":
                 return page(matching(select("courses", "trending", query.get("trending")), "courseName", query.get("search")),
-                        query.get("start"));
-            case "/instructors":
-                return matching(data.getAsJsonArray("instructors"), "name", query.get("search"));
+                        offset(query, "start"));
             case "/states":
             case "/counselling":
             case "/exam-specials":
@@ -231,6 +229,25 @@ public final class Backend {
                 }
                 return owned;
             }
+            case "/chat-rooms": {
+                JsonArray rooms = new JsonArray();
+                for (JsonElement room : select("chatRooms", "courseId", query.get("course_id"))) {
+                    if (field(room, "folder").equals(query.get("folder"))) {
+                        rooms.add(room);
+                    }
+                }
+                return rooms;
+            }
+            case "/study-pass":
+                return page(data.getAsJsonArray("studyPass"), query.containsKey("page") ? Integer.parseInt(query.get("page")) * PAGE_SIZE : null);
+            case "/instructors":
+                return page(matching(data.getAsJsonArray("instructors"), "name", query.get("search")), offset(query, "offset"));
+            case "/teachers":
+                return data.get("teachers");
+            case "/subjective-tests":
+                return data.get("subjectiveTests");
+            case "/subjective-results":
+                return select("subjectiveResults", "userId", userId);
             case "/doubts":
                 return select("doubts", "userId", userId);
             case "/user-details": {
@@ -257,15 +274,8 @@ public final class Backend {
                 data.getAsJsonArray("users").remove(users.get(0));
                 return users.get(0);
             }
-            case "/folder-courses": {
-                JsonArray courses = data.getAsJsonArray("folderCourses");
-                JsonArray page = new JsonArray();
-                int start = Integer.parseInt(query.getOrDefault("start", "0"));
-                for (int i = start; i < Math.min(start + PAGE_SIZE, courses.size()); i++) {
-                    page.add(courses.get(i));
-                }
-                return withImageUrls(page, host);
-            }
+            case "/folder-courses":
+                return withImageUrls(page(data.getAsJsonArray("folderCourses"), Integer.parseInt(query.getOrDefault("start", "0"))), host);
             case "/purchase-notification":
                 return record("purchaseNotifications", query);
             case "/payment/order": {
@@ -350,10 +360,17 @@ public final class Backend {
         return found;
     }
 
-    /** The items from the start index on (all when start is null). */
-    private static JsonArray page(JsonArray items, String start) {
+    private static Integer offset(Map<String, String> query, String name) {
+        return query.containsKey(name) ? Integer.valueOf(query.get(name)) : null;
+    }
+
+    /** A page of items from the offset on; all of them without an offset. */
+    private static JsonArray page(JsonArray items, Integer offset) {
+        if (offset == null) {
+            return items;
+        }
         JsonArray page = new JsonArray();
-        for (int i = start == null ? 0 : Integer.parseInt(start); i < items.size(); i++) {
+        for (int i = offset; i < Math.min(items.size(), offset + PAGE_SIZE); i++) {
             page.add(items.get(i));
         }
         return page;

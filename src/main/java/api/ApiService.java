@@ -8,6 +8,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.ExamSpecialModel;
+import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.InstructorDataItem;
@@ -18,6 +19,9 @@ import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.TeacherModel;
+import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
 import com.appx.core.model.TestSectionServerModel;
@@ -143,6 +147,26 @@ public interface ApiService {
     @POST("disable-account")
     Call<DataResponse<GeneralModel>> disableAccount(@Field("user_id") String userId);
 
+    /** The chat rooms of a course; folder is "1" for a folder course. */
+    @GET("chat-rooms")
+    Call<DataResponse<List<FolderCourseChatRoomModel>>> getChatRooms(@Query("course_id") String courseId, @Query("folder") String folder);
+
+    /** A page of ten study-pass teachers (the first is page 0); all of them without a page. */
+    @GET("study-pass")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPass(@Query("page") Integer page);
+
+    @GET("teachers")
+    Call<DataResponse<List<TeacherModel>>> getTeachers();
+
+    /** Ten instructors from the offset on. */
+    @GET("instructors")
+    Call<DataResponse<List<TeacherModel>>> getInstructors(@Query("offset") Integer offset);
+
+    @GET("subjective-tests")
+    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveTests();
+
+    @GET("subjective-results")
+    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveResults(@Query("user_id") String userId);
     /** Ten folder courses from the start offset. */
     @GET("folder-courses")
     Call<DataResponse<List<CourseModel>>> getFolderCourses(@Query("start") int start);

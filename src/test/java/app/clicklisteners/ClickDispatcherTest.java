@@ -236,12 +236,12 @@ public class ClickDispatcherTest {
     @Test
     public void instructorsAreFoundByName() {
         InstructorSearchActivity activity = open(InstructorSearchActivity.class);
-        type(activity, R.id.search_input, "deka");
+        type(activity, R.id.search_input, "gogoi");
         click(activity, R.id.search);
         RecyclerView results = activity.findViewById(R.id.results);
         waitUntil(() -> results.getAdapter() != null);
         assertEquals(1, results.getAdapter().getItemCount());
-        assertEquals(Collections.singletonList("Mousumi Deka (English)"), shownTexts(row(results, 0)));
+        assertEquals(Collections.singletonList("Kabita Gogoi (English)"), shownTexts(row(results, 0)));
     }
 
     @Test
