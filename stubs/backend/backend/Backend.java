@@ -199,6 +199,8 @@ public final class Backend {
                 return withImageUrls(data.getAsJsonArray("socialHelp"), host);
             case "/user-help":
                 return withImageUrls(select("userHelp", "userId", userId), host);
+            case "/google-drive-courses":
+                return withImageUrls(select("googleDriveCourses", "teacherId", query.get("teacher_id")), host);
             case "/test-sections":
                 return select("testSections", "testId", query.get("test_id"));
             case "/test-attempt": {

@@ -8,6 +8,7 @@ import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
@@ -114,4 +115,8 @@ public interface ApiService {
     @POST("payment/verify")
     Call<DataResponse<PaymentOrderModel>> verifyPayment(@Query("user_id") String userId,
             @Query("order_id") String orderId, @Query("payment_id") String paymentId);
+
+    /** Google Drive courses, only the teacher's when a teacher is given. */
+    @GET("google-drive-courses")
+    Call<DataResponse<List<GoogleDriveCourseModel>>> getGoogleDriveCourses(@Query("teacher_id") String teacherId);
 }

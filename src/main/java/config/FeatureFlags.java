@@ -64,6 +64,16 @@ public final class FeatureFlags {
         return "1".equals(basic().getENABLE_NEW_UI());
     }
 
+    /** Premium features: course cards offer sharing. */
+    public static boolean isPremiumEnabled() {
+        return "1".equals(basic().getENABLE_PREMIUM());
+    }
+
+    /** Demo mode: course cards offer a demo of unbought courses. */
+    public static boolean isDemoEnabled() {
+        return "1".equals(basic().getENABLE_DEMO());
+    }
+
     /** Seconds between the slides of a slider (10 unless the configuration sets it). */
     public static int scrollTimeInSec() {
         String seconds = basic().getSLIDER_SCROLL_TIME();

@@ -9,12 +9,16 @@ import com.assam.edu.R;
 
 /** The pricing-plan sheet (layout dialog_pricing_plans): one row per plan of a course. */
 public final class PricingPlansDialogBinding {
-    public final View root;
-    public final RecyclerView recycler;
+    private final View root;
+    public final RecyclerView recyclerView;
 
     private PricingPlansDialogBinding(View root) {
         this.root = root;
-        recycler = root.findViewById(R.id.recycler);
+        recyclerView = root.findViewById(R.id.recycler);
+    }
+
+    public View getRoot() {
+        return root;
     }
 
     public static PricingPlansDialogBinding inflate(LayoutInflater inflater) {

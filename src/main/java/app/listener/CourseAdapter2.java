@@ -16,20 +16,21 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding.CourseBinding;
 import app.binding.LiveCourseBinding;
-import app.config.FeatureFlags;
-import app.dialog.PricingPlansDialogBinding;
+import app.binding.PricingPlansDialogBinding;
 import app.interfaces.Callback;
 import app.interfaces.DynamicLinkHost;
 import app.ui.ViewHolderClickListener;
-import app.utils.AppUtils;
+import app.util.AppUtils;
+import config.FeatureFlags;
 
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.model.CourseModel;
 import com.assam.edu.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -152,12 +153,12 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
 
             AppUtils.loadImage(activity,viewHolder.courseBinding.thumbnail,course.getCourseThumbnail());
 
-            if(!AppUtils.isEmptyString(course.getSmall_course_logo())) {
+            if(!AppUtils.isNullOrEmpty(course.getSmall_course_logo())) {
                 viewHolder.courseBinding.examLogo.setVisibility(View.VISIBLE);
                 AppUtils.loadImage(activity,viewHolder.courseBinding.examLogo,course.getSmall_course_logo());
             } else {
                 // With no small logo, the app logo is loaded into the exam logo view instead.
-                Glide.with(activity).load(R.drawable.app_logo).diskCacheStrategy(o3.l_2.a).into(viewHolder.courseBinding.examLogo);
+                Glide.with(activity).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.courseBinding.examLogo);
             }
 
             if (FeatureFlags.isPremiumEnabled())
@@ -193,7 +194,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             // button and details.
             if(FeatureFlags.isDemoEnabled()) {
                 if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                    Analytics.logEvent("1");
+                    Analytics.log("1");
                     viewHolder.courseBinding.viewDetails.setVisibility(View.GONE);
                     viewHolder.courseBinding.emiButton.setVisibility(View.GONE);
                     viewHolder.courseBinding.courseButton.setText(activity.getResources().getString(R.string.view));
@@ -269,7 +270,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
 
             viewHolder.liveCourseBinding.courseInstallment.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
             // MRP is shown only when it is non-empty and not "0".
-            if (!AppUtils.isEmptyString(course.getMrp()) && !Objects.equals(course.getMrp(),"0")) {
+            if (!AppUtils.isNullOrEmpty(course.getMrp()) && !Objects.equals(course.getMrp(),"0")) {
                 viewHolder.liveCourseBinding.mrp.setVisibility(View.VISIBLE);
                 StrikethroughSpan spanStrike = new StrikethroughSpan();
                 // SPANNABLE makes getText return a Spannable, which the cast below depends on. For
@@ -290,7 +291,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
 
             // With no small logo, the exam logo is left as the recycled row had it. There is no
             // fallback image in this mode.
-            if(!AppUtils.isEmptyString(course.getSmall_course_logo())) {
+            if(!AppUtils.isNullOrEmpty(course.getSmall_course_logo())) {
                 viewHolder.liveCourseBinding.examLogo.setVisibility(View.VISIBLE);
                 AppUtils.loadImage(activity,viewHolder.liveCourseBinding.examLogo,course.getSmall_course_logo());
             }
@@ -313,7 +314,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             }
             if(FeatureFlags.isDemoEnabled()) {
                 if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                    Analytics.logEvent("1");
+                    Analytics.log("1");
                     viewHolder.liveCourseBinding.viewDetails.setVisibility(View.GONE);
                     viewHolder.liveCourseBinding.emiButton.setVisibility(View.GONE);
                     viewHolder.liveCourseBinding.courseButton.setText(activity.getResources().getString(R.string.view));
@@ -390,13 +391,13 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
         // invalid-price toast instead. For example, price "499" with no plans opens the course
         // with plan "-1", while price "0" only shows the toast.
         if (Integer.parseInt(course.getPrice()) > 0) {
-            if (AppUtils.isEmptyList(course.getPricingPlans()))
+            if (AppUtils.isNullOrEmpty(course.getPricingPlans()))
                 this.activity.openCourse(course,"-1");
             else {
                 // The sheet is stored on the activity's field, which replaces any dialog held
                 // there from an earlier call.
                 ExampurStyleCourseActivity activity = this.activity;
-                PricingPlanAdapter adapter = new PricingPlanAdapter(course, activity);
+                CourseUpsellAdapter adapter = new CourseUpsellAdapter(course, activity);
                 activity.pricingPlansDialog = new BottomSheetDialog(activity, R.style.SheetDialog);
                 PricingPlansDialogBinding binding = PricingPlansDialogBinding.inflate(activity.getLayoutInflater());
                 activity.pricingPlansDialog.setContentView(binding.getRoot());

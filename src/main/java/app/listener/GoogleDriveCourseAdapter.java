@@ -119,7 +119,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
       AppUtils.loadImage(context, course.thumbnailView, googleDriveCourseModel.getThumbnail());
       AppUtils.loadImage(context, course.examLogo, googleDriveCourseModel.getExamLogo());
       // The live icon is loaded for every row, whatever the course.
-      Glide.with(context).asGif().load_8(R.drawable.live_gif).into(course.liveIcon);
+      Glide.with(context).asGif().load(R.drawable.live_gif).into(course.liveIcon);
 
       // The buy label and details button show only when isPaid is not "1" and price is not "0". So
       // a course with isPaid 0 and price "0" shows as purchased. isPaid is compared by its string

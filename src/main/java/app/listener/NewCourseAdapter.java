@@ -2,6 +2,8 @@ package app.listener;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appx.core.model.CourseModel;
 
 /**
@@ -32,6 +34,15 @@ public class NewCourseAdapter extends CourseAdapter {
         super(courseListener, folder);
         this.activity = activity;
         this.listener = listener;
+    }
+
+    /** The card's buy button goes to the first listener (CourseClickListener). */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (items.get(position) != null) {
+            ((CardHolder) holder).binding.courseButton.setOnClickListener(new CourseClickListener(this, items.get(position)));
+        }
     }
 
     @Override

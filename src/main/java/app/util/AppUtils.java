@@ -53,6 +53,21 @@ public final class AppUtils {
         return text.toString();
     }
 
+    /** Whether two exam categories are the same, ignoring case. */
+    public static boolean isSameCategory(String category, String other) {
+        return category != null && category.equalsIgnoreCase(other);
+    }
+
+    /** The price a course card shows: the price before GST when the course gives one, else the price. */
+    public static String calculatePrice(String price, String priceWithoutGst) {
+        return isNullOrEmpty(priceWithoutGst) || "0".equals(priceWithoutGst) ? price : priceWithoutGst;
+    }
+
+    /** A price in rupees as the screens show it: "₹ 999". */
+    public static String formatPrice(String price) {
+        return EduApplication.getContext().getString(R.string.price_format, price);
+    }
+
     /** The first word of a full name. */
     public static String getFirstName(String name) {
         return name.trim().split("\\s+")[0];

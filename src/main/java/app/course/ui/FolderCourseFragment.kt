@@ -301,8 +301,8 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
         val pricingPlansDialogBinding = PricingPlansDialogBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(pricingPlansDialogBinding.root)
-        pricingPlansDialogBinding.recycler.layoutManager = LinearLayoutManager(hostActivity)
-        pricingPlansDialogBinding.recycler.adapter = pricingPlanAdapter
+        pricingPlansDialogBinding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
+        pricingPlansDialogBinding.recyclerView.adapter = pricingPlanAdapter
         if (!pricingPlansDialog.isShowing) pricingPlansDialog.show()
     }
 

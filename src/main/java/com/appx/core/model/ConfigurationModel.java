@@ -24,6 +24,8 @@ public class ConfigurationModel {
         private String ENABLE_NEW_UI;
         private String SLIDER_SCROLL_TIME;
         private String ENABLE_DISCOUNT;
+        private String ENABLE_PREMIUM;
+        private String ENABLE_DEMO;
 
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
@@ -59,6 +61,14 @@ public class ConfigurationModel {
 
         public String getSLIDER_SCROLL_TIME() {
             return SLIDER_SCROLL_TIME;
+        }
+
+        public String getENABLE_PREMIUM() {
+            return ENABLE_PREMIUM;
+        }
+
+        public String getENABLE_DEMO() {
+            return ENABLE_DEMO;
         }
 
         /** Whether payment sheets offer a coupon. */

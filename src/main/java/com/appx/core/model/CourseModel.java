@@ -19,6 +19,21 @@ public class CourseModel {
     private CourseStudyMaterialModel studyMaterial;
     /** "1" when the study material is always bought with the course, "0" when it is offered. */
     private String studyMaterialCompulsory;
+    private String examCategory;
+    /** The price before GST, when the course shows it in place of the price. */
+    private String priceWithoutGst;
+    private String mrp;
+    private String courseFeature1;
+    private String courseFeature2;
+    private String courseFeature3;
+    private String courseFeature4;
+    private String courseFeature5;
+    /** 1 when the course can be bought in instalments. */
+    private int showEmiPay;
+    private String small_course_logo;
+    /** "0" hides the new-batch tag. */
+    private String gifdisplay;
+    private String liveClassCount;
 
     public String getId() {
         return id;
@@ -66,5 +81,53 @@ public class CourseModel {
 
     public String getStudyMaterialCompulsory() {
         return studyMaterialCompulsory;
+    }
+
+    public String getExamCategory() {
+        return examCategory;
+    }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public String getMrp() {
+        return mrp;
+    }
+
+    public String getCourseFeature1() {
+        return courseFeature1;
+    }
+
+    public String getCourseFeature2() {
+        return courseFeature2;
+    }
+
+    public String getCourseFeature3() {
+        return courseFeature3;
+    }
+
+    public String getCourseFeature4() {
+        return courseFeature4;
+    }
+
+    public String getCourseFeature5() {
+        return courseFeature5;
+    }
+
+    public int getShowEmiPay() {
+        return showEmiPay;
+    }
+
+    public String getSmall_course_logo() {
+        return small_course_logo;
+    }
+
+    public String getGifdisplay() {
+        return gifdisplay;
+    }
+
+    public String getLiveClassCount() {
+        return liveClassCount;
     }
 }

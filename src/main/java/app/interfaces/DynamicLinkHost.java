@@ -1,0 +1,8 @@
+package app.interfaces;
+
+import com.appx.core.model.DynamicLinkModel;
+
+/** A screen that shares links to the app's items. */
+public interface DynamicLinkHost {
+    void shareDynamicLink(DynamicLinkModel link);
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.view.View;
+
+import com.appx.core.model.CourseModel;
+
+/** A button of an Exampur-style course card (CourseAdapter2): 0 demo (all courses); 1 the course button (exam). */
+public final class CourseActionClickListener implements View.OnClickListener {
+    public final CourseAdapter2 adapter;
+    public final CourseModel course;
+    public final int kind;
+
+    public CourseActionClickListener(CourseAdapter2 adapter, CourseModel course, int kind) {
+        this.adapter = adapter;
+        this.course = course;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.kind == 1) {
+            adapter.activity.onCourseButtonClicked(course);
+        } else {
+            adapter.activity.showCourse(course);
+        }
+    }
+}
