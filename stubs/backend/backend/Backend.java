@@ -143,6 +143,25 @@ public final class Backend {
                 }
                 return owned;
             }
+            case "/chat-rooms": {
+                JsonArray rooms = new JsonArray();
+                for (JsonElement room : select("chatRooms", "courseId", query.get("course_id"))) {
+                    if (field(room, "folder").equals(query.get("folder"))) {
+                        rooms.add(room);
+                    }
+                }
+                return rooms;
+            }
+            case "/study-pass":
+                return page(data.getAsJsonArray("studyPass"), query.containsKey("page") ? Integer.parseInt(query.get("page")) * PAGE_SIZE : null);
+            case "/instructors":
+                return page(data.getAsJsonArray("instructors"), Integer.parseInt(query.get("offset")));
+            case "/teachers":
+                return data.get("teachers");
+            case "/subjective-tests":
+                return data.get("subjectiveTests");
+            case "/subjective-results":
+                return select("subjectiveResults", "userId", userId);
             case "/doubts":
                 return select("doubts", "userId", userId);
             case "/user-details": {
@@ -166,15 +185,8 @@ public final class Backend {
                 data.getAsJsonArray("users").remove(users.get(0));
                 return users.get(0);
             }
-            case "/folder-courses": {
-                JsonArray courses = data.getAsJsonArray("folderCourses");
-                JsonArray page = new JsonArray();
-                int start = Integer.parseInt(query.getOrDefault("start", "0"));
-                for (int i = start; i < Math.min(start + PAGE_SIZE, courses.size()); i++) {
-                    page.add(courses.get(i));
-                }
-                return withImageUrls(page, host);
-            }
+            case "/folder-courses":
+                return withImageUrls(page(data.getAsJsonArray("folderCourses"), Integer.parseInt(query.getOrDefault("start", "0"))), host);
             case "/purchase-notification":
                 return record("purchaseNotifications", query);
             case "/payment/order": {
@@ -215,6 +227,18 @@ public final class Backend {
             default:
                 return null;
         }
+    }
+
+    /** A page of items from the offset on; all of them without an offset. */
+    private static JsonArray page(JsonArray items, Integer offset) {
+        if (offset == null) {
+            return items;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + PAGE_SIZE); i++) {
+            page.add(items.get(i));
+        }
+        return page;
     }
 
     /** The distinct values of a field over a list, each as an item with that field. */
