@@ -441,6 +441,6 @@ public class ClickDispatcherTest {
         row(counselling.findViewById(R.id.packages), 1).findViewById(R.id.title).performClick();
         counselling.paymentsBinding.emiView.performClick();
         assertFalse(counselling.paymentDialog.isShowing());
-        waitUntil(() -> "Payment 11-2 of 650 not completed".equals(toast()));
+        waitUntil(() -> "Payment 12-2 of 650 not completed".equals(toast()));
     }
 }
