@@ -186,7 +186,9 @@ public final class Backend {
                 return users.get(0);
             }
             case "/folder-courses":
-                return withImageUrls(page(data.getAsJsonArray("folderCourses"), Integer.parseInt(query.getOrDefault("start", "0"))), host);
+            case "/folder-free-courses":
+                return withImageUrls(page(data.getAsJsonArray(path.equals("/folder-courses") ? "folderCourses" : "folderFreeCourses"),
+                        Integer.parseInt(query.getOrDefault("start", "0"))), host);
             case "/purchase-notification":
                 return record("purchaseNotifications", query);
             case "/payment/order": {

@@ -121,6 +121,10 @@ public interface ApiService {
     @GET("folder-courses")
     Call<DataResponse<List<CourseModel>>> getFolderCourses(@Query("start") int start);
 
+    /** Ten free folder courses from the start offset. */
+    @GET("folder-free-courses")
+    Call<DataResponse<List<CourseModel>>> getFolderFreeCourses(@Query("start") int start);
+
     /** Records that the user set out to buy a course. */
     @POST("purchase-notification")
     Call<DataResponse<PurchaseNotificationModel>> notifyPurchase(@Query("user_id") String userId,

@@ -63,6 +63,26 @@ public final class ToolbarBinding implements SuccessContinuation {
         return (LinearLayout)this.first;
     }
 
+    /** The free folder-course list's root (kind 4 keeps it in first). */
+    public final LinearLayout getRoot() {
+        return getContainer();
+    }
+
+    /** The free folder-course list (kind 4 keeps it in second). */
+    public final Object getRecyclerView() {
+        return second;
+    }
+
+    /** The free folder-course list's empty state (kind 4 keeps it in third). */
+    public final Object getEmptyState() {
+        return third;
+    }
+
+    /** The free folder-course list's title (kind 4 keeps it in fourth). */
+    public final Object getTitle() {
+        return fourth;
+    }
+
     /**
      * When built by bind(), rootView and toolbar are the same object, so first and third both
      * refer to the root.

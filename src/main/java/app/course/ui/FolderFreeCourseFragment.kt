@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listener.CourseAdapter
 import app.listener.NewCourseAdapter
 import app.binding.ToolbarBinding
-import app.config.FeatureFlags
+import config.FeatureFlags
 import app.listener.FolderCourseListener
-import app.utils.AppUtils
-import app.viewbinding.EmptyStateBinding
-import com.appx.core.activity.CustomAppCompatActivity
+import app.util.AppUtils
+import common.EmptyStateBinding
+import app.clicklisteners.BaseActivity
 import com.appx.core.activity.FolderCourseDetailActivity
 import com.appx.core.activity.FolderCourseExploreActivity
 import com.appx.core.activity.FolderCourseTabContentsActivity
@@ -37,21 +37,21 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
 
     lateinit var title:String
 
-    private lateinit var baseActivity: CustomAppCompatActivity
+    private lateinit var baseActivity: BaseActivity
 
 
     override fun showCourses(courseModels: List<CourseModel>) {
         if (FeatureFlags.isNewUiEnabled()) {
             // An empty page with rows already shown marks the end of paging. It falls through so
             // the placeholder is still removed, and nothing is added.
-            if (AppUtils.isListEmpty(courseModels)) {
+            if (AppUtils.isNullOrEmpty(courseModels)) {
                 if (this.newUICourseAdapter.itemCount == 0) {
                     showEmptyState()
                     return
                 }
             }
             (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-            ((binding.emptyState as EmptyStateBinding).container as RelativeLayout).visibility = View.GONE
+            ((binding.emptyState as EmptyStateBinding).emptyLayout as RelativeLayout).visibility = View.GONE
             // When the adapter already has rows, its last item is taken to be the null placeholder
             // the scroll listener added. The first page arrives with zero rows, so nothing is
             // dropped then.
@@ -67,14 +67,14 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
             }
             this.newUICourseAdapter.addCourses(courseModels)
         } else {
-            if (AppUtils.isListEmpty(courseModels)) {
+            if (AppUtils.isNullOrEmpty(courseModels)) {
                 if (this.courseAdapter.itemCount == 0) {
                     showEmptyState()
                     return
                 }
             }
             (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-            ((binding.emptyState as EmptyStateBinding).container as RelativeLayout).visibility = View.GONE
+            ((binding.emptyState as EmptyStateBinding).emptyLayout as RelativeLayout).visibility = View.GONE
             if (this.courseAdapter.itemCount != 0) {
                 this.courseAdapter.removeLoader()
                 this.isLoadingMore = false
@@ -84,8 +84,8 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
     }
 
     override fun onTransactionSuccessful() {
-        Toast.makeText(fragmentContext, resources.getString(R.string.transaction_successful), Toast.LENGTH_LONG).show()
-        baseActivity.onTransactionComplete(AppUtils.getTransactionResult(fragmentContext))
+        Toast.makeText(context, resources.getString(R.string.transaction_successful), Toast.LENGTH_LONG).show()
+        baseActivity.onPaymentSuccess(AppUtils.getTransactionResult(context))
         // The result is reported to the activity before it finishes.
         baseActivity.finish()
     }
@@ -98,8 +98,8 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
 
     fun showEmptyState() {
         (binding.recyclerView as RecyclerView).visibility = View.GONE
-        ((binding.emptyState as EmptyStateBinding).container as RelativeLayout).visibility = View.VISIBLE
-        ((binding.emptyState as EmptyStateBinding).message as TextView).text="No Courses"
+        ((binding.emptyState as EmptyStateBinding).emptyLayout as RelativeLayout).visibility = View.VISIBLE
+        ((binding.emptyState as EmptyStateBinding).emptyText as TextView).text="No Courses"
     }
 
     override fun onCourseLongClicked(course: CourseModel) {}
@@ -148,9 +148,9 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
         super.onViewCreated(view, savedInstanceState)
 
         folderCourseViewModel = ViewModelProvider(this).get(FolderCourseViewModel::class.java)
-        this.baseActivity = requireActivity() as CustomAppCompatActivity
+        this.baseActivity = requireActivity() as BaseActivity
         // title is lateinit and must be assigned before the view is created, or reading it throws.
-        if(!AppUtils.isTextEmpty(title)) {
+        if(!AppUtils.isNullOrEmpty(title)) {
             (binding.title as TextView).text = title
         }else {
             (binding.title as TextView).text = "Folder Free Courses"
@@ -177,7 +177,7 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // At the bottom: append a loading placeholder and fetch the next page
-                if(AppUtils.isScrolledToBottom(binding.recyclerView as RecyclerView)) {
+                if(AppUtils.isAtBottom(binding.recyclerView as RecyclerView)) {
                     // onScrolled fires repeatedly at the bottom. This guard keeps one placeholder
                     // and one request in flight at a time.
                     if(!isLoadingMore) {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import api.ApiClient;
 import app.listener.CourseAdapter;
+import app.listener.FolderCourseListener;
 import json.JsonParser;
 
 /**
@@ -34,6 +35,12 @@ public class FolderCourseViewModel extends ViewModel {
     /** The page of folder courses from the start offset; a failed call gives an empty page. */
     public void getFolderCourses(CourseAdapter.CourseAdapterListener listener, int start) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getFolderCourses(start),
+                courses -> listener.showCourses(courses == null ? new ArrayList<>() : courses));
+    }
+
+    /** The page of free folder courses from the start offset; a failed call gives an empty page. */
+    public void getFolderFreeCourse(int start, FolderCourseListener listener) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getFolderFreeCourses(start),
                 courses -> listener.showCourses(courses == null ? new ArrayList<>() : courses));
     }
 }
