@@ -18,6 +18,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
@@ -300,6 +302,41 @@ public final class Backend {
             }
             case "/social-help":
                 return withImageUrls(data.getAsJsonArray("socialHelp"), host);
+            case "/help-request": {
+                String issue = required(query, "issue");
+                JsonArray users = select("users", "id", userId);
+                if (users.size() == 0) {
+                    throw new Refusal(401, "Session expired");
+                }
+                JsonObject request = new JsonObject();
+                request.addProperty("userId", userId);
+                request.addProperty("userName", field(users.get(0), "name"));
+                request.addProperty("dateTime", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString().replace('T', ' '));
+                request.addProperty("issue", issue);
+                request.addProperty("reasonSelect", query.getOrDefault("reason", ""));
+                request.addProperty("response", "");
+                request.addProperty("photo", "");
+                data.getAsJsonArray("userHelp").add(request);
+                return request;
+            }
+            case "/sign-up": {
+                String phone = required(query, "phone");
+                if (select("users", "phone", phone).size() > 0) {
+                    throw new Refusal(409, "An account with this phone number exists");
+                }
+                JsonObject user = new JsonObject();
+                user.addProperty("id", String.valueOf(data.getAsJsonArray("users").size() + 100));
+                for (String field : new String[] {"name", "email", "password", "state", "district", "referral"}) {
+                    user.addProperty(field, query.getOrDefault(field, ""));
+                }
+                user.addProperty("phone", phone);
+                data.getAsJsonArray("users").add(user);
+                return user;
+            }
+            case "/onboarding":
+                return data.get("onboarding");
+            case "/test-questions":
+                return select("testQuestions", "testId", query.get("test_id"));
             case "/user-help":
                 return withImageUrls(select("userHelp", "userId", userId), host);
             case "/google-drive-courses":

@@ -25,6 +25,7 @@ import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.UpdateNameResponse;
@@ -197,4 +198,19 @@ public interface ApiService {
     /** Google Drive courses, only the teacher's when a teacher is given. */
     @GET("google-drive-courses")
     Call<DataResponse<List<GoogleDriveCourseModel>>> getGoogleDriveCourses(@Query("teacher_id") String teacherId);
+
+    @FormUrlEncoded
+    @POST("help-request")
+    Call<DataResponse<UserHelpDataModel>> sendHelpRequest(@Field("user_id") String userId, @Field("issue") String issue,
+            @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("sign-up")
+    Call<OTPSignInResponse> signUp(@FieldMap Map<String, String> account);
+
+    @GET("onboarding")
+    Call<DataResponse<List<String>>> getOnboardingPages();
+
+    @GET("test-questions")
+    Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
 }

@@ -27,6 +27,8 @@ public final class PaymentBinding {
     public final View payButton;
     /** The phone number that pays later (BharatX). */
     public final EditText paymentInput;
+    /** Shows while a payment starts. */
+    public final View loader;
 
     private PaymentBinding(View root) {
         this.root = root;
@@ -42,6 +44,7 @@ public final class PaymentBinding {
         couponButton = root.findViewById(R.id.coupon_button);
         payButton = root.findViewById(R.id.pay_button);
         paymentInput = root.findViewById(R.id.payment_input);
+        loader = root.findViewById(R.id.loader);
     }
 
     public static PaymentBinding inflate(LayoutInflater inflater) {

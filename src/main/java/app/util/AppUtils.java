@@ -1,15 +1,18 @@
 package app.util;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -23,6 +26,7 @@ import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import java.io.ByteArrayOutputStream;
@@ -174,5 +178,34 @@ public final class AppUtils {
     /** The gateway's id of the last payment made on this device. */
     public static String getTransactionResult(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(BaseActivity.TRANSACTION_RESULT, "");
+    }
+
+    /** The folder for downloads in the chosen location: the app's own storage, or its folder on external storage. */
+    public static String getStoragePath(String location, Context context) {
+        File root = "external".equals(location) ? context.getExternalFilesDir(null) : context.getFilesDir();
+        return new File(root, "downloads").getPath();
+    }
+
+    /** The device's Android id; empty where the device has none. */
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    /** Shows the payment sheet in a bottom sheet; its pay button gets the listener. */
+    public static PaymentBinding showPaymentSheet(Activity activity, View.OnClickListener payListener) {
+        PaymentBinding binding = PaymentBinding.inflate(activity.getLayoutInflater());
+        binding.payButton.setOnClickListener(payListener);
+        BottomSheetDialog sheet = new BottomSheetDialog(activity);
+        sheet.setContentView(binding.root);
+        sheet.show();
+        return binding;
     }
 }

@@ -54,74 +54,12 @@ import config.FeatureFlags;
 
 /** Each case of ClickDispatcher, from the screen a user reaches it on, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ClickDispatcherTest {
-    private Backend backend;
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void start() throws Exception {
-        backend = com.appx.core.activity.StartFixture.backend();
-        FeatureFlags.setConfig(null);
-    }
-
-    private static <T extends Activity> T open(Class<T> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private void signIn(String userId) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("USER_ID", userId).apply();
-    }
-
-    private static void flags(String json) {
-        FeatureFlags.setConfig(new Gson().fromJson("{basic:" + json + "}", ConfigurationModel.class));
-    }
-
-    private JsonObject user(String id) {
-        for (var user : backend.data().getAsJsonArray("users")) {
-            if (id.equals(user.getAsJsonObject().get("id").getAsString())) {
-                return user.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + id);
-    }
-
-    /** The OTP the backend sent to the phone number, asked for as the app asks. */
-    private String otpSentTo(String phone) {
-        new AuthViewModel().getOTP(phone, response -> { });
-        waitUntil(() -> backend.otpSentTo(phone) != null);
-        return backend.otpSentTo(phone);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
+public class ClickDispatcherTest extends ScreenTest {
     @Test
     public void aadharImageIsUploadedForTheUser() throws Exception {
         signIn("7");
         AadharActivity activity = open(AadharActivity.class);
+        click(activity, R.id.continue_button);
         click(activity, R.id.select_image);
         Uri image = Uri.parse("content://media/external/images/1");
         shadowOf(context.getContentResolver()).registerInputStream(image, Backend.class.getResourceAsStream("placeholder.png"));
@@ -254,10 +192,6 @@ public class ClickDispatcherTest {
         click(activity, R.id.list_header);
         assertEquals(View.GONE, list.recyclerView.getVisibility());
         assertEquals(360f, list.arrowIcon.getRotation(), 0f);
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return shownTexts(activity.getWindow().getDecorView()).contains(text);
     }
 
     @Test

@@ -59,7 +59,7 @@ import config.FeatureFlags
 import fragment.HelpFragment
 import ui.SettingsFailureListener
 import ui.SettingsSuccessListener
-import utils.AppUtils
+import app.util.AppUtils
 import validation.ValidationUtils
 
 class c_2(val target: Any, val selector: Int) : View.OnClickListener {
@@ -78,7 +78,7 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
             3 -> {
                 val activity = target as CartActivity
                 activity.paymentDialog.dismiss()
-                activity.viewModel.initiatePayment(
+                activity.paymentViewModel.initiatePayment(
                     activity,
                     activity.orderModel
                 )
@@ -92,7 +92,7 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
             5 -> {
                 val activity = target as CounsellingActivity
                 activity.paymentDialog!!.dismiss()
-                activity.viewModel.startPaymentApi(
+                activity.paymentViewModel.startPaymentApi(
                     activity,
                     activity.categoryId,
                     activity.courseId,
@@ -141,7 +141,7 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
                     }
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     if (!AppUtils.isTablet(activity)) {
-                        (activity.binding.playerView as PlayerView).resizeMode = AppUtils.landscapeResizeMode()
+                        (activity.binding.playerView as PlayerView).resizeMode = AppUtils.getResizeMode()
                     } else {
                         (activity.binding.playerView as PlayerView).resizeMode =
                             AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
@@ -184,7 +184,7 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
                 activity.binding.header.visibility = View.GONE
                 activity.binding.helpList.visibility = View.GONE
                 activity.binding.fragmentContainer.visibility = View.VISIBLE
-                FeatureFlags.addFragment(activity, R.id.fragmentContainer, HelpFragment(), "HelpFragment")
+                FeatureFlags.loadFragment(activity, R.id.fragmentContainer, HelpFragment(), "HelpFragment")
             }
 
             14 -> {
@@ -195,7 +195,7 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
                 activity.binding.chat.visibility = View.GONE
 
                 if (Build.VERSION.SDK_INT >= 33) {
-                    val downloadModel: NewDownloadModel
+                    var downloadModel: NewDownloadModel
                     try {
                         val course = activity.courseViewModel.selectedCourseModel
                         val path = AppUtils.getStoragePath(activity.prefs.downloadLocation(), activity)
@@ -217,7 +217,7 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
                     activity.startActivity(intent)
                 } else {
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        val downloadModel: NewDownloadModel
+                        var downloadModel: NewDownloadModel
                         try {
                             val course = activity.courseViewModel.selectedCourseModel
                             val path = AppUtils.getStoragePath(activity.prefs.downloadLocation(), activity)
@@ -265,7 +265,7 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
                     if (!activity.binding.nameInput.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
                         var isDistrictValid = true
                         if (FeatureFlags.isDistrictEnabled()) {
-                            isDistrictValid = !AppUtils.isEmpty(activity.binding.districtInput.text.toString().trim { it <= ' ' })
+                            isDistrictValid = !AppUtils.isNullOrEmpty(activity.binding.districtInput.text.toString().trim { it <= ' ' })
                         }
                         if (isDistrictValid) {
                             if (activity.binding.stateSpinner.selectedItemPosition != 0) {
@@ -273,7 +273,7 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
                                 activity.binding.submitButton.isEnabled = false
                                 activity.binding.submitButton.isClickable = false
                                 val details = HashMap<String, String>().apply {
-                                    put("userid", activity.prefs.userId())
+                                    put("userid", activity.prefs.userId)
                                     put("name", activity.binding.nameInput.text.toString().trim { it <= ' ' })
                                     put("phone", activity.phone)
                                     put("state", activity.binding.stateSpinner.selectedItem.toString())
@@ -383,14 +383,14 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
                         Snackbar.make(activity.binding.rootLayout, activity.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_SHORT).show()
                     } else {
                         val password = activity.binding.passwordInput.text.toString().trim { it <= ' ' }
-                        val isPasswordValid = if (FeatureFlags.isExtraPasswordRule()) {
-                            !AppUtils.isEmpty(password) && SignUpActivity.passwordPattern.matcher(password).matches()
+                        val isPasswordValid = if (FeatureFlags.isStrongPasswordEnabled()) {
+                            !AppUtils.isNullOrEmpty(password) && SignUpActivity.passwordPattern.matcher(password).matches()
                         } else {
-                            !AppUtils.isEmpty(password) && password.length >= 6
+                            !AppUtils.isNullOrEmpty(password) && password.length >= 6
                         }
                         if (!isPasswordValid) {
                             isAllValid = false
-                            val msg = if (FeatureFlags.isExtraPasswordRule()) activity.resources.getString(R.string.password_validation_extra) else activity.resources.getString(R.string.password_validation)
+                            val msg = if (FeatureFlags.isStrongPasswordEnabled()) activity.resources.getString(R.string.password_validation_extra) else activity.resources.getString(R.string.password_validation)
                             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
                         } else if (!ValidationUtils.isValidText(activity.binding.nameInput.text.toString().trim { it <= ' ' })) {
                             isAllValid = false
@@ -403,10 +403,10 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
                             Snackbar.make(activity.binding.rootLayout, activity.resources.getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_SHORT).show()
                         } else {
                             ValidationUtils.isValidText(activity.binding.referralInput.text.toString().trim { it <= ' ' })
-                            if (FeatureFlags.isSignUpDistrictEnabled() && !ValidationUtils.isValidText(activity.binding.districtInput.text.toString().trim { it <= ' ' })) {
+                            if (FeatureFlags.isDistrictEnabled() && !ValidationUtils.isValidText(activity.binding.districtInput.text.toString().trim { it <= ' ' })) {
                                 isAllValid = false
                                 Snackbar.make(activity.binding.rootLayout, activity.resources.getString(R.string.enter_district), Snackbar.LENGTH_SHORT).show()
-                            } else if (FeatureFlags.isStateRequired() && activity.binding.stateSpinner.selectedItemPosition == 0) {
+                            } else if (FeatureFlags.isStateEnabled() && activity.binding.stateSpinner.selectedItemPosition == 0) {
                                 isAllValid = false
                                 Snackbar.make(activity.binding.rootLayout, activity.resources.getString(R.string.please_select_state), Snackbar.LENGTH_SHORT).show()
                             }
@@ -422,12 +422,12 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
                             activity.binding.phoneInput.text.toString().trim { it <= ' ' },
                             activity.binding.nameInput.text.toString().trim { it <= ' ' },
                             activity.binding.referralInput.text.toString().trim { it <= ' ' },
-                            if (FeatureFlags.isStateRequired()) activity.binding.stateSpinner.selectedItem.toString() else "",
+                            if (FeatureFlags.isStateEnabled()) activity.binding.stateSpinner.selectedItem.toString() else "",
                             activity.binding.passwordInput.text.toString().trim { it <= ' ' },
                             activity.prefs,
                             activity.binding.progressBar,
                             activity.binding.signUpButton,
-                            if (FeatureFlags.isSignUpDistrictEnabled()) activity.binding.districtInput.text.toString().trim { it <= ' ' } else ""
+                            if (FeatureFlags.isDistrictEnabled()) activity.binding.districtInput.text.toString().trim { it <= ' ' } else ""
                         )
                     }
                 } else {

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.viewmodel.AuthViewModel;
 import com.appx.core.viewmodel.UserProfileViewModel;
@@ -19,11 +20,13 @@ import app.clicklisteners.ClickDispatcher;
 
 /**
  * Where the user verifies the Aadhaar that some courses require before they are bought: the user
- * picks the card's image, then uploads it (ClickDispatcher 0).
+ * reads what is asked, continues to the form (c_2 1), picks the card's image, then uploads it
+ * (ClickDispatcher 0).
  */
 public class AadharActivity extends AppCompatActivity implements AuthViewModel.AuthListener {
     public Uri imageUri;
     public UserProfileViewModel userProfileViewModel;
+    public Binding binding;
     private View uploadButton;
     private final ActivityResultLauncher<String> imagePicker = registerForActivityResult(
             new ActivityResultContracts.GetContent(), uri -> {
@@ -33,11 +36,23 @@ public class AadharActivity extends AppCompatActivity implements AuthViewModel.A
                 }
             });
 
+    public static final class Binding {
+        public final View loadingLayout;
+        public final View contentLayout;
+
+        Binding(AadharActivity activity) {
+            loadingLayout = activity.findViewById(R.id.loading_layout);
+            contentLayout = activity.findViewById(R.id.content_layout);
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aadhar);
         setTitle(R.string.aadhaar_verification);
+        binding = new Binding(this);
+        findViewById(R.id.continue_button).setOnClickListener(new c_2(this, 1));
         userProfileViewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
         findViewById(R.id.select_image).setOnClickListener(view -> imagePicker.launch("image/*"));
         uploadButton = findViewById(R.id.upload);

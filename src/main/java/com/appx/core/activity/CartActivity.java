@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PurchaseType;
@@ -21,7 +22,7 @@ import app.clicklisteners.ClickDispatcher;
 
 /**
  * The cart: the course to buy (extra course_id, from the web API's courses). Its buy button opens
- * the payment sheet, where the course can be paid later (ClickDispatcher 2).
+ * the payment sheet, where the course is paid now (c_2 3) or later (ClickDispatcher 2).
  */
 public class CartActivity extends BaseActivity {
     public CustomOrderModel orderModel;
@@ -60,6 +61,7 @@ public class CartActivity extends BaseActivity {
         paymentBinding.itemName.setText(orderModel.getItemName());
         paymentBinding.itemPrice.setText(orderModel.getPrice());
         paymentBinding.emiView.setOnClickListener(new ClickDispatcher(this, 2));
+        paymentBinding.payButton.setOnClickListener(new c_2(this, 3));
         paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(paymentBinding.root);
         paymentDialog.show();

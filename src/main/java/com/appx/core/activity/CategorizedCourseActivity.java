@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.ExamSpecialModel;
 import com.assam.edu.R;
 
@@ -39,6 +40,7 @@ public class CategorizedCourseActivity extends AppCompatActivity implements Exam
         binding = new Binding(this);
         binding.examList.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.show_exams).setOnClickListener(new ClickDispatcher(this, 3));
+        findViewById(R.id.back).setOnClickListener(new c_2(this, 4));
         ApiClient.fetch(ApiClient.getInstance().getApi().getExamSpecials(), exams -> {
             if (exams != null) {
                 binding.examList.setAdapter(new ExamSpecialAdapter(exams, this));

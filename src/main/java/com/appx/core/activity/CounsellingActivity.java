@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BharatXViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -20,13 +22,17 @@ import app.listener.ItemAdapter;
 
 /**
  * Counselling packages from the web API; choosing one opens its payment sheet, where its
- * instalment can be paid later (ClickDispatcher 5).
+ * price can be paid now (c_2 5) or its instalment later (ClickDispatcher 5).
  */
 public class CounsellingActivity extends BaseActivity implements ItemAdapter.ItemListener {
     public CounsellingDataModel selectedModel;
     public BottomSheetDialog paymentDialog;
     public PaymentBinding paymentsBinding;
     public BharatXViewModel bharatXViewModel;
+    public PaymentViewModel paymentViewModel;
+    /** The counselling's category, and the course it is for (extras category_id and course_id). */
+    public String categoryId;
+    public String courseId;
     public final int itemType = PurchaseType.Counselling.getKey();
     public int itemId;
 
@@ -35,6 +41,9 @@ public class CounsellingActivity extends BaseActivity implements ItemAdapter.Ite
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_counselling);
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        categoryId = getIntent().getStringExtra("category_id");
+        courseId = getIntent().getStringExtra("course_id");
         RecyclerView packages = findViewById(R.id.packages);
         packages.setLayoutManager(new LinearLayoutManager(this));
         ApiClient.fetch(ApiClient.getInstance().getApi().getCounselling(), found -> {
@@ -52,6 +61,7 @@ public class CounsellingActivity extends BaseActivity implements ItemAdapter.Ite
         paymentsBinding = PaymentBinding.inflate(getLayoutInflater());
         paymentsBinding.itemName.setText(selectedModel.toString());
         paymentsBinding.emiView.setOnClickListener(new ClickDispatcher(this, 5));
+        paymentsBinding.payButton.setOnClickListener(new c_2(this, 5));
         paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(paymentsBinding.root);
         paymentDialog.show();

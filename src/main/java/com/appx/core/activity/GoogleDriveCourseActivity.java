@@ -1,11 +1,14 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -34,14 +37,22 @@ public class GoogleDriveCourseActivity extends BaseActivity implements GoogleDri
         });
     }
 
-    /** Shows the course's title and description in a sheet. */
+    /** Shows the course's title and description in a sheet, closed by its button (c_2 10). */
     @Override
     public void showCourseDetails(GoogleDriveCourseModel course) {
         TextView details = new TextView(this);
         details.setPadding(32, 32, 32, 32);
         details.setText(course.getTitle() + "\n\n" + course.getDescription());
+        Button close = new Button(this);
+        close.setId(R.id.close);
+        close.setText(R.string.close);
+        close.setOnClickListener(new c_2(this, 10));
+        LinearLayout sheet = new LinearLayout(this);
+        sheet.setOrientation(LinearLayout.VERTICAL);
+        sheet.addView(details);
+        sheet.addView(close);
         bottomSheetDialog = new BottomSheetDialog(this);
-        bottomSheetDialog.setContentView(details);
+        bottomSheetDialog.setContentView(sheet);
         bottomSheetDialog.show();
     }
 }

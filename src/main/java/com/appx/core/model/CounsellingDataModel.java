@@ -4,10 +4,15 @@ package com.appx.core.model;
 public class CounsellingDataModel {
     private String cId;
     private String cTitle;
+    private String cPrice;
     private String installmentAmount;
 
     public String getCId() {
         return cId;
+    }
+
+    public String getCPrice() {
+        return cPrice;
     }
 
     public String getInstallmentAmount() {

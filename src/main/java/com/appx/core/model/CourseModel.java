@@ -5,6 +5,8 @@ import java.util.List;
 /** A course on sale. */
 public class CourseModel {
     private String id;
+    /** The last day the bought course can be used. */
+    private String expiryDate;
     private String courseName;
     private String courseThumbnail;
     private String test_series_id;
@@ -37,6 +39,10 @@ public class CourseModel {
 
     public String getId() {
         return id;
+    }
+
+    public String getExpiryDate() {
+        return expiryDate;
     }
 
     public String getCourseName() {

@@ -1,10 +1,29 @@
 package com.appx.core.model;
 
-/** A question of a test; its text is HTML, with MathML for formulas. */
+import java.util.List;
+
+/**
+ * A question of a test; its text is HTML, with MathML for formulas. Its state: 1 not answered, 2
+ * answered, 3 marked for review.
+ */
 public class TestQuestionModel {
     private String question;
+    private int state = 1;
+    private List<TestOptionModel> testOptionModelArrayList;
 
     public String getQuestion() {
         return question;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public List<TestOptionModel> getTestOptionModelArrayList() {
+        return testOptionModelArrayList;
     }
 }

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.appx.core.viewmodel.CourseViewModel;
 
-/** The signed-in user, as kept in the app's preferences (USER_ID, NAME). */
+/** The signed-in user and the user's settings, as kept in the app's preferences. */
 public final class UserSession {
     public static final String NAME = "NAME";
 
@@ -28,5 +28,15 @@ public final class UserSession {
 
     public void saveName(String name) {
         preferences.edit().putString(NAME, name).apply();
+    }
+
+    /** The device's push token (preference DEVICE_TOKEN), sent with the profile. */
+    public String deviceToken() {
+        return preferences.getString("DEVICE_TOKEN", "");
+    }
+
+    /** Where the user keeps downloads (preference DOWNLOAD_LOCATION): "internal" (the default) or "external". */
+    public String downloadLocation() {
+        return preferences.getString("DOWNLOAD_LOCATION", "internal");
     }
 }

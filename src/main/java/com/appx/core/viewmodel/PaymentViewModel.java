@@ -7,9 +7,12 @@ import androidx.lifecycle.ViewModel;
 import com.appx.core.EduApplication;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.PaymentType;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.PaymentOrderModel;
 
 import api.ApiClient;
+import app.clicklisteners.BaseActivity;
 
 /** Payments: the order the payment sheet shows, and the orders the web API makes and settles. */
 public class PaymentViewModel extends ViewModel {
@@ -38,5 +41,21 @@ public class PaymentViewModel extends ViewModel {
     /** The price to charge for an item of this price: the coupon's price when one applies. */
     public String getTransactionPrice(String price) {
         return discountModel == null ? price : discountModel.getPrice();
+    }
+
+    /** Pays for the order through the gateway, at its price less any coupon. */
+    public void initiatePayment(BaseActivity activity, CustomOrderModel order) {
+        activity.startPayment(activity, order.getItemId(), order.getItemType(), order.getItemName(),
+                Double.parseDouble(getTransactionPrice(order.getPrice()).replace("EMI - ", "")),
+                Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
+    }
+
+    /**
+     * Pays the price of the counselling for the course through the gateway (only Razorpay is
+     * offered); the checkout names it by its category.
+     */
+    public void startPaymentApi(BaseActivity activity, String categoryId, String courseId, String price, PaymentType type) {
+        activity.startPayment(activity, Integer.parseInt(courseId), PurchaseType.Counselling.getKey(), categoryId,
+                Double.parseDouble(price), 0, 0);
     }
 }

@@ -1,0 +1,36 @@
+package com.appx.core.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.amplifyframework.devmenu.DevMenuLogsFragment;
+import com.amplifyframework.devmenu.c_2;
+import com.assam.edu.R;
+
+/**
+ * Settings. Screenshots stay blocked until the remote config allows them on this device: seven taps
+ * on the version line ask it (c_2 22). Below, the developer menu's log page.
+ */
+public class SettingActivity extends AppCompatActivity {
+    public SharedPreferences sharedPreferences;
+    /** The taps on the version line so far. */
+    public int screenshotState = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        if (!sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+        findViewById(R.id.version).setOnClickListener(new c_2(this, 22));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.logs_container, new DevMenuLogsFragment()).commit();
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.clicklisteners;
+
+import static com.appx.core.activity.StartFixture.shownTexts;
+import static com.appx.core.activity.StartFixture.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.appx.core.activity.*;
+import com.appx.core.model.ConfigurationModel;
+import com.appx.core.service.TimerService;
+import com.appx.core.viewmodel.AuthViewModel;
+import com.assam.edu.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import config.FeatureFlags;
+
+/** The shared steps of the click-listener tests: a fresh backend stand-in, then screens opened and used as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+    protected Backend backend;
+    protected final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        backend = com.appx.core.activity.StartFixture.backend();
+        FeatureFlags.setConfig(null);
+    }
+
+    static <T extends Activity> T open(Class<T> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    void signIn(String userId) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("USER_ID", userId).apply();
+    }
+
+    static void flags(String json) {
+        FeatureFlags.setConfig(new Gson().fromJson("{basic:" + json + "}", ConfigurationModel.class));
+    }
+
+    JsonObject user(String id) {
+        for (var user : backend.data().getAsJsonArray("users")) {
+            if (id.equals(user.getAsJsonObject().get("id").getAsString())) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    /** The OTP the backend sent to the phone number, asked for as the app asks. */
+    String otpSentTo(String phone) {
+        new AuthViewModel().getOTP(phone, response -> { });
+        waitUntil(() -> backend.otpSentTo(phone) != null);
+        return backend.otpSentTo(phone);
+    }
+
+    static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return shownTexts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+}
