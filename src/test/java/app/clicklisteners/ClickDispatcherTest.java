@@ -26,31 +26,23 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.appx.core.activity.*;
-import com.appx.core.model.ConfigurationModel;
 import com.appx.core.service.TimerService;
-import com.appx.core.viewmodel.AuthViewModel;
 import com.assam.edu.R;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
-import config.FeatureFlags;
 
 /** Each case of ClickDispatcher, from the screen a user reaches it on, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
