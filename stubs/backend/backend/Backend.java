@@ -195,6 +195,13 @@ public final class Backend {
                 }
                 return null;
             }
+            case "/video-downloads":
+                return select("videoDownloads", "videoId", query.getOrDefault("video_id", ""));
+            case "/request-demo":
+                if (select("courses", "id", query.get("course_id")).size() == 0) {
+                    return refuse(404, "No such course");
+                }
+                return record("demoRequests", query);
             case "/social-help":
                 return withImageUrls(data.getAsJsonArray("socialHelp"), host);
             case "/user-help":

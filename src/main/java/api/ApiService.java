@@ -20,8 +20,10 @@ import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.UpdateNameResponse;
 import com.appx.core.model.UserHelpDataModel;
+import com.appx.core.model.VideoDownloadModel;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -114,4 +116,14 @@ public interface ApiService {
     @POST("payment/verify")
     Call<DataResponse<PaymentOrderModel>> verifyPayment(@Query("user_id") String userId,
             @Query("order_id") String orderId, @Query("payment_id") String paymentId);
+
+    /** Records a request for a demo of the course, called back on the phone number. */
+    @FormUrlEncoded
+    @POST("request-demo")
+    Call<DataResponse<Map<String, String>>> requestDemo(@Field("user_id") String userId,
+            @Field("course_id") String courseId, @Field("phone") String phone);
+
+    /** The downloads of a class video, one per quality. */
+    @GET("video-downloads")
+    Call<DataResponse<List<VideoDownloadModel>>> getVideoDownloads(@Query("video_id") String videoId);
 }

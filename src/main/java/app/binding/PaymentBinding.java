@@ -22,6 +22,8 @@ public final class PaymentBinding {
     /** Shows the coupon field. */
     public final View discountButton;
     public final View couponLayout;
+    /** The coupon field's row under the name the discount button's listener uses. */
+    public final View discountLayout;
     public final EditText couponInput;
     public final TextView couponButton;
     public final View payButton;
@@ -36,6 +38,7 @@ public final class PaymentBinding {
         emiContainer = root.findViewById(R.id.emi_container);
         discountButton = root.findViewById(R.id.discount_button);
         couponLayout = root.findViewById(R.id.coupon_layout);
+        discountLayout = couponLayout;
         couponInput = root.findViewById(R.id.coupon_input);
         couponButton = root.findViewById(R.id.coupon_button);
         payButton = root.findViewById(R.id.pay_button);

@@ -3,7 +3,7 @@ package app.clicklisteners;
 import android.widget.Button;
 
 import app.format.SizeFormatter;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.activity.CoreYoutubePlayer2Activity;
 import com.appx.core.model.VideoDownloadQuality;

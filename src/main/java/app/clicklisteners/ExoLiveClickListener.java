@@ -8,10 +8,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogbinding.WarningDialogBinding;
-import app.resources.DrawableLoader;
 
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -64,7 +64,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 final Boolean[] selection = {false};
                 Dialog dialog = new Dialog(exoLiveActivity3.activityContext);
                 dialog.setCancelable(true);
-                Drawable warningDrawable = DrawableLoader.getDrawable(exoLiveActivity3, R.drawable.ic_warning);
+                Drawable warningDrawable = ContextCompat.getDrawable(exoLiveActivity3, R.drawable.ic_warning);
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
                 // the call throws.
                 dialog.requestWindowFeature(1);

@@ -5,14 +5,13 @@ import android.widget.Toast;
 
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.viewmodel.DynamicLinksViewModel;
-
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Kind 0 needs a SplashActivity context and only shows a toast. Every other kind passes the
  * context and exception to DynamicLinksViewModel.handleFailure.
  */
-public final class FetchFailureListener implements FailureListener
+public final class FetchFailureListener implements OnFailureListener
 {
     public final Context context;
     public final int kind;

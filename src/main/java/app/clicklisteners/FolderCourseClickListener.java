@@ -10,9 +10,9 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.GeneralModel;
 
 import app.binding.PaymentBinding;
-import checks.KotlinChecks;
+import app.util.AppUtils;
+import intrinsics.KotlinChecks;
 import json.JsonParser;
-import utils.AppUtils;
 
 /**
  * Mode 0 gates opening the course behind Aadhaar verification. Any other mode only reveals the
@@ -36,12 +36,12 @@ public final class FolderCourseClickListener implements View.OnClickListener
             case 0: {
                 FolderCourseDetailActivity folder = this.folder;
 
-                KotlinChecks.checkNotNullParameter(folder, "this$0");
+                KotlinChecks.checkParameterNotNull(folder, "this$0");
                 CourseModel courseModel = folder.courseModel;
                 if (courseModel == null) {
-                    // throwUninitializedProperty always throws; the `throw null` after it is never
+                    // throwUninitialized always throws; the `throw null` after it is never
                     // reached.
-                    KotlinChecks.throwUninitializedProperty("courseModel");
+                    KotlinChecks.throwUninitialized("courseModel");
                     throw null;
                 }
 
@@ -54,7 +54,7 @@ public final class FolderCourseClickListener implements View.OnClickListener
 
                 CourseModel courseModel2 = folder.courseModel;
                 if (courseModel2 == null) {
-                    KotlinChecks.throwUninitializedProperty("courseModel");
+                    KotlinChecks.throwUninitialized("courseModel");
                     throw null;
                 }
 
@@ -107,10 +107,10 @@ public final class FolderCourseClickListener implements View.OnClickListener
 
                 // paymentsBinding must be initialized before this listener fires, or the next
                 // check throws.
-                KotlinChecks.checkNotNullParameter(folder2, "this$0");
+                KotlinChecks.checkParameterNotNull(folder2, "this$0");
                 PaymentBinding binding = folder2.paymentsBinding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitializedProperty("paymentsBinding");
+                    KotlinChecks.throwUninitialized("paymentsBinding");
                     throw null;
                 }
 

@@ -1,13 +1,16 @@
 package com.appx.core.viewmodel;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
+import com.assam.edu.R;
 
 import java.util.HashSet;
 import java.util.List;
@@ -63,5 +66,11 @@ public class CourseViewModel extends ViewModel {
 
     public void fetchDoubts(ApiClient.DataCallback<List<DoubtModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
+    }
+
+    /** Asks the web API for a demo of the course, called back on the phone number; the user is told the answer. */
+    public void requestDemo(Context context, String courseId, String phone) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().requestDemo(userId(), courseId, phone), request -> Toast.makeText(context,
+                request != null ? R.string.demo_request_sent : R.string.demo_request_failed, Toast.LENGTH_LONG).show());
     }
 }
