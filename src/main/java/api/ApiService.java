@@ -6,14 +6,19 @@ import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.TeacherModel;
+import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
 import com.appx.core.model.TestSectionServerModel;
@@ -95,9 +100,33 @@ public interface ApiService {
     @POST("disable-account")
     Call<DataResponse<GeneralModel>> disableAccount(@Field("user_id") String userId);
 
+    /** The chat rooms of a course; folder is "1" for a folder course. */
+    @GET("chat-rooms")
+    Call<DataResponse<List<FolderCourseChatRoomModel>>> getChatRooms(@Query("course_id") String courseId, @Query("folder") String folder);
+
+    /** A page of ten study-pass teachers (the first is page 0); all of them without a page. */
+    @GET("study-pass")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPass(@Query("page") Integer page);
+
+    @GET("teachers")
+    Call<DataResponse<List<TeacherModel>>> getTeachers();
+
+    /** Ten instructors from the offset on. */
+    @GET("instructors")
+    Call<DataResponse<List<TeacherModel>>> getInstructors(@Query("offset") Integer offset);
+
+    @GET("subjective-tests")
+    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveTests();
+
+    @GET("subjective-results")
+    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveResults(@Query("user_id") String userId);
     /** Ten folder courses from the start offset. */
     @GET("folder-courses")
     Call<DataResponse<List<CourseModel>>> getFolderCourses(@Query("start") int start);
+
+    /** Ten free folder courses from the start offset. */
+    @GET("folder-free-courses")
+    Call<DataResponse<List<CourseModel>>> getFolderFreeCourses(@Query("start") int start);
 
     /** Records that the user set out to buy a course. */
     @POST("purchase-notification")
@@ -126,4 +155,8 @@ public interface ApiService {
     /** The downloads of a class video, one per quality. */
     @GET("video-downloads")
     Call<DataResponse<List<VideoDownloadModel>>> getVideoDownloads(@Query("video_id") String videoId);
+
+    /** Google Drive courses, only the teacher's when a teacher is given. */
+    @GET("google-drive-courses")
+    Call<DataResponse<List<GoogleDriveCourseModel>>> getGoogleDriveCourses(@Query("teacher_id") String teacherId);
 }
