@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -16,8 +17,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,10 +34,13 @@ public final class Backend {
     private static final int PAGE_SIZE = 10;
     private final Gson gson = new Gson();
     private final HttpServer server;
-    private JsonObject data;
     /** The status and message of the answer being computed. */
     private int status;
     private String message;
+    private final SecureRandom random = new SecureRandom();
+    /** The last OTP sent to each phone number or email. */
+    private final Map<String, String> otps = new HashMap<>();
+    private JsonObject data;
 
     private Backend(int port) throws IOException {
         reset();
@@ -61,8 +67,14 @@ public final class Backend {
         return data;
     }
 
+    /** The last OTP sent to the phone number or email, as the user would read it; null when none was sent. */
+    public synchronized String otpSentTo(String phoneOrEmail) {
+        return otps.get(phoneOrEmail);
+    }
+
     /** Reloads the data from data.json. */
-    public void reset() {
+    public synchronized void reset() {
+        otps.clear();
         try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
@@ -77,6 +89,9 @@ public final class Backend {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        if ("POST".equals(exchange.getRequestMethod())) {
+            query.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        }
         String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         if (path.startsWith("/images/")) {
             try (InputStream in = Backend.class.getResourceAsStream("placeholder.png")) {
@@ -84,14 +99,17 @@ public final class Backend {
             }
             return;
         }
-        if ("POST".equals(exchange.getRequestMethod())) {
-            query.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-        }
         JsonObject body = new JsonObject();
         synchronized (this) {
             status = 200;
             message = "ok";
-            body.add("data", answer(path, query, host));
+            try {
+                body.add("data", answer(path, query, host));
+            } catch (Refusal refusal) {
+                status = refusal.status;
+                message = refusal.getMessage();
+                body.add("data", JsonNull.INSTANCE);
+            }
             if (body.get("data").isJsonNull() && status == 200) {
                 status = 404;
                 message = "No such endpoint: " + path;
@@ -102,11 +120,14 @@ public final class Backend {
         send(exchange, body.get("status").getAsInt(), "application/json", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Ends the answer with an error: no data, the status and the message. */
-    private JsonElement refuse(int status, String message) {
-        this.status = status;
-        this.message = message;
-        return null;
+    /** A request the web API turns down, with its status and message. */
+    private static final class Refusal extends RuntimeException {
+        final int status;
+
+        Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
     }
 
     private JsonElement answer(String path, Map<String, String> query, String host) {
@@ -128,7 +149,72 @@ public final class Backend {
             case "/study-categories":
                 return distinct("pdfNotes", "category");
             case "/courses":
-                return select("courses", "trending", query.get("trending"));
+                return page(matching(select("courses", "trending", query.get("trending")), "courseName", query.get("search")),
+                        offset(query, "start"));
+            case "/states":
+            case "/counselling":
+            case "/exam-specials":
+                return data.get(path.substring(1));
+            case "/send-otp": {
+                // A fresh four-digit OTP for the phone number or email, kept until the next one.
+                String otp = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
+                otps.put(required(query, "phone"), otp);
+                return new JsonObject();
+            }
+            case "/verify-otp": {
+                String phone = required(query, "phone");
+                checkOtp(phone, query.get("otp"));
+                JsonArray users = select("users", "phone", phone);
+                if (users.size() > 0) {
+                    return users.get(0);
+                }
+                // The first sign-in of a phone number makes its account, with the profile still to fill.
+                JsonObject user = new JsonObject();
+                user.addProperty("id", String.valueOf(data.getAsJsonArray("users").size() + 100));
+                user.addProperty("name", "");
+                user.addProperty("phone", phone);
+                data.getAsJsonArray("users").add(user);
+                return user;
+            }
+            case "/reset-password-verify-otp":
+                checkOtp(required(query, "email_or_phone"), query.get("otp"));
+                return account(query.get("email_or_phone"));
+            case "/change-password": {
+                String accountId = required(query, "account_id");
+                checkOtp(accountId, query.get("code"));
+                JsonObject user = account(accountId);
+                user.addProperty("password", required(query, "password"));
+                otps.remove(accountId);
+                return user;
+            }
+            case "/update-profile": {
+                JsonObject user = user(required(query, "userid"));
+                String[][] fields = {{"name", "name"}, {"email", "email"}, {"password", "password"}, {"state", "state"},
+                    {"district", "district"}, {"info_1", "infoOne"}, {"info_2", "infoTwo"}};
+                for (String[] field : fields) {
+                    if (query.containsKey(field[0])) {
+                        user.addProperty(field[1], query.get(field[0]));
+                    }
+                }
+                return user;
+            }
+            case "/upload-aadhar": {
+                JsonObject user = user(required(query, "user_id"));
+                user.addProperty("aadharImage", required(query, "image"));
+                return user;
+            }
+            case "/rate-video": {
+                int rating = Integer.parseInt(required(query, "rating"));
+                if (rating < 1 || rating > 5) {
+                    throw new Refusal(400, "A rating is from 1 to 5 stars");
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("videoId", required(query, "video_id"));
+                entry.addProperty("userId", userId);
+                entry.addProperty("rating", rating);
+                data.getAsJsonArray("videoRatings").add(entry);
+                return entry;
+            }
             case "/child-courses": {
                 JsonArray children = new JsonArray();
                 for (JsonElement link : select("childCourses", "parentId", query.getOrDefault("parent_id", ""))) {
@@ -155,7 +241,7 @@ public final class Backend {
             case "/study-pass":
                 return page(data.getAsJsonArray("studyPass"), query.containsKey("page") ? Integer.parseInt(query.get("page")) * PAGE_SIZE : null);
             case "/instructors":
-                return page(data.getAsJsonArray("instructors"), Integer.parseInt(query.get("offset")));
+                return page(matching(data.getAsJsonArray("instructors"), "name", query.get("search")), offset(query, "offset"));
             case "/teachers":
                 return data.get("teachers");
             case "/subjective-tests":
@@ -166,12 +252,15 @@ public final class Backend {
                 return select("doubts", "userId", userId);
             case "/user-details": {
                 JsonArray users = select("users", "id", userId);
-                return users.size() == 0 ? refuse(401, "Session expired") : users;
+                if (users.size() == 0) {
+                    throw new Refusal(401, "Session expired");
+                }
+                return users;
             }
             case "/update-name": {
                 JsonArray users = select("users", "id", userId);
                 if (users.size() == 0) {
-                    return refuse(401, "Session expired");
+                    throw new Refusal(401, "Session expired");
                 }
                 users.get(0).getAsJsonObject().addProperty("name", query.get("name"));
                 message = "Name updated";
@@ -180,7 +269,7 @@ public final class Backend {
             case "/disable-account": {
                 JsonArray users = select("users", "id", userId);
                 if (users.size() == 0) {
-                    return refuse(401, "Session expired");
+                    throw new Refusal(401, "Session expired");
                 }
                 data.getAsJsonArray("users").remove(users.get(0));
                 return users.get(0);
@@ -236,6 +325,54 @@ public final class Backend {
             default:
                 return null;
         }
+    }
+
+    private static String required(Map<String, String> query, String name) {
+        String value = query.get(name);
+        if (value == null || value.isEmpty()) {
+            throw new Refusal(400, "Missing " + name);
+        }
+        return value;
+    }
+
+    private void checkOtp(String phoneOrEmail, String otp) {
+        if (otp == null || !otp.equals(otps.get(phoneOrEmail))) {
+            throw new Refusal(401, "Invalid OTP");
+        }
+    }
+
+    private JsonObject user(String id) {
+        JsonArray users = select("users", "id", id);
+        if (users.size() == 0) {
+            throw new Refusal(404, "No such user");
+        }
+        return users.get(0).getAsJsonObject();
+    }
+
+    /** The user whose phone number or email this is. */
+    private JsonObject account(String phoneOrEmail) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (phoneOrEmail.equals(field(user, "phone")) || phoneOrEmail.equals(field(user, "email"))) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new Refusal(404, "No account with this phone number or email");
+    }
+
+    /** The items whose field holds the search text, ignoring case; a null search matches all. */
+    private static JsonArray matching(JsonArray items, String field, String search) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : items) {
+            String value = field(item, field);
+            if (search == null || value != null && value.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    private static Integer offset(Map<String, String> query, String name) {
+        return query.containsKey(name) ? Integer.valueOf(query.get(name)) : null;
     }
 
     /** A page of items from the offset on; all of them without an offset. */

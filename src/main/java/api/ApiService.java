@@ -3,12 +3,16 @@ package api;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
@@ -32,6 +36,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -73,6 +78,21 @@ public interface ApiService {
     @GET("user-details")
     Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
 
+    /** Courses whose name holds the search text, from the start index on. */
+    @GET("courses")
+    Call<DataResponse<List<CourseModel>>> searchCourses(@Query("search") String search, @Query("start") int start);
+
+    @GET("counselling")
+    Call<DataResponse<List<CounsellingDataModel>>> getCounselling();
+
+    @GET("instructors")
+    Call<DataResponse<List<InstructorDataItem>>> searchInstructors(@Query("search") String search);
+
+    @GET("states")
+    Call<DataResponse<List<String>>> getStates();
+
+    @GET("exam-specials")
+    Call<DataResponse<List<ExamSpecialModel>>> getExamSpecials();
     @GET("social-help")
     Call<DataResponse<List<SocialHelpModel>>> getSocialHelp();
 
@@ -81,6 +101,35 @@ public interface ApiService {
 
     @GET("test-sections")
     Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
+
+    @FormUrlEncoded
+    @POST("send-otp")
+    Call<OTPSignInResponse> sendOtp(@Field("phone") String phoneOrEmail);
+
+    @FormUrlEncoded
+    @POST("verify-otp")
+    Call<OTPSignInResponse> verifyOtp(@Field("phone") String phone, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("reset-password-verify-otp")
+    Call<OTPSignInResponse> resetPasswordVerifyOtp(@Field("email_or_phone") String emailOrPhone, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("change-password")
+    Call<OTPSignInResponse> changePassword(@Field("account_id") String accountId, @Field("password") String password,
+            @Field("code") String verificationCode);
+
+    @FormUrlEncoded
+    @POST("update-profile")
+    Call<OTPSignInResponse> updateProfile(@FieldMap Map<String, String> profile);
+
+    @FormUrlEncoded
+    @POST("upload-aadhar")
+    Call<OTPSignInResponse> uploadAadhar(@Field("user_id") String userId, @Field("image") String image);
+
+    @FormUrlEncoded
+    @POST("rate-video")
+    Call<OTPSignInResponse> rateVideo(@Field("user_id") String userId, @Field("video_id") String videoId, @Field("rating") int rating);
 
     /** The user's answers to a test's questions, in the test's "primary" or "secondary" language. */
     @GET("test-attempt")

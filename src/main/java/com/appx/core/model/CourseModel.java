@@ -130,4 +130,9 @@ public class CourseModel {
     public String getLiveClassCount() {
         return liveClassCount;
     }
+
+    @Override
+    public String toString() {
+        return courseName;
+    }
 }

@@ -1,5 +1,12 @@
 package com.appx.core.model;
 
-/** An instructor as the web API sends it. */
+/** An instructor as the web API sends it; the instructor search shows its name and subject. */
 public class InstructorDataItem {
+    private String name;
+    private String subject;
+
+    @Override
+    public String toString() {
+        return name + " (" + subject + ")";
+    }
 }

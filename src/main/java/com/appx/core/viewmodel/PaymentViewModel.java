@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PaymentOrderModel;
 
 import api.ApiClient;
@@ -14,6 +15,8 @@ import api.ApiClient;
 public class PaymentViewModel extends ViewModel {
     /** The order of the payment sheet that shows. */
     public CustomOrderModel currentOrderModel;
+    /** The coupon's answer for the order being paid; null while no coupon applies. */
+    public DiscountModel discountModel;
 
     private static String userId() {
         return PreferenceManager.getDefaultSharedPreferences(EduApplication.getContext())
@@ -30,5 +33,10 @@ public class PaymentViewModel extends ViewModel {
     /** Reports the gateway's payment for the order; the answer is the settled order. */
     public void verifyPayment(String orderId, String paymentId, ApiClient.DataCallback<PaymentOrderModel> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().verifyPayment(userId(), orderId, paymentId), callback);
+    }
+
+    /** The price to charge for an item of this price: the coupon's price when one applies. */
+    public String getTransactionPrice(String price) {
+        return discountModel == null ? price : discountModel.getPrice();
     }
 }

@@ -1,0 +1,21 @@
+package com.appx.core.model;
+
+/** A counselling package: its id, title, price and the instalment that can be paid later. */
+public class CounsellingDataModel {
+    private String cId;
+    private String cTitle;
+    private String installmentAmount;
+
+    public String getCId() {
+        return cId;
+    }
+
+    public String getInstallmentAmount() {
+        return installmentAmount;
+    }
+
+    @Override
+    public String toString() {
+        return cTitle;
+    }
+}
