@@ -302,7 +302,7 @@ public final class Backend {
                 return select("videoDownloads", "videoId", query.getOrDefault("video_id", ""));
             case "/request-demo":
                 if (select("courses", "id", query.get("course_id")).size() == 0) {
-                    return refuse(404, "No such course");
+                    throw new Refusal(404, "No such course");
                 }
                 return record("demoRequests", query);
             case "/social-help":
