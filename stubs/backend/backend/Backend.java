@@ -101,6 +101,10 @@ public final class Backend {
                 return withImageUrls(data.getAsJsonArray(path.substring(1)), host);
             case "/testimonials":
             case "/combos":
+            case "/free-classes":
+            case "/quiz-test-series":
+            case "/study-material":
+            case "/social-links":
                 return data.get(path.substring(1));
             case "/course-categories": {
                 Set<String> categories = new LinkedHashSet<>();
@@ -133,6 +137,28 @@ public final class Backend {
             }
             case "/doubts":
                 return select("doubts", "userId", userId);
+            case "/course-content": {
+                JsonObject content = new JsonObject();
+                for (String list : new String[] {"liveClasses", "liveVideos", "records", "instructors", "feed", "comments"}) {
+                    content.add(list, select(list, "courseId", query.getOrDefault("course_id", "")));
+                }
+                return content;
+            }
+            case "/teacher-pdfs":
+                return select("teacherPdfs", "teacherId", query.getOrDefault("teacher_id", ""));
+            case "/offline-courses":
+                return select("offlineCourses", "center", query.getOrDefault("center", ""));
+            case "/subjects":
+                return select("subjects", "courseId", query.getOrDefault("course_id", ""));
+            case "/topics": {
+                JsonArray topics = new JsonArray();
+                for (JsonElement topic : select("topics", "courseId", query.getOrDefault("course_id", ""))) {
+                    if (field(topic, "subjectId").equals(query.get("subject_id"))) {
+                        topics.add(topic);
+                    }
+                }
+                return topics;
+            }
             case "/user-details":
                 return select("users", "id", userId);
             default:

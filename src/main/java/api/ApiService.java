@@ -3,13 +3,22 @@ package api;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PopUpModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.StudyModel;
+import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.TopicModel;
 
 import java.util.List;
 
@@ -52,4 +61,31 @@ public interface ApiService {
 
     @GET("user-details")
     Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
+
+    @GET("course-content")
+    Call<DataResponse<CourseContentModel>> getCourseContent(@Query("course_id") String courseId);
+
+    @GET("teacher-pdfs")
+    Call<DataResponse<List<TestPdfModel>>> getTeacherPdfs(@Query("teacher_id") String teacherId);
+
+    @GET("free-classes")
+    Call<DataResponse<List<FreeClassModel>>> getFreeClasses();
+
+    @GET("offline-courses")
+    Call<DataResponse<List<OfflineCenterCourseModel>>> getOfflineCourses(@Query("center") String centerName);
+
+    @GET("quiz-test-series")
+    Call<DataResponse<List<QuizTestSeriesDataModel>>> getQuizTestSeries();
+
+    @GET("subjects")
+    Call<DataResponse<List<MyCourseStudyModel>>> getSubjects(@Query("course_id") String courseId);
+
+    @GET("topics")
+    Call<DataResponse<List<TopicModel>>> getTopics(@Query("course_id") String courseId, @Query("subject_id") String subjectId);
+
+    @GET("study-material")
+    Call<DataResponse<List<StudyModel>>> getStudyMaterial();
+
+    @GET("social-links")
+    Call<DataResponse<List<SocialLinksModel>>> getSocialLinks();
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.binding.PaymentBinding;
-import checks.KotlinChecks;
+import intrinsics.KotlinChecks;
 
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.MainActivity;
@@ -43,7 +43,6 @@ import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import core.FeedItemHandler;
-import dialog.PaymentDialog;
 import json.JsonParser;
 import listener.AllRecordAdapter;
 import app.listener.ChildCourseViewHolder;
@@ -67,8 +66,8 @@ import app.listener.PlayerSettingsAdapter;
 import listener.QuizTestSeriesAdapter;
 import listener.StudyMaterialAdapter;
 import ui.MyCourseStudyFragment;
-import ui.TestSeriesFragment;
-import utils.AppUtils;
+import app.course.ui.TestSeriesFragment;
+import app.util.AppUtils;
 import viewbinding.SocialLinkBinding;
 
 import java.util.Objects;
@@ -129,7 +128,7 @@ public final class MultiActionClickListener implements View.OnClickListener
             // Kind 1: purchase of the slider screen's own course.
             case 1: {
                 SliderCourseActivity sliderActivity = (SliderCourseActivity) this.target;
-                PaymentDialog bottomSheet = (BottomSheetDialog) this.data;
+                BottomSheetDialog bottomSheet = (BottomSheetDialog) this.data;
 
                 bottomSheet.dismiss();
                 // Reset first, because the same field is then passed as the purchase option.
@@ -225,8 +224,8 @@ public final class MultiActionClickListener implements View.OnClickListener
 
                 // checkNotNullParameter throws before the listener is called if either value is
                 // null; kinds 7, 8, 9, 18 and 26 do the same.
-                KotlinChecks.checkNotNullParameter(holder, "this$0");
-                KotlinChecks.checkNotNullParameter(comment, "$item");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(comment, "$item");
                 holder.listener.onCommentClicked(comment.getId());
                 break;
             }
@@ -243,8 +242,8 @@ public final class MultiActionClickListener implements View.OnClickListener
                 CourseAdapter adapter = (CourseAdapter) this.target;
                 CourseModel course = (CourseModel) this.data;
 
-                KotlinChecks.checkNotNullParameter(adapter, "this$0");
-                KotlinChecks.checkNotNullParameter(course, "$course");
+                KotlinChecks.checkParameterNotNull(adapter, "this$0");
+                KotlinChecks.checkParameterNotNull(course, "$course");
                 adapter.listener.onCourseSelected(course);
                 break;
             }
@@ -253,8 +252,8 @@ public final class MultiActionClickListener implements View.OnClickListener
                 CourseGridAdapter adapter = (CourseGridAdapter) this.target;
                 CourseModel course = (CourseModel) this.data;
 
-                KotlinChecks.checkNotNullParameter(adapter, "this$0");
-                KotlinChecks.checkNotNullParameter(course, "$course");
+                KotlinChecks.checkParameterNotNull(adapter, "this$0");
+                KotlinChecks.checkParameterNotNull(course, "$course");
                 adapter.listener.onCourseClick(course);
                 break;
             }
@@ -265,8 +264,8 @@ public final class MultiActionClickListener implements View.OnClickListener
                 NewCourseAdapter adapter = (NewCourseAdapter) this.target;
                 CourseModel model = (CourseModel) this.data;
 
-                KotlinChecks.checkNotNullParameter(model, "$course");
-                KotlinChecks.checkNotNullParameter(adapter, "this$0");
+                KotlinChecks.checkParameterNotNull(model, "$course");
+                KotlinChecks.checkParameterNotNull(adapter, "this$0");
                 Boolean isUnpaid = KotlinChecks.areEqual(model.getIsPaid(), "0");
 
                 if (isUnpaid) {
@@ -284,7 +283,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 Intent intent = new Intent(holder.context, PdfViewerActivity.class);
                 intent.putExtra("url", freeClass.getPdf_link());
                 intent.putExtra("title", freeClass.getTitle());
-                intent.putExtra("save_flag", freeClass.getPdf_link());
+                intent.putExtra("save_flag", freeClass.getSave_flag());
                 holder.context.startActivity(intent);
                 break;
             }
@@ -367,8 +366,8 @@ public final class MultiActionClickListener implements View.OnClickListener
                 CourseEnrollViewHolder holder = (CourseEnrollViewHolder) this.target;
                 CourseModel folder = (CourseModel) this.data;
 
-                KotlinChecks.checkNotNullParameter(holder, "this$0");
-                KotlinChecks.checkNotNullParameter(folder, "$folder");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(folder, "$folder");
                 holder.listener.onFolderClick(folder);
                 break;
             }
@@ -482,8 +481,8 @@ public final class MultiActionClickListener implements View.OnClickListener
                 PlayerSettingsAdapter adapter = (PlayerSettingsAdapter) this.target;
                 String item = (String) this.data;
 
-                KotlinChecks.checkNotNullParameter(adapter, "this$0");
-                KotlinChecks.checkNotNullParameter(item, "$item");
+                KotlinChecks.checkParameterNotNull(adapter, "this$0");
+                KotlinChecks.checkParameterNotNull(item, "$item");
                 // Only requires the option listener to be set; nothing else happens.
                 Objects.requireNonNull(adapter.optionListener);
                 break;
@@ -515,7 +514,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 SocialLinksModel link = (SocialLinksModel) this.target;
                 SocialLinkBinding binding = (SocialLinkBinding) this.data;
 
-                KotlinChecks.checkNotNullParameter(binding, "$this_apply");
+                KotlinChecks.checkParameterNotNull(binding, "$this_apply");
 
                 String type = link.getType();
                 Boolean isEmail = KotlinChecks.areEqual(type, SocialLinksType.EMAIL.getType());

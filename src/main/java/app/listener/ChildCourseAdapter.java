@@ -22,12 +22,12 @@ public class ChildCourseAdapter extends RecyclerView.Adapter<ChildCourseViewHold
     @Override
     public ChildCourseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ChildCourseViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_1, parent, false), listener);
+                .inflate(android.R.layout.simple_list_item_2, parent, false), listener);
     }
 
     @Override
     public void onBindViewHolder(ChildCourseViewHolder holder, int position) {
-        holder.bind(new ChildCourseViewHolder.Entry(courses.get(position)));
+        holder.bind(new ChildCourseViewHolder.ChildCourseItem(courses.get(position)));
     }
 
     @Override

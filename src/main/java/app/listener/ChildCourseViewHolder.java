@@ -6,8 +6,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.assam.edu.R;
 
-/** A row of the child-course list: the course's name; a tap reports the course as chosen. */
+import app.clicklisteners.MultiActionClickListener;
+
+/**
+ * A row of the child-course list: the course's name, a tap on which reports the course as chosen,
+ * and a link that opens the course as a folder of its own child courses.
+ */
 public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
 
@@ -16,22 +22,25 @@ public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
     }
 
-    public void bind(Entry entry) {
-        ((TextView) itemView).setText(entry.data.getCourseName());
+    public void bind(ChildCourseItem entry) {
+        ((TextView) itemView.findViewById(android.R.id.text1)).setText(entry.course.getCourseName());
+        TextView folder = itemView.findViewById(android.R.id.text2);
+        folder.setText(R.string.open_folder);
+        folder.setOnClickListener(new MultiActionClickListener(this, entry, 17));
         itemView.setOnClickListener(view -> view.post(new DispatchRunnable(this, entry, 0)));
     }
 
     /** The screen that shows the child courses. */
-    public interface Listener {
+    public interface Listener extends ParentCourseViewHolder.Listener {
         void onItemSelected(CourseModel course);
     }
 
     /** The course a row shows. */
-    public static final class Entry {
-        public final CourseModel data;
+    public static final class ChildCourseItem {
+        public final CourseModel course;
 
-        public Entry(CourseModel data) {
-            this.data = data;
+        public ChildCourseItem(CourseModel course) {
+            this.course = course;
         }
     }
 }

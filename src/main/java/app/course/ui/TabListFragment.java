@@ -13,6 +13,7 @@ import com.assam.edu.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import app.listener.TextListAdapter;
 
@@ -51,7 +52,13 @@ public abstract class TabListFragment extends BaseFragment {
                 lines.add(line.of(item));
             }
         }
-        list.setAdapter(new TextListAdapter(lines));
-        empty.setVisibility(lines.isEmpty() ? View.VISIBLE : View.GONE);
+        showRows(lines, TextListAdapter::new);
+    }
+
+    /** Shows the items in the adapter made for them, or the empty note when there is none. */
+    protected <T> void showRows(List<T> items, Function<List<T>, RecyclerView.Adapter<?>> adapter) {
+        List<T> shown = items != null ? items : new ArrayList<>();
+        list.setAdapter(adapter.apply(shown));
+        empty.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -17,7 +18,7 @@ import app.listener.ChildCourseViewHolder;
 
 /**
  * The child courses of the course whose id is the extra {@link #PARENT_ID}. Choosing one returns
- * its id as the extra {@link #COURSE_ID} of the result.
+ * its id as the extra {@link #COURSE_ID} of the result; a child course also opens as a folder.
  */
 public class ChildCoursesActivity extends AppCompatActivity implements ChildCourseViewHolder.Listener {
     public static final String PARENT_ID = "parent_id";
@@ -35,6 +36,16 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
                         list.setAdapter(new ChildCourseAdapter(courses, this));
                     }
                 });
+    }
+
+    /** Opens the course as a folder: its child courses. */
+    public static void open(Context context, String parentId) {
+        context.startActivity(new Intent(context, ChildCoursesActivity.class).putExtra(PARENT_ID, parentId));
+    }
+
+    @Override
+    public void openCourseFolder(String courseId) {
+        open(this, courseId);
     }
 
     @Override

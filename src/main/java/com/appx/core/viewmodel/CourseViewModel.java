@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel;
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.TopicModel;
 
 import java.util.HashSet;
 import java.util.List;
@@ -63,5 +65,13 @@ public class CourseViewModel extends ViewModel {
 
     public void fetchDoubts(ApiClient.DataCallback<List<DoubtModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
+    }
+
+    public void getSubjects(String courseId, ApiClient.DataCallback<List<MyCourseStudyModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getSubjects(courseId), callback);
+    }
+
+    public void getAllTopics(String courseId, String subjectId, ApiClient.DataCallback<List<TopicModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getTopics(courseId, subjectId), callback);
     }
 }

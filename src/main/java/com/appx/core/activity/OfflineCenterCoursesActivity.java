@@ -1,0 +1,59 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.OfflineCenterViewModel;
+import com.assam.edu.R;
+
+import java.util.HashSet;
+
+import app.clicklisteners.BaseActivity;
+import listener.OfflineCourseAdapter;
+
+/**
+ * The courses of the offline centre named by the extra centerName, from the web API. A free or
+ * bought course opens; any other is bought, with its book when it has one.
+ */
+public class OfflineCenterCoursesActivity extends BaseActivity {
+    public OfflineCenterViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        RecyclerView list = findViewById(R.id.list);
+        viewModel = new ViewModelProvider(this).get(OfflineCenterViewModel.class);
+        viewModel.fetchCourses(getIntent().getStringExtra("centerName"), courses -> {
+            if (courses != null) {
+                list.setAdapter(new OfflineCourseAdapter(this, courses, viewModel, PreferenceManager
+                        .getDefaultSharedPreferences(this).getStringSet(CourseViewModel.MY_COURSE_IDS, new HashSet<>())));
+            }
+        });
+    }
+
+    public void openCourse(int courseId, String courseName, OfflineCenterCourseModel course,
+            OfflineCenterCoursesActivity activity, int position) {
+        CourseActivity.open(activity, String.valueOf(courseId));
+    }
+
+    /** Buys the chosen course; the test series comes with it. */
+    public void buyCourse(String courseId, String testSeriesId) {
+        buy(viewModel.getSelectedCourse(), 0);
+    }
+
+    public void buyCourseWithBook(OfflineCenterCourseModel course) {
+        buy(course, 1);
+    }
+
+    private void buy(OfflineCenterCourseModel course, int book) {
+        startPayment(this, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
+                Double.parseDouble(course.getPrice()), 0, book);
+    }
+}

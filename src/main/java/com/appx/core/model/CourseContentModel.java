@@ -1,0 +1,37 @@
+package com.appx.core.model;
+
+import java.util.List;
+
+/** What a course's page lists: its live classes and their recordings, records, instructors, feed and comments. */
+public class CourseContentModel {
+    private List<NavigationLiveClassDataModel> liveClasses;
+    private List<LiveVideoModel> liveVideos;
+    private List<AllRecordModel> records;
+    private List<InstructorDataItem> instructors;
+    private List<FeedDataModel> feed;
+    private List<DoubtCommentDataModel> comments;
+
+    public List<NavigationLiveClassDataModel> getLiveClasses() {
+        return liveClasses;
+    }
+
+    public List<LiveVideoModel> getLiveVideos() {
+        return liveVideos;
+    }
+
+    public List<AllRecordModel> getRecords() {
+        return records;
+    }
+
+    public List<InstructorDataItem> getInstructors() {
+        return instructors;
+    }
+
+    public List<FeedDataModel> getFeed() {
+        return feed;
+    }
+
+    public List<DoubtCommentDataModel> getComments() {
+        return comments;
+    }
+}
