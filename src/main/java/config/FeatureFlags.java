@@ -30,7 +30,8 @@ public final class FeatureFlags {
         return config;
     }
 
-    private static ConfigurationModel.BasicConfiguration basic() {
+    /** The switches of the configuration loaded, all off until one is. */
+    public static ConfigurationModel.BasicConfiguration basic() {
         return config == null || config.getBasic() == null ? NONE : config.getBasic();
     }
 
@@ -52,6 +53,21 @@ public final class FeatureFlags {
 
     public static boolean isUpdateCheckEnabled() {
         return "1".equals(basic().getENABLE_UPDATE_CHECK());
+    }
+
+    public static boolean isAadhaarEnabled() {
+        return "1".equals(basic().getENABLE_AADHAR());
+    }
+
+    /** The new look: card slider and the new course cards. */
+    public static boolean isNewUiEnabled() {
+        return "1".equals(basic().getENABLE_NEW_UI());
+    }
+
+    /** Seconds between the slides of a slider (10 unless the configuration sets it). */
+    public static int scrollTimeInSec() {
+        String seconds = basic().getSLIDER_SCROLL_TIME();
+        return seconds == null ? 10 : Integer.parseInt(seconds);
     }
 
     /** Shows the fragment in the container of the activity that the context is. */
