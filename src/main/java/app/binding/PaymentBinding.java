@@ -17,13 +17,15 @@ public final class PaymentBinding {
     public final TextView priceKicker;
     /** Pays the EMI instalment; shown only for an EMI price. */
     public final View emiView;
-    /** Pays online while the sheet stays open. */
+    /** The other ways to pay: online while the sheet stays open (folder courses), or the app's contacts. */
     public final View emiContainer;
+    public final View otherOptionsLayout;
     /** Shows the coupon field. */
     public final View discountButton;
     public final View couponLayout;
     public final EditText couponInput;
     public final TextView couponButton;
+    /** Pays with Razorpay (R.id.razorpay_layout). */
     public final View payButton;
 
     private PaymentBinding(View root) {
@@ -34,11 +36,12 @@ public final class PaymentBinding {
         priceKicker = root.findViewById(R.id.price_kicker);
         emiView = root.findViewById(R.id.emi_view);
         emiContainer = root.findViewById(R.id.emi_container);
+        otherOptionsLayout = emiContainer;
         discountButton = root.findViewById(R.id.discount_button);
         couponLayout = root.findViewById(R.id.coupon_layout);
         couponInput = root.findViewById(R.id.coupon_input);
         couponButton = root.findViewById(R.id.coupon_button);
-        payButton = root.findViewById(R.id.pay_button);
+        payButton = root.findViewById(R.id.razorpay_layout);
     }
 
     public static PaymentBinding inflate(LayoutInflater inflater) {

@@ -2,14 +2,19 @@ package app.clicklisteners;
 
 import android.app.Activity;
 import android.preference.PreferenceManager;
+import android.util.ArrayMap;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
@@ -17,7 +22,10 @@ import com.razorpay.PaymentResultWithDataListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.binding.UpSellDialogBinding;
 import app.interfaces.PaymentListener;
+import app.listener.UpSellAdapter;
+import app.util.AppUtils;
 
 /**
  * Base of the activities that sell. A payment runs through the Razorpay checkout for an order that
@@ -27,6 +35,9 @@ import app.interfaces.PaymentListener;
 public abstract class BaseActivity extends AppCompatActivity implements PaymentResultWithDataListener {
     /** Preference holding the gateway's id of the last payment. */
     public static final String TRANSACTION_RESULT = "TRANSACTION_RESULT";
+
+    /** The PurchaseType key of the item that the payment sheet sells. */
+    public int paymentItemType;
 
     /** The gateway order being paid. */
     private String orderId;
@@ -84,5 +95,31 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
     /** Reports the finished payment of the current order to the web API, which settles it. */
     public void onPaymentSuccess(String paymentId) {
         paymentViewModel().verifyPayment(orderId, paymentId, order -> { });
+    }
+
+    /** Shows the view in a bottom sheet. */
+    public BottomSheetDialog showSheet(View content) {
+        BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.SheetDialog);
+        sheet.setContentView(content);
+        sheet.setCanceledOnTouchOutside(true);
+        sheet.show();
+        return sheet;
+    }
+
+    /**
+     * The up-sell sheet of the course: its items, the ones chosen kept in chosen, the total with
+     * them, and a confirm button that runs MultiActionClickListener of the kind on the course.
+     */
+    public BottomSheetDialog showUpSell(CourseModel course, ArrayMap<String, String> chosen, int confirmKind) {
+        UpSellDialogBinding upSell = UpSellDialogBinding.inflate(getLayoutInflater());
+        UpSellAdapter.UpSellAdapterListener total = (item, selected, sold) -> upSell.totalPrice
+                .setText(getString(R.string.total_price, AppUtils.getUpsellPrice(sold, chosen)));
+        UpSellAdapter adapter = new UpSellAdapter(total, course, chosen);
+        upSell.upSellRecycler.setLayoutManager(new LinearLayoutManager(this));
+        upSell.upSellRecycler.setAdapter(adapter);
+        adapter.items.setItems(course.getUpSellModelList());
+        total.onUpSellItemToggled(null, false, course);
+        upSell.confirmButton.setOnClickListener(new MultiActionClickListener(this, course, confirmKind));
+        return showSheet(upSell.root);
     }
 }

@@ -299,7 +299,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 if (isPaid) {
                     holder.listener.openPaidCourse(course.getId(), course.getTest_series_id(), course.getIsPaid());
                 } else {
-                    Boolean hasNoPlans = AppUtils.isNullOrEmptyList(course.getPricingPlans());
+                    Boolean hasNoPlans = AppUtils.isNullOrEmpty(course.getPricingPlans());
                     if (hasNoPlans) {
                         holder.listener.purchaseCourse(course, "-1");
                     } else {

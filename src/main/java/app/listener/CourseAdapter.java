@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ItemCourseCardBinding;
+import app.clicklisteners.MultiActionClickListener;
 
 /**
  * A paged list of course cards. A null item is the loading row that the screen adds while it
@@ -80,6 +81,11 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
+    /** The card's buy button: the listener buys the course (MultiActionClickListener 7). */
+    protected View.OnClickListener buyClick(CourseModel course) {
+        return new MultiActionClickListener(this, course, 7);
+    }
+
     /** The card's view button. */
     protected void onViewCourse(CourseModel course) {
         listener.onCourseContentClicked(course);
@@ -116,7 +122,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             listener.onCourseLongClicked(course);
             return true;
         });
-        card.courseButton.setOnClickListener(view -> listener.onCourseSelected(course));
+        card.courseButton.setOnClickListener(buyClick(course));
         card.viewCourseButton.setOnClickListener(view -> onViewCourse(course));
         card.viewDetailsButton.setOnClickListener(view -> listener.onCourseItemClicked(course));
     }

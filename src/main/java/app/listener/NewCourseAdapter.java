@@ -1,8 +1,11 @@
 package app.listener;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.appx.core.model.CourseModel;
+
+import app.clicklisteners.MultiActionClickListener;
 
 /**
  * The course list of the new design: the same cards, whose view button opens the course's tabs.
@@ -19,6 +22,16 @@ public class NewCourseAdapter extends CourseAdapter {
         default void openCourseTabs(CourseModel course) {
         }
 
+        /** The buy button of a course not bought ("0"): buys it. */
+        default void onUnpaidCourseClick(CourseModel course) {
+            onCourseSelected(course);
+        }
+
+        /** The buy button of a bought course: opens it. */
+        default void onPaidCourseClick(CourseModel course) {
+            onCourseContentClicked(course);
+        }
+
         /** A folder inside a folder course (no card shows one yet). */
         default void onFolderCourseClicked(CourseModel folderCourse) {
         }
@@ -32,6 +45,12 @@ public class NewCourseAdapter extends CourseAdapter {
         super(courseListener, folder);
         this.activity = activity;
         this.listener = listener;
+    }
+
+    /** Buys or opens the course as it is bought or not (MultiActionClickListener 9). */
+    @Override
+    protected View.OnClickListener buyClick(CourseModel course) {
+        return new MultiActionClickListener(course, this);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class PlayerSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
          PricingPlansDialogBinding binding = selectedHolder.binding;
          // Non-selected rows clear the image so a recycled holder does not keep a tick.
          if (this.selectedPosition == position) {
-            Glide.with(binding.getRoot().getContext()).load_7(R.drawable.ic_tick).into((ImageView)binding.accentView);
+            Glide.with(binding.getRoot().getContext()).load(R.drawable.ic_tick).into((ImageView)binding.accentView);
          } else {
             ((ImageView)binding.accentView).setImageDrawable(null);
          }
@@ -75,7 +75,7 @@ public final class PlayerSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
          String item = (String)this.items.get(position);
          PricingPlansDialogBinding binding = unselectedHolder.binding;
          if (this.selectedPosition == position) {
-            Glide.with(binding.getRoot().getContext()).load_7(R.drawable.ic_tick).into((ImageView)binding.accentView);
+            Glide.with(binding.getRoot().getContext()).load(R.drawable.ic_tick).into((ImageView)binding.accentView);
          } else {
             ((ImageView)binding.accentView).setImageDrawable(null);
          }

@@ -1,7 +1,10 @@
 package app.util;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.util.ArrayMap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,5 +80,19 @@ public final class AppUtils {
     /** The gateway's id of the last payment made on this device. */
     public static String getTransactionResult(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(BaseActivity.TRANSACTION_RESULT, "");
+    }
+
+    /** The course's price plus the price of each up-sell item chosen with it, in whole rupees. */
+    public static String getUpsellPrice(CourseModel course, ArrayMap<String, String> items) {
+        int total = Integer.parseInt(course.getPrice());
+        for (String price : items.values()) {
+            total += Integer.parseInt(price);
+        }
+        return String.valueOf(total);
+    }
+
+    /** Opens the Telegram user or channel of the name. */
+    public static void openTelegram(String name, Context context) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/" + name)));
     }
 }

@@ -55,8 +55,14 @@ public abstract class TabListFragment extends BaseFragment {
         showRows(lines, TextListAdapter::new);
     }
 
-    /** Shows the items in the adapter made for them, or the empty note when there is none. */
+    /**
+     * Shows the items in the adapter made for them, or the empty note when there is none; a list
+     * that arrives after the screen closed is dropped.
+     */
     protected <T> void showRows(List<T> items, Function<List<T>, RecyclerView.Adapter<?>> adapter) {
+        if (!isAdded()) {
+            return;
+        }
         List<T> shown = items != null ? items : new ArrayList<>();
         list.setAdapter(adapter.apply(shown));
         empty.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);

@@ -2,14 +2,15 @@ package app.course.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
-/** The Trending tab: the trending courses. */
+import listener.CourseGridAdapter;
+
+/** The Trending tab: the trending courses; a tap opens the course. */
 public class TrendingFragment extends TabListFragment {
     @Override
     protected void load() {
-        new ViewModelProvider(this).get(CourseViewModel.class)
-                .fetchCourses("1", courses -> show(courses, CourseModel::getCourseName));
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchCourses("1", courses -> showRows(courses,
+                found -> new CourseGridAdapter(requireContext(), found, (CourseGridAdapter.Listener) requireActivity())));
     }
 }

@@ -57,6 +57,8 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         paymentViewModel = discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        // What this page sells through the payment view model: its combos (item type 4).
+        paymentItemType = 4;
         content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
         NestedScrollView page = new NestedScrollView(this);

@@ -1,44 +1,90 @@
 package com.appx.core.activity;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.ArrayMap;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CoursePricingPlansModel;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PopUpModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.appx.core.viewmodel.PopUpViewModel;
 import com.assam.edu.R;
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.util.HashSet;
 import java.util.List;
 
+import api.ApiClient;
+import app.binding.PaymentBinding;
 import app.binding.PopUpDialogBinding;
+import app.binding.PricingPlansDialogBinding;
 import app.callback.RefreshListener;
+import app.clicklisteners.ActivityClickListener;
+import app.clicklisteners.ActivityOptionClickListener;
+import app.clicklisteners.BaseActivity;
 import app.clicklisteners.MainActivityTask;
+import app.clicklisteners.PaymentOptionClickListener;
 import app.clicklisteners.UpdateStateListener;
+import app.course.ui.ComboFragment;
 import app.course.ui.CourseWithSliderFragment;
+import app.course.ui.MyCoursesFragment;
+import app.course.ui.StudyMaterialFragment;
+import app.course.ui.TestSeriesFragment;
+import app.listener.CourseActionViewHolder;
+import app.listener.CourseUpsellAdapter;
+import app.listener.ParentCourseViewHolder;
+import app.listener.SocialLinksAdapter;
+import app.util.AppUtils;
 import config.FeatureFlags;
+import listener.CourseGridAdapter;
+import ui.MyCourseStudyFragment;
 import update.UpdateManager;
 
 /**
  * The launcher. It loads the configuration and the user's courses, shows the course home, then
  * loads the pop-ups on a worker thread and checks for an update (MainActivityTask modes 0 and 1).
- * Pulling the screen down reloads the home.
+ * Pulling the screen down reloads the home. The course rows open or buy their course (with its
+ * pricing plans or up-sell items, then the payment sheet); the menu opens the combos, the study
+ * material, the test series, the user's subjects and the user's courses.
  */
-public class MainActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
+public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
+        CourseActionViewHolder.Listener, CourseGridAdapter.Listener, ParentCourseViewHolder.Listener,
+        CourseUpsellAdapter.PricingPlanListener {
+    private static final int[] SECTIONS = {R.string.combo, R.string.study_material, R.string.test_series,
+            R.string.my_study, R.string.my_courses};
     public PopUpViewModel popUpViewModel;
     public UpdateManager updateManager;
     public UpdateStateListener updateListener;
     public AlertDialog popUpDialog;
     private SwipeRefreshLayout refreshLayout;
+    public SharedPreferences sharedpreferences;
+    public PaymentViewModel paymentViewModel;
+    /** The coupon state of the payment sheet; the same view model as the payments. */
+    public PaymentViewModel discountViewModel;
+    public BottomSheetDialog paymentsDialog;
+    public PaymentBinding paymentsBinding;
+    public BottomSheetDialog courseUpsellDialog;
+    public ArrayMap<String, String> courseUpsellItems = new ArrayMap<>();
+    private BottomSheetDialog pricingPlansDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +93,8 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
         refreshLayout = findViewById(R.id.main_refresh);
         refreshLayout.setOnRefreshListener(this);
         popUpViewModel = new ViewModelProvider(this).get(PopUpViewModel.class);
+        sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        paymentViewModel = discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         if (savedInstanceState == null) {
             CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
             new ViewModelProvider(this).get(DashboardViewModel.class)
@@ -93,5 +141,112 @@ public class MainActivity extends AppCompatActivity implements SwipeRefreshLayou
             ((RefreshListener) home).onRefreshData();
         }
         refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        for (int title : SECTIONS) {
+            menu.add(Menu.NONE, title, Menu.NONE, title);
+        }
+        return true;
+    }
+
+    /** Shows the section over the home; Back returns to the home. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Fragment section = item.getItemId() == R.string.combo ? new ComboFragment()
+                : item.getItemId() == R.string.study_material ? new StudyMaterialFragment()
+                : item.getItemId() == R.string.test_series ? new TestSeriesFragment()
+                : item.getItemId() == R.string.my_courses ? new MyCoursesFragment() : myStudy();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, section)
+                .addToBackStack(null).commit();
+        return true;
+    }
+
+    /** The subjects of the user's course (the first the user owns). */
+    private Fragment myStudy() {
+        Bundle arguments = new Bundle();
+        for (String courseId : sharedpreferences.getStringSet(CourseViewModel.MY_COURSE_IDS, new HashSet<>())) {
+            arguments.putString("courseId", courseId);
+        }
+        Fragment fragment = new MyCourseStudyFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    public void onCourseClick(CourseModel course) {
+        CourseActivity.open(this, course.getId());
+    }
+
+    @Override
+    public void openPaidCourse(String courseId, String testSeriesId, String isPaid) {
+        CourseActivity.open(this, courseId);
+    }
+
+    @Override
+    public void openCourseFolder(String courseId) {
+        ChildCoursesActivity.open(this, courseId);
+    }
+
+    @Override
+    public void showPricingPlans(CourseModel course) {
+        PricingPlansDialogBinding plans = PricingPlansDialogBinding.inflate(getLayoutInflater());
+        plans.recycler.setLayoutManager(new LinearLayoutManager(this));
+        plans.recycler.setAdapter(new CourseUpsellAdapter(course, this));
+        pricingPlansDialog = showSheet(plans.root);
+    }
+
+    @Override
+    public void onPricingPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
+        pricingPlansDialog.dismiss();
+        purchaseCourse(course, plan.getId());
+    }
+
+    /** Buys the course on the plan ("-1": at its price), offering its up-sell items first. */
+    @Override
+    public void purchaseCourse(CourseModel course, String planId) {
+        String price = course.getPrice();
+        if (!AppUtils.isNullOrEmpty(course.getPricingPlans())) {
+            for (CoursePricingPlansModel plan : course.getPricingPlans()) {
+                price = plan.getId().equals(planId) ? plan.getPrice() : price;
+            }
+        }
+        if (AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+            initiatePurchase(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), price, this, 0, 0,
+                    new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
+            return;
+        }
+        courseUpsellItems = new ArrayMap<>();
+        courseUpsellDialog = showUpSell(course, courseUpsellItems, 0);
+    }
+
+    /**
+     * The payment sheet of an item: Razorpay, the coupon field (when coupons are enabled) and the
+     * other ways to pay.
+     */
+    public void initiatePurchase(int itemId, int itemType, String name, String price, MainActivity activity,
+            int studyMaterial, int book, PaymentDetailsModel details) {
+        discountViewModel.resetDiscountModel();
+        paymentItemType = itemType;
+        paymentsBinding = PaymentBinding.inflate(getLayoutInflater());
+        AppUtils.setPaymentDetails(paymentsBinding, details, name, Double.parseDouble(price));
+        paymentsBinding.discountButton.setVisibility(discountViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.discountButton.setOnClickListener(new ActivityClickListener(this, 5));
+        paymentsBinding.otherOptionsLayout.setOnClickListener(new ActivityOptionClickListener(this, 4));
+        paymentsBinding.payButton.setOnClickListener(new PaymentOptionClickListener(this, itemId, price, activity));
+        paymentsDialog = showSheet(paymentsBinding.root);
+    }
+
+    /** The app's contacts, through which the user can pay in other ways. */
+    public void showContactOptions() {
+        RecyclerView links = new RecyclerView(this);
+        links.setLayoutManager(new LinearLayoutManager(this));
+        ApiClient.fetch(ApiClient.getInstance().getApi().getSocialLinks(), found -> {
+            if (found != null) {
+                links.setAdapter(new SocialLinksAdapter(found));
+            }
+        });
+        showSheet(links);
     }
 }

@@ -2,7 +2,7 @@ package com.appx.core.model;
 
 /** What is bought; the key names it to the web API. */
 public enum PurchaseType {
-    FolderCourse(10);
+    Course(1), FolderCourse(10);
 
     private final int key;
 

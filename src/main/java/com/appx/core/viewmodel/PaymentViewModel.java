@@ -1,19 +1,26 @@
 package com.appx.core.viewmodel;
 
+import android.app.Activity;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PaymentOrderModel;
+import com.assam.edu.R;
 
 import api.ApiClient;
+import app.clicklisteners.BaseActivity;
+import config.FeatureFlags;
 
 /** Payments: the order the payment sheet shows, and the orders the web API makes and settles. */
 public class PaymentViewModel extends ViewModel {
     /** The order of the payment sheet that shows. */
     public CustomOrderModel currentOrderModel;
+    /** The coupon's answer for the payment sheet that shows, or null while none applies. */
+    public DiscountModel discountModel;
 
     private static String userId() {
         return PreferenceManager.getDefaultSharedPreferences(EduApplication.getContext())
@@ -30,5 +37,29 @@ public class PaymentViewModel extends ViewModel {
     /** Reports the gateway's payment for the order; the answer is the settled order. */
     public void verifyPayment(String orderId, String paymentId, ApiClient.DataCallback<PaymentOrderModel> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().verifyPayment(userId(), orderId, paymentId), callback);
+    }
+
+    public void resetDiscountModel() {
+        discountModel = null;
+    }
+
+    /** Whether payment sheets offer a coupon. */
+    public boolean isDiscountEnabled() {
+        return FeatureFlags.basic().isDiscountEnabled();
+    }
+
+    /** The price to charge: the coupon's price while one applies, else the price given. */
+    public String getTransactionPrice(String price) {
+        return discountModel != null ? discountModel.getPrice() : price;
+    }
+
+    /**
+     * Pays for the item of the host's payment sheet (of the host's paymentItemType) at the price, with
+     * the study material flag. The coupon type and id say which coupon priced it (0: none).
+     */
+    public void callPaymentApi(BaseActivity host, int itemId, String price, Activity activity, int studyMaterial,
+            int couponType, int couponId) {
+        host.startPayment(activity, itemId, host.paymentItemType, host.getString(R.string.app_name),
+                Double.parseDouble(price), studyMaterial, 0);
     }
 }

@@ -1,0 +1,31 @@
+package app.clicklisteners;
+
+import android.view.View;
+
+import com.appx.core.activity.MainActivity;
+
+/**
+ * A click on a view of an activity; kind picks the branch, which casts the activity. 5: the coupon
+ * button of MainActivity's payment sheet shows the coupon field in its place.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final Object activity;
+    public final int kind;
+
+    public ActivityClickListener(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 5: {
+                MainActivity main = (MainActivity) activity;
+                main.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
+                main.paymentsBinding.discountButton.setVisibility(View.GONE);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package app.clicklisteners;
+
+import static app.clicklisteners.ListFixture.checkout;
+import static app.clicklisteners.ListFixture.find;
+import static app.clicklisteners.ListFixture.list;
+import static app.clicklisteners.ListFixture.listShowing;
+import static app.clicklisteners.ListFixture.sheet;
+import static app.clicklisteners.ListFixture.started;
+import static app.clicklisteners.ListFixture.tap;
+import static app.clicklisteners.ListFixture.withText;
+import static com.appx.core.activity.StartFixture.shownTexts;
+import static com.appx.core.activity.StartFixture.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.ChildCoursesActivity;
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.FreeClassActivity;
+import com.appx.core.activity.OfflineCenterCoursesActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.activity.StartFixture;
+import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.UpTeacherDetailsActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.assam.edu.R;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.listener.InstructorAdapter;
+import app.listener.RowAdapter;
+import app.listener.UpSellAdapter;
+import backend.Backend;
+import core.FeedItemHandler;
+import listener.AllRecordAdapter;
+import listener.ComboAdapter;
+import listener.InstructorDetailsAdapter;
+import listener.LiveClassAdapter;
+import listener.LiveVideoAdapter;
+import listener.OfflineCourseAdapter;
+
+/** MultiActionClickListener's jobs on the course pages, lists and screens other than the home. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePagesTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = StartFixture.backend();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, String extra, String value) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra(extra, value)).setup().get();
+    }
+
+    private static void own(String... courseIds) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putStringSet(CourseViewModel.MY_COURSE_IDS, Set.of(courseIds)).commit();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static String extras(Intent intent, String... names) {
+        StringBuilder values = new StringBuilder();
+        for (String name : names) {
+            values.append(values.length() > 0 ? " " : "").append(intent.getExtras().get(name));
+        }
+        return values.toString();
+    }
+
+    @Test
+    public void coursePageOpensItsClassesVideosInstructorsFeedCommentsAndFolders() {
+        CourseActivity page = open(CourseActivity.class, "id", "1");
+        tap(list(root(page), LiveClassAdapter.class), 0);
+        assertEquals("rsn-live-01 Live: Reasoning puzzles", extras(started(page, YoutubePlayer2Activity.class), "videoId", "title"));
+        tap(list(root(page), LiveVideoAdapter.class), 0);
+        assertEquals("https://example.com/pdfs/interest.pdf Recorded: Interest basics 1",
+                extras(started(page, PdfViewerActivity.class), "url", "title", "save_flag"));
+        tap(list(root(page), InstructorDetailsAdapter.class), 0);
+        assertEquals("21 Pranab Sharma", extras(started(page, UpTeacherDetailsActivity.class), "id", "name"));
+        tap(list(root(page), FeedItemHandler.class), 0);
+        assertEquals(Uri.parse("https://example.com/timetable"), shadowOf(page).getNextStartedActivity().getData());
+        tap(listShowing(root(page), "Bank Clerk Test Series"), 0);
+        assertEquals("4", started(page, ChildCoursesActivity.class).getStringExtra(ChildCoursesActivity.PARENT_ID));
+        tap(listShowing(root(page), "Please add more questions on ratios."), 0);
+        assertTrue(shownTexts(sheet()).contains("Please add more questions on ratios."));
+    }
+
+    @Test
+    public void recordsOfACourseNotBoughtOpenOnlyWhenFree() {
+        CourseActivity page = open(CourseActivity.class, "id", "1");
+        RecyclerView records = list(root(page), AllRecordAdapter.class);
+        tap(records, 0);
+        assertEquals("11 true", extras(started(page, TestActivity.class), "test_id", "isQuiz"));
+        tap(records, 1);
+        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+        tap(records, 2);
+        assertEquals("You have to purchase the course to attempt this test", ShadowToast.getTextOfLatestToast());
+        own("1");
+        records = list(root(open(CourseActivity.class, "id", "1")), AllRecordAdapter.class);
+        Activity bought = (Activity) records.getContext();
+        tap(records, 1);
+        assertEquals("https://example.com/pdfs/ratios.pdf 0", extras(started(bought, PdfViewerActivity.class), "url", "save_flag"));
+        tap(records, 2);
+        assertEquals("12 false", extras(started(bought, TestActivity.class), "test_id", "isQuiz"));
+    }
+
+    @Test
+    public void comboOnACoursePageIsPaidWithRazorpayAtOnce() {
+        CourseActivity page = open(CourseActivity.class, "id", "1");
+        tap(list(root(page), ComboAdapter.class), 0);
+        JsonObject order = checkout(backend, page);
+        assertEquals("1 4 1199.0", order.get("item_id").getAsString() + " " + order.get("item_type").getAsString()
+                + " " + order.get("price").getAsString());
+    }
+
+    @Test
+    public void freeClassOpensItsPdfWithItsSaveFlag() {
+        FreeClassActivity classes = Robolectric.buildActivity(FreeClassActivity.class).setup().get();
+        tap(list(root(classes), RowAdapter.class), 0);
+        assertEquals("https://example.com/pdfs/series.pdf Free class: Number series 0",
+                extras(started(classes, PdfViewerActivity.class), "url", "title", "save_flag"));
+    }
+
+    @Test
+    public void childCourseOpensAsAFolder() {
+        ChildCoursesActivity children = open(ChildCoursesActivity.class, ChildCoursesActivity.PARENT_ID, "1");
+        RecyclerView list = children.findViewById(R.id.child_course_list);
+        waitUntil(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(android.R.id.text2).performClick();
+        assertEquals("3", started(children, ChildCoursesActivity.class).getStringExtra(ChildCoursesActivity.PARENT_ID));
+        assertFalse(children.isFinishing());
+    }
+
+    @Test
+    public void offlineCourseOpensWhenBoughtOrFreeAndIsBoughtOtherwiseWithItsBook() {
+        own("1");
+        OfflineCenterCoursesActivity centre = open(OfflineCenterCoursesActivity.class, "centerName", "Guwahati");
+        RecyclerView courses = list(root(centre), OfflineCourseAdapter.class);
+        tap(courses, 0);
+        assertEquals("1", started(centre, CourseActivity.class).getStringExtra("id"));
+        tap(courses, 2);
+        assertEquals("3", started(centre, CourseActivity.class).getStringExtra("id"));
+        tap(courses, 3);
+        JsonObject order = checkout(backend, centre);
+        assertEquals("5 250.0 1", order.get("item_id").getAsString() + " " + order.get("price").getAsString()
+                + " " + order.get("book").getAsString());
+        tap(courses, 1);
+        waitUntil(() -> backend.data().getAsJsonArray("orders").size() == 2);
+        order = backend.data().getAsJsonArray("orders").get(1).getAsJsonObject();
+        assertEquals("2 1499.0 0", order.get("item_id").getAsString() + " " + order.get("price").getAsString()
+                + " " + order.get("book").getAsString());
+    }
+
+    @Test
+    public void teacherRequestChecksThePhoneNumberAndTeacherPdfsOpen() {
+        UpTeacherDetailsActivity teacher = open(UpTeacherDetailsActivity.class, "id", "21");
+        tap(list(root(teacher), InstructorAdapter.class), 0);
+        assertEquals("https://example.com/pdfs/shortcuts.pdf Reasoning shortcuts 1",
+                extras(started(teacher, PdfViewerActivity.class), "url", "title", "save_flag"));
+        teacher.findViewById(R.id.request_button).performClick();
+        AlertDialog request = teacher.requestDialog;
+        EditText phone = (EditText) find(sheet(), view -> view instanceof EditText);
+        String[] inputs = {"", "90000", " 9000000000 "};
+        String[] toasts = {"Please Enter your phone number to continue", "Please Enter 10 digit number",
+                "Your Request is successfully Submitted"};
+        for (int i = 0; i < inputs.length; i++) {
+            phone.setText(inputs[i]);
+            request.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(i < 2, request.isShowing());
+        }
+    }
+
+    @Test
+    public void sliderCourseIsBoughtAloneOrWithItsUpSellItems() {
+        SliderCourseActivity alone = open(SliderCourseActivity.class, "id", "3");
+        waitUntil(() -> alone.findViewById(R.id.buy_button).isShown());
+        alone.findViewById(R.id.buy_button).performClick();
+        withText(sheet(), "Buy the course").performClick();
+        assertEquals(0, alone.purchaseOption);
+        assertTrue(shownTexts(sheet()).containsAll(List.of("General Awareness", "₹ 0")));
+        SliderCourseActivity upSell = open(SliderCourseActivity.class, "id", "2");
+        waitUntil(() -> upSell.findViewById(R.id.buy_button).isShown());
+        upSell.findViewById(R.id.buy_button).performClick();
+        tap(list(sheet(), UpSellAdapter.class), 1);
+        sheet().findViewById(R.id.confirm_button).performClick();
+        assertEquals("{\"72\":\"150\"}", upSell.sharedpreferences.getString("COURSE_UPSELL_ITEMS", ""));
+        assertTrue(shownTexts(sheet()).contains("₹ 1649"));
+        sheet().findViewById(R.id.razorpay_layout).performClick();
+        JsonObject order = checkout(backend, upSell);
+        assertEquals("2 1 1649.0", order.get("item_id").getAsString() + " " + order.get("item_type").getAsString()
+                + " " + order.get("price").getAsString());
+    }
+}
