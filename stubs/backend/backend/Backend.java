@@ -122,22 +122,14 @@ public final class Backend {
             case "/combos":
             case "/free-classes":
             case "/quiz-test-series":
-            case "/study-material":
             case "/social-links":
                 return data.get(path.substring(1));
-            case "/course-categories": {
-                Set<String> categories = new LinkedHashSet<>();
-                for (JsonElement course : data.getAsJsonArray("courses")) {
-                    categories.add(field(course, "examCategory"));
-                }
-                JsonArray items = new JsonArray();
-                for (String category : categories) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("examCategory", category);
-                    items.add(item);
-                }
-                return items;
-            }
+            case "/course-categories":
+                return distinct("courses", "examCategory");
+            case "/pdf-notes":
+                return data.get("pdfNotes");
+            case "/study-categories":
+                return distinct("pdfNotes", "category");
             case "/courses":
                 return select("courses", "trending", query.get("trending"));
             case "/child-courses": {
@@ -154,6 +146,25 @@ public final class Backend {
                 }
                 return owned;
             }
+            case "/chat-rooms": {
+                JsonArray rooms = new JsonArray();
+                for (JsonElement room : select("chatRooms", "courseId", query.get("course_id"))) {
+                    if (field(room, "folder").equals(query.get("folder"))) {
+                        rooms.add(room);
+                    }
+                }
+                return rooms;
+            }
+            case "/study-pass":
+                return page(data.getAsJsonArray("studyPass"), query.containsKey("page") ? Integer.parseInt(query.get("page")) * PAGE_SIZE : null);
+            case "/instructors":
+                return page(data.getAsJsonArray("instructors"), Integer.parseInt(query.get("offset")));
+            case "/teachers":
+                return data.get("teachers");
+            case "/subjective-tests":
+                return data.get("subjectiveTests");
+            case "/subjective-results":
+                return select("subjectiveResults", "userId", userId);
             case "/doubts":
                 return select("doubts", "userId", userId);
             case "/course-content": {
@@ -163,6 +174,8 @@ public final class Backend {
                 }
                 return content;
             }
+            case "/study-material":
+                return select("study-material", "category", query.get("category"));
             case "/teacher-pdfs":
                 return select("teacherPdfs", "teacherId", query.getOrDefault("teacher_id", ""));
             case "/offline-courses":
@@ -199,15 +212,8 @@ public final class Backend {
                 data.getAsJsonArray("users").remove(users.get(0));
                 return users.get(0);
             }
-            case "/folder-courses": {
-                JsonArray courses = data.getAsJsonArray("folderCourses");
-                JsonArray page = new JsonArray();
-                int start = Integer.parseInt(query.getOrDefault("start", "0"));
-                for (int i = start; i < Math.min(start + PAGE_SIZE, courses.size()); i++) {
-                    page.add(courses.get(i));
-                }
-                return withImageUrls(page, host);
-            }
+            case "/folder-courses":
+                return withImageUrls(page(data.getAsJsonArray("folderCourses"), Integer.parseInt(query.getOrDefault("start", "0"))), host);
             case "/purchase-notification":
                 return record("purchaseNotifications", query);
             case "/payment/order": {
@@ -228,9 +234,51 @@ public final class Backend {
                 }
                 return null;
             }
+            case "/social-help":
+                return withImageUrls(data.getAsJsonArray("socialHelp"), host);
+            case "/user-help":
+                return withImageUrls(select("userHelp", "userId", userId), host);
+            case "/test-sections":
+                return select("testSections", "testId", query.get("test_id"));
+            case "/test-attempt": {
+                JsonArray questions = new JsonArray();
+                for (JsonElement question : select("testAttempts", "testId", query.get("test_id"))) {
+                    if (userId.equals(field(question, "userId")) && query.getOrDefault("language", "primary").equals(field(question, "language"))) {
+                        questions.add(question);
+                    }
+                }
+                return questions;
+            }
             default:
                 return null;
         }
+    }
+
+    /** A page of items from the offset on; all of them without an offset. */
+    private static JsonArray page(JsonArray items, Integer offset) {
+        if (offset == null) {
+            return items;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + PAGE_SIZE); i++) {
+            page.add(items.get(i));
+        }
+        return page;
+    }
+
+    /** The distinct values of a field over a list, each as an item with that field. */
+    private JsonArray distinct(String list, String field) {
+        Set<String> values = new LinkedHashSet<>();
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            values.add(field(item, field));
+        }
+        JsonArray items = new JsonArray();
+        for (String value : values) {
+            JsonObject item = new JsonObject();
+            item.addProperty(field, value);
+            items.add(item);
+        }
+        return items;
     }
 
     /** Adds the request's values to a list of the data (made when missing); the answer is the new item. */

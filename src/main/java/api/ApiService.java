@@ -7,22 +7,32 @@ import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.StudyMaterialUniqueCategoryData;
 import com.appx.core.model.StudyModel;
+import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TestSectionServerModel;
+import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TopicModel;
 import com.appx.core.model.UpdateNameResponse;
+import com.appx.core.model.UserHelpDataModel;
 
 import java.util.List;
 
@@ -69,6 +79,25 @@ public interface ApiService {
     @GET("user-details")
     Call<GeneralResponse> getUserDetails(@Query("user_id") int userId);
 
+    @GET("social-help")
+    Call<DataResponse<List<SocialHelpModel>>> getSocialHelp();
+
+    @GET("user-help")
+    Call<DataResponse<List<UserHelpDataModel>>> getUserHelp(@Query("user_id") String userId);
+
+    @GET("test-sections")
+    Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
+
+    /** The user's answers to a test's questions, in the test's "primary" or "secondary" language. */
+    @GET("test-attempt")
+    Call<DataResponse<List<NewTestQuestionCombinedModel>>> getTestAttempt(@Query("test_id") String testId,
+            @Query("user_id") String userId, @Query("language") String language);
+
+    @GET("pdf-notes")
+    Call<DataResponse<List<PDFNotesDynamicDataModel>>> getPdfNotes();
+
+    @GET("study-categories")
+    Call<DataResponse<List<StudyMaterialUniqueCategoryData>>> getStudyCategories();
     @FormUrlEncoded
     @POST("update-name")
     Call<UpdateNameResponse> updateUserName(@Field("user_id") String userId, @Field("name") String name);
@@ -77,6 +106,26 @@ public interface ApiService {
     @POST("disable-account")
     Call<DataResponse<GeneralModel>> disableAccount(@Field("user_id") String userId);
 
+    /** The chat rooms of a course; folder is "1" for a folder course. */
+    @GET("chat-rooms")
+    Call<DataResponse<List<FolderCourseChatRoomModel>>> getChatRooms(@Query("course_id") String courseId, @Query("folder") String folder);
+
+    /** A page of ten study-pass teachers (the first is page 0); all of them without a page. */
+    @GET("study-pass")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPass(@Query("page") Integer page);
+
+    @GET("teachers")
+    Call<DataResponse<List<TeacherModel>>> getTeachers();
+
+    /** Ten instructors from the offset on. */
+    @GET("instructors")
+    Call<DataResponse<List<TeacherModel>>> getInstructors(@Query("offset") Integer offset);
+
+    @GET("subjective-tests")
+    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveTests();
+
+    @GET("subjective-results")
+    Call<DataResponse<List<TestSubjectiveModel>>> getSubjectiveResults(@Query("user_id") String userId);
     /** Ten folder courses from the start offset. */
     @GET("folder-courses")
     Call<DataResponse<List<CourseModel>>> getFolderCourses(@Query("start") int start);
@@ -120,8 +169,9 @@ public interface ApiService {
     @GET("topics")
     Call<DataResponse<List<TopicModel>>> getTopics(@Query("course_id") String courseId, @Query("subject_id") String subjectId);
 
+    /** The study material of the category; all of it for a null category. */
     @GET("study-material")
-    Call<DataResponse<List<StudyModel>>> getStudyMaterial();
+    Call<DataResponse<List<StudyModel>>> getStudyMaterial(@Query("category") String category);
 
     @GET("social-links")
     Call<DataResponse<List<SocialLinksModel>>> getSocialLinks();

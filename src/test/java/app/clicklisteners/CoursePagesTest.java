@@ -3,6 +3,7 @@ package app.clicklisteners;
 import static app.clicklisteners.ListFixture.checkout;
 import static app.clicklisteners.ListFixture.find;
 import static app.clicklisteners.ListFixture.list;
+import static app.clicklisteners.ListFixture.row;
 import static app.clicklisteners.ListFixture.listShowing;
 import static app.clicklisteners.ListFixture.sheet;
 import static app.clicklisteners.ListFixture.started;
@@ -27,16 +28,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.ChildCoursesActivity;
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.StartFixture;
+import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.model.ConfigurationModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -51,9 +58,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listener.InstructorAdapter;
+import app.listener.NewCourseAdapter;
 import app.listener.RowAdapter;
 import app.listener.UpSellAdapter;
 import backend.Backend;
+import config.FeatureFlags;
 import core.FeedItemHandler;
 import listener.AllRecordAdapter;
 import listener.ComboAdapter;
@@ -61,6 +70,7 @@ import listener.InstructorDetailsAdapter;
 import listener.LiveClassAdapter;
 import listener.LiveVideoAdapter;
 import listener.OfflineCourseAdapter;
+import listener.PdfNotesAdapter;
 
 /** MultiActionClickListener's jobs on the course pages, lists and screens other than the home. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,5 +227,35 @@ public class CoursePagesTest {
         JsonObject order = checkout(backend, upSell);
         assertEquals("2 1 1649.0", order.get("item_id").getAsString() + " " + order.get("item_type").getAsString()
                 + " " + order.get("price").getAsString());
+    }
+
+    @Test
+    public void studyMaterialPageSellsItsItemsWithRazorpay() {
+        StudyMaterialActivity material = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
+        tap(listShowing(root(material), "Printed SSC book"), 0);
+        JsonObject order = checkout(backend, material);
+        assertEquals("62 2 350.0", order.get("item_id").getAsString() + " " + order.get("item_type").getAsString()
+                + " " + order.get("price").getAsString());
+    }
+
+    @Test
+    public void pdfNoteOpensItsPdf() {
+        PDFNotesDynamicActivity notes = Robolectric.buildActivity(PDFNotesDynamicActivity.class).setup().get();
+        tap(list(root(notes), PdfNotesAdapter.class), 1);
+        assertEquals("https://example.com/pdfs/seating.pdf Seating arrangement notes 0",
+                extras(started(notes, PdfViewerActivity.class), "url", "title", "save_flag"));
+    }
+
+    @Test
+    public void newDesignBuyButtonBuysACourseNotBoughtAndOpensABoughtOne() {
+        backend.data().getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("ENABLE_NEW_UI", "1");
+        FeatureFlags.setConfig(new Gson().fromJson(backend.data().get("configuration"), ConfigurationModel.class));
+        backend.data().getAsJsonArray("folderCourses").get(1).getAsJsonObject().addProperty("isPaid", "1");
+        FolderCoursesActivity folders = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
+        RecyclerView courses = list(root(folders), NewCourseAdapter.class);
+        row(courses, 1).findViewById(R.id.course_button).performClick();
+        started(folders, FolderCourseTabContentsActivity.class);
+        row(courses, 0).findViewById(R.id.course_button).performClick();
+        assertTrue(shownTexts(sheet()).containsAll(List.of("Assam Police Constable", "₹ 499")));
     }
 }

@@ -19,6 +19,7 @@ import com.razorpay.CheckoutActivity;
 
 import java.util.function.Predicate;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -65,9 +66,13 @@ final class ListFixture {
     }
 
     static void tap(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static View sheet() {
@@ -82,11 +87,19 @@ final class ListFixture {
         return next;
     }
 
-    /** The order the web API made for the payment, once the checkout opened for it. */
+    /** The first order the web API made, once the checkout opened for the payment. */
     static JsonObject checkout(Backend backend, Activity activity) {
-        waitUntil(() -> backend.data().has("orders") && shadowOf(activity).peekNextStartedActivityForResult() != null);
-        assertEquals(CheckoutActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        boolean[] opened = {false};
+        waitUntil(() -> (opened[0] |= checkoutStarted(activity)) && backend.data().has("orders"));
         return backend.data().getAsJsonArray("orders").get(0).getAsJsonObject();
+    }
+
+    private static boolean checkoutStarted(Activity activity) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent().getClassName().equals(CheckoutActivity.class.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

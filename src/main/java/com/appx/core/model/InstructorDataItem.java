@@ -1,6 +1,6 @@
 package com.appx.core.model;
 
-/** An instructor of the courses. */
+/** An instructor as the web API sends it. */
 public class InstructorDataItem {
     private String id;
     private String name;
