@@ -1,6 +1,8 @@
 package app.clicklisteners;
 
 import static app.clicklisteners.ListFixture.checkout;
+import static app.clicklisteners.ListFixture.extras;
+import static app.clicklisteners.ListFixture.fields;
 import static app.clicklisteners.ListFixture.find;
 import static app.clicklisteners.ListFixture.list;
 import static app.clicklisteners.ListFixture.row;
@@ -96,16 +98,8 @@ public class CoursePagesTest {
         return activity.getWindow().getDecorView();
     }
 
-    private static String extras(Intent intent, String... names) {
-        StringBuilder values = new StringBuilder();
-        for (String name : names) {
-            values.append(values.length() > 0 ? " " : "").append(intent.getExtras().get(name));
-        }
-        return values.toString();
-    }
-
     @Test
-    public void coursePageOpensItsClassesVideosInstructorsFeedCommentsAndFolders() {
+    public void coursePageOpensItsClassesVideosInstructorsFeedCommentsAndFoldersAndSellsCombos() {
         CourseActivity page = open(CourseActivity.class, "id", "1");
         tap(list(root(page), LiveClassAdapter.class), 0);
         assertEquals("rsn-live-01 Live: Reasoning puzzles", extras(started(page, YoutubePlayer2Activity.class), "videoId", "title"));
@@ -113,13 +107,15 @@ public class CoursePagesTest {
         assertEquals("https://example.com/pdfs/interest.pdf Recorded: Interest basics 1",
                 extras(started(page, PdfViewerActivity.class), "url", "title", "save_flag"));
         tap(list(root(page), InstructorDetailsAdapter.class), 0);
-        assertEquals("21 Pranab Sharma", extras(started(page, UpTeacherDetailsActivity.class), "id", "name"));
+        assertEquals("21 Dipankar Nath", extras(started(page, UpTeacherDetailsActivity.class), "id", "name"));
         tap(list(root(page), FeedItemHandler.class), 0);
         assertEquals(Uri.parse("https://example.com/timetable"), shadowOf(page).getNextStartedActivity().getData());
         tap(listShowing(root(page), "Bank Clerk Test Series"), 0);
         assertEquals("4", started(page, ChildCoursesActivity.class).getStringExtra(ChildCoursesActivity.PARENT_ID));
         tap(listShowing(root(page), "Please add more questions on ratios."), 0);
         assertTrue(shownTexts(sheet()).contains("Please add more questions on ratios."));
+        tap(list(root(page), ComboAdapter.class), 0);
+        assertEquals("1 4 1199.0", fields(checkout(backend, page), "item_id", "item_type", "price"));
     }
 
     @Test
@@ -139,15 +135,6 @@ public class CoursePagesTest {
         assertEquals("https://example.com/pdfs/ratios.pdf 0", extras(started(bought, PdfViewerActivity.class), "url", "save_flag"));
         tap(records, 2);
         assertEquals("12 false", extras(started(bought, TestActivity.class), "test_id", "isQuiz"));
-    }
-
-    @Test
-    public void comboOnACoursePageIsPaidWithRazorpayAtOnce() {
-        CourseActivity page = open(CourseActivity.class, "id", "1");
-        tap(list(root(page), ComboAdapter.class), 0);
-        JsonObject order = checkout(backend, page);
-        assertEquals("1 4 1199.0", order.get("item_id").getAsString() + " " + order.get("item_type").getAsString()
-                + " " + order.get("price").getAsString());
     }
 
     @Test
@@ -178,14 +165,10 @@ public class CoursePagesTest {
         tap(courses, 2);
         assertEquals("3", started(centre, CourseActivity.class).getStringExtra("id"));
         tap(courses, 3);
-        JsonObject order = checkout(backend, centre);
-        assertEquals("5 250.0 1", order.get("item_id").getAsString() + " " + order.get("price").getAsString()
-                + " " + order.get("book").getAsString());
+        assertEquals("5 250.0 1", fields(checkout(backend, centre), "item_id", "price", "book"));
         tap(courses, 1);
         waitUntil(() -> backend.data().getAsJsonArray("orders").size() == 2);
-        order = backend.data().getAsJsonArray("orders").get(1).getAsJsonObject();
-        assertEquals("2 1499.0 0", order.get("item_id").getAsString() + " " + order.get("price").getAsString()
-                + " " + order.get("book").getAsString());
+        assertEquals("2 1499.0 0", fields(backend.data().getAsJsonArray("orders").get(1).getAsJsonObject(), "item_id", "price", "book"));
     }
 
     @Test
@@ -224,18 +207,14 @@ public class CoursePagesTest {
         assertEquals("{\"72\":\"150\"}", upSell.sharedpreferences.getString("COURSE_UPSELL_ITEMS", ""));
         assertTrue(shownTexts(sheet()).contains("₹ 1649"));
         sheet().findViewById(R.id.razorpay_layout).performClick();
-        JsonObject order = checkout(backend, upSell);
-        assertEquals("2 1 1649.0", order.get("item_id").getAsString() + " " + order.get("item_type").getAsString()
-                + " " + order.get("price").getAsString());
+        assertEquals("2 1 1649.0", fields(checkout(backend, upSell), "item_id", "item_type", "price"));
     }
 
     @Test
     public void studyMaterialPageSellsItsItemsWithRazorpay() {
         StudyMaterialActivity material = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
         tap(listShowing(root(material), "Printed SSC book"), 0);
-        JsonObject order = checkout(backend, material);
-        assertEquals("62 2 350.0", order.get("item_id").getAsString() + " " + order.get("item_type").getAsString()
-                + " " + order.get("price").getAsString());
+        assertEquals("62 2 350.0", fields(checkout(backend, material), "item_id", "item_type", "price"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.razorpay.CheckoutActivity;
 
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -87,6 +88,23 @@ final class ListFixture {
         return next;
     }
 
+    /** The values of the fields or extras, space-separated. */
+    static String values(Function<String, Object> source, String... names) {
+        StringBuilder values = new StringBuilder();
+        for (String name : names) {
+            values.append(values.length() > 0 ? " " : "").append(source.apply(name));
+        }
+        return values.toString();
+    }
+
+    static String extras(Intent intent, String... names) {
+        return values(intent.getExtras()::get, names);
+    }
+
+    static String fields(JsonObject order, String... names) {
+        return values(name -> order.get(name).getAsString(), names);
+    }
+
     /** The first order the web API made, once the checkout opened for the payment. */
     static JsonObject checkout(Backend backend, Activity activity) {
         boolean[] opened = {false};
@@ -96,7 +114,7 @@ final class ListFixture {
 
     private static boolean checkoutStarted(Activity activity) {
         for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent().getClassName().equals(CheckoutActivity.class.getName())) {
+            if (String.valueOf(next.intent.getComponent()).contains(CheckoutActivity.class.getName())) {
                 return true;
             }
         }

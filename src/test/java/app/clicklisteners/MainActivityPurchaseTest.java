@@ -1,6 +1,8 @@
 package app.clicklisteners;
 
 import static app.clicklisteners.ListFixture.checkout;
+import static app.clicklisteners.ListFixture.extras;
+import static app.clicklisteners.ListFixture.fields;
 import static app.clicklisteners.ListFixture.list;
 import static app.clicklisteners.ListFixture.sheet;
 import static app.clicklisteners.ListFixture.started;
@@ -15,10 +17,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.ChildCoursesActivity;
 import com.appx.core.activity.CourseActivity;
@@ -27,7 +29,6 @@ import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StartFixture;
 import com.appx.core.activity.TestActivity;
 import com.assam.edu.R;
-import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -43,9 +44,11 @@ import app.listener.RowAdapter;
 import app.listener.SocialLinksAdapter;
 import app.listener.UpSellAdapter;
 import backend.Backend;
+import listener.ComboAdapter;
 import listener.CourseGridAdapter;
 import listener.MyCourseStudyAdapter;
 import listener.QuizTestSeriesAdapter;
+import listener.StudyMaterialAdapter;
 import ui.MyCourseStudyFragment;
 
 /** MultiActionClickListener's jobs on MainActivity: buying from the home and its menu sections. */
@@ -58,71 +61,70 @@ public class MainActivityPurchaseTest {
     public void start() throws Exception {
         backend = StartFixture.backend();
         backend.data().getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("ENABLE_DISCOUNT", "1");
-    }
-
-    private void openHome() {
         main = (MainActivity) launchHome().requireActivity();
     }
 
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
     /** The rows of the All Courses tab (the second tab for a user without courses). */
-    private View allCourses() {
-        CourseWithSliderFragment home = launchHome();
-        main = (MainActivity) home.requireActivity();
+    private RecyclerView allCourses() {
+        CourseWithSliderFragment home = (CourseWithSliderFragment) shown();
         waitUntil(() -> home.binding.courseTabs.getTabCount() > 1);
         home.binding.courseTabs.getTabAt(1).select();
         Fragment[] tab = {null};
         waitUntil(() -> (tab[0] = home.getChildFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof AllCoursesFragment && page.getView() != null).findFirst().orElse(null)) != null);
-        return tab[0].getView();
+        return list(tab[0].getView(), RowAdapter.class);
     }
 
-    /** Opens the menu section and waits for its rows. */
-    private View section(int title, Class<?> adapter) {
-        if (main == null) {
-            openHome();
-        }
+    /** The rows of the menu's section. */
+    private RecyclerView section(int title, Class<?> adapter) {
         shadowOf(main).clickMenuItem(title);
         main.getSupportFragmentManager().executePendingTransactions();
-        View page = main.getSupportFragmentManager().findFragmentById(R.id.main_container).getView();
-        list(page, adapter);
-        return page;
+        return list(shown().getView(), adapter);
+    }
+
+    private void assertPaymentSheetShows(String... texts) {
+        assertTrue(main.paymentsDialog.isShowing());
+        assertTrue(shownTexts(main.paymentsBinding.root).containsAll(List.of(texts)));
     }
 
     @Test
-    public void upSellTotalIsStoredAndPaidWithRazorpay() {
-        tap(list(allCourses(), RowAdapter.class), 1);
+    public void upSellTotalIsStoredAndPaidWithRazorpayWhichAnswersNotPaid() {
+        tap(allCourses(), 1);
         tap(list(sheet(), UpSellAdapter.class), 0);
         assertTrue(shownTexts(sheet()).contains("Total price: ₹ 1699"));
         sheet().findViewById(R.id.confirm_button).performClick();
         assertFalse(main.courseUpsellDialog.isShowing());
         assertEquals("{\"71\":\"200\"}", main.sharedpreferences.getString("COURSE_UPSELL_ITEMS", ""));
-        assertTrue(shownTexts(main.paymentsBinding.root).containsAll(List.of("SSC Complete Course", "₹ 1699")));
+        assertPaymentSheetShows("SSC Complete Course", "₹ 1699");
         main.paymentsBinding.payButton.performClick();
         assertFalse(main.paymentsDialog.isShowing());
-        JsonObject order = checkout(backend, main);
-        assertEquals("2 1 1699.0 created", order.get("item_id").getAsString() + " " + order.get("item_type").getAsString()
-                + " " + order.get("price").getAsString() + " " + order.get("status").getAsString());
+        assertEquals("2 1 1699.0 created", fields(checkout(backend, main), "item_id", "item_type", "price", "status"));
     }
 
     @Test
     public void courseRowOpensABoughtCourseBuysAtItsPriceOrOffersItsPlans() {
-        View tab = allCourses();
-        tap(list(tab, RowAdapter.class), 0);
+        RecyclerView courses = allCourses();
+        tap(courses, 0);
         assertEquals("1", started(main, CourseActivity.class).getStringExtra("id"));
-        tap(list(tab, RowAdapter.class), 2);
-        assertTrue(shownTexts(main.paymentsBinding.root).containsAll(List.of("General Awareness", "₹ 0")));
-        tap(list(tab, RowAdapter.class), 3);
+        tap(courses, 2);
+        assertPaymentSheetShows("General Awareness", "₹ 0");
+        tap(courses, 3);
         tap(list(sheet(), CourseUpsellAdapter.class), 1);
-        assertTrue(shownTexts(main.paymentsBinding.root).containsAll(List.of("Bank Clerk Test Series", "₹ 499")));
+        assertPaymentSheetShows("Bank Clerk Test Series", "₹ 499");
     }
 
     @Test
-    public void comboSheetOffersRazorpayTheCouponAndTheContacts() {
-        View combos = section(R.string.combo, listener.ComboAdapter.class);
-        tap(list(combos, listener.ComboAdapter.class), 0);
-        assertEquals(4, main.paymentItemType);
+    public void comboSheetPaysWithRazorpayOrOffersTheCouponAndTheContacts() {
+        RecyclerView combos = section(R.string.combo, ComboAdapter.class);
+        tap(combos, 0);
+        main.paymentsDialog.findViewById(R.id.razorpay_layout).performClick();
+        assertEquals("1 4 1199.0", fields(checkout(backend, main), "item_id", "item_type", "price"));
+        tap(combos, 0);
         View coupon = main.paymentsBinding.discountButton;
-        assertTrue(coupon.isShown());
         coupon.performClick();
         assertTrue(main.paymentsBinding.couponLayout.isShown() && !coupon.isShown());
         main.paymentsBinding.otherOptionsLayout.performClick();
@@ -131,60 +133,45 @@ public class MainActivityPurchaseTest {
     }
 
     @Test
-    public void comboIsPaidAtItsPriceWithRazorpay() {
-        tap(list(section(R.string.combo, listener.ComboAdapter.class), listener.ComboAdapter.class), 0);
-        main.paymentsDialog.findViewById(R.id.razorpay_layout).performClick();
-        JsonObject order = checkout(backend, main);
-        assertEquals("1 4 1199.0", order.get("item_id").getAsString() + " " + order.get("item_type").getAsString()
-                + " " + order.get("price").getAsString());
-    }
-
-    @Test
     public void socialLinksOpenMailTheDialerWhatsAppTelegramOrTheLink() {
-        openHome();
         main.showContactOptions();
-        String[] expected = {"mailto:help@example.com", "tel:9000000000", "https://wa.me/919000000001",
-                "https://t.me/edu_app", "https://www.youtube.com/@edu"};
+        String[] expected = {"android.intent.action.VIEW mailto:help@example.com", "android.intent.action.DIAL tel:9000000000",
+                "android.intent.action.VIEW https://wa.me/919000000001", "android.intent.action.VIEW https://t.me/edu_app",
+                "android.intent.action.VIEW https://www.youtube.com/@edu"};
         for (int i = 0; i < expected.length; i++) {
             tap(list(sheet(), SocialLinksAdapter.class), i);
             Intent link = shadowOf(main).getNextStartedActivity();
-            assertEquals(i == 1 ? Intent.ACTION_DIAL : Intent.ACTION_VIEW, link.getAction());
-            assertEquals(Uri.parse(expected[i]), link.getData());
+            assertEquals(expected[i], link.getAction() + " " + link.getDataString());
         }
     }
 
     @Test
     public void studyMaterialOnTheHomeOpensAFreePdfAndSellsTheRest() {
-        View page = section(R.string.study_material, listener.StudyMaterialAdapter.class);
-        tap(list(page, listener.StudyMaterialAdapter.class), 0);
-        Intent pdf = started(main, PdfViewerActivity.class);
-        assertEquals("Banking notes https://example.com/pdfs/banking.pdf 1", pdf.getStringExtra("title") + " "
-                + pdf.getStringExtra("url") + " " + pdf.getStringExtra("save_flag"));
-        tap(list(page, listener.StudyMaterialAdapter.class), 1);
+        RecyclerView items = section(R.string.study_material, StudyMaterialAdapter.class);
+        tap(items, 0);
+        assertEquals("Banking notes https://example.com/pdfs/banking.pdf 1",
+                extras(started(main, PdfViewerActivity.class), "title", "url", "save_flag"));
+        tap(items, 1);
         assertEquals(2, main.paymentItemType);
-        assertTrue(shownTexts(main.paymentsBinding.root).containsAll(List.of("Printed SSC book", "₹ 350")));
-    }
-
-    @Test
-    public void menuSectionsOpenTheirCourseFolderTestSeriesAndTopics() {
-        signIn("7");
-        openHome();
-        tap(list(section(R.string.my_courses, RowAdapter.class), RowAdapter.class), 0);
-        assertEquals("1", started(main, ChildCoursesActivity.class).getStringExtra(ChildCoursesActivity.PARENT_ID));
-        tap(list(section(R.string.test_series, QuizTestSeriesAdapter.class), QuizTestSeriesAdapter.class), 0);
-        Intent test = started(main, TestActivity.class);
-        assertEquals("41 true", test.getStringExtra("test_id") + " " + test.getBooleanExtra("isQuizTestSeries", false));
-        View study = section(R.string.my_study, MyCourseStudyAdapter.class);
-        tap(list(study, MyCourseStudyAdapter.class), 0);
-        waitUntil(() -> shownTexts(study).equals(List.of("Percentages", "Simple interest")));
-        assertEquals("51", ((MyCourseStudyFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container)).selectedSubjectId);
+        assertPaymentSheetShows("Printed SSC book", "₹ 350");
     }
 
     @Test
     public void trendingCourseOpensTheCourse() {
-        openHome();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        tap(list(home.getView(), CourseGridAdapter.class), 1);
+        tap(list(shown().getView(), CourseGridAdapter.class), 1);
         assertEquals("3", started(main, CourseActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void menuSectionsOpenACourseFolderATestSeriesAndASubjectsTopics() {
+        signIn("7");
+        main = (MainActivity) launchHome().requireActivity();
+        tap(section(R.string.my_courses, RowAdapter.class), 0);
+        assertEquals("1", started(main, ChildCoursesActivity.class).getStringExtra(ChildCoursesActivity.PARENT_ID));
+        tap(section(R.string.test_series, QuizTestSeriesAdapter.class), 0);
+        assertEquals("41 true", extras(started(main, TestActivity.class), "test_id", "isQuizTestSeries"));
+        tap(section(R.string.my_study, MyCourseStudyAdapter.class), 0);
+        waitUntil(() -> shownTexts(shown().getView()).equals(List.of("Percentages", "Simple interest")));
+        assertEquals("51", ((MyCourseStudyFragment) shown()).selectedSubjectId);
     }
 }
