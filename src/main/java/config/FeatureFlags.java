@@ -55,6 +55,21 @@ public final class FeatureFlags {
         return "1".equals(basic().getENABLE_UPDATE_CHECK());
     }
 
+    /** Whether a new password must match the strong password rule rather than only be 6 characters long. */
+    public static boolean isStrongPasswordEnabled() {
+        return "1".equals(basic().getENABLE_STRONG_PASSWORD());
+    }
+
+    /** Whether the profile asks for the user's district. */
+    public static boolean isDistrictEnabled() {
+        return "1".equals(basic().getENABLE_DISTRICT());
+    }
+
+    /** Whether the profile asks for the user's state. */
+    public static boolean isStateEnabled() {
+        return "1".equals(basic().getENABLE_STATE());
+    }
+
     public static boolean isAadhaarEnabled() {
         return "1".equals(basic().getENABLE_AADHAR());
     }
@@ -62,6 +77,16 @@ public final class FeatureFlags {
     /** The new look: card slider and the new course cards. */
     public static boolean isNewUiEnabled() {
         return "1".equals(basic().getENABLE_NEW_UI());
+    }
+
+    /** Premium features: course cards offer sharing. */
+    public static boolean isPremiumEnabled() {
+        return "1".equals(basic().getENABLE_PREMIUM());
+    }
+
+    /** Demo mode: course cards offer a demo of unbought courses. */
+    public static boolean isDemoEnabled() {
+        return "1".equals(basic().getENABLE_DEMO());
     }
 
     /** Seconds between the slides of a slider (10 unless the configuration sets it). */

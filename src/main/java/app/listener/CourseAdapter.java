@@ -81,11 +81,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    /** The card's buy button: the listener buys the course (MultiActionClickListener 7). */
-    protected View.OnClickListener buyClick(CourseModel course) {
-        return new MultiActionClickListener(this, course, 7);
-    }
-
     /** The card's view button. */
     protected void onViewCourse(CourseModel course) {
         listener.onCourseContentClicked(course);
@@ -122,7 +117,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             listener.onCourseLongClicked(course);
             return true;
         });
-        card.courseButton.setOnClickListener(buyClick(course));
+        card.courseButton.setOnClickListener(new MultiActionClickListener(this, course, 7));
         card.viewCourseButton.setOnClickListener(view -> onViewCourse(course));
         card.viewDetailsButton.setOnClickListener(view -> listener.onCourseItemClicked(course));
     }

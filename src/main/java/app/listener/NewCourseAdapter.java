@@ -1,7 +1,8 @@
 package app.listener;
 
 import android.app.Activity;
-import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 
@@ -22,14 +23,14 @@ public class NewCourseAdapter extends CourseAdapter {
         default void openCourseTabs(CourseModel course) {
         }
 
-        /** The buy button of a course not bought ("0"): buys it. */
+        /** A tap on the card of a course not bought ("0"): its details. */
         default void onUnpaidCourseClick(CourseModel course) {
-            onCourseSelected(course);
+            onCourseItemClicked(course);
         }
 
-        /** The buy button of a bought course: opens it. */
+        /** A tap on the card of a bought course: its contents. */
         default void onPaidCourseClick(CourseModel course) {
-            onCourseContentClicked(course);
+            onCourseTabsClicked(course);
         }
 
         /** A folder inside a folder course (no card shows one yet). */
@@ -47,10 +48,17 @@ public class NewCourseAdapter extends CourseAdapter {
         this.listener = listener;
     }
 
-    /** Buys or opens the course as it is bought or not (MultiActionClickListener 9). */
+    /**
+     * The card's buy button goes to the first listener (CourseClickListener); a tap on the card
+     * opens a course as it is bought or not (MultiActionClickListener 9).
+     */
     @Override
-    protected View.OnClickListener buyClick(CourseModel course) {
-        return new MultiActionClickListener(course, this);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (items.get(position) != null) {
+            ((CardHolder) holder).binding.courseButton.setOnClickListener(new CourseClickListener(this, items.get(position)));
+            ((CardHolder) holder).binding.card.setOnClickListener(new MultiActionClickListener(items.get(position), this));
+        }
     }
 
     @Override

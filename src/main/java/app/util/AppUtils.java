@@ -1,13 +1,22 @@
 package app.util;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
+import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.EduApplication;
@@ -17,7 +26,15 @@ import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.Collection;
 import java.util.Locale;
@@ -56,6 +73,21 @@ public final class AppUtils {
         return text.toString();
     }
 
+    /** Whether two exam categories are the same, ignoring case. */
+    public static boolean isSameCategory(String category, String other) {
+        return category != null && category.equalsIgnoreCase(other);
+    }
+
+    /** The price a course card shows: the price before GST when the course gives one, else the price. */
+    public static String calculatePrice(String price, String priceWithoutGst) {
+        return isNullOrEmpty(priceWithoutGst) || "0".equals(priceWithoutGst) ? price : priceWithoutGst;
+    }
+
+    /** A price in rupees as the screens show it: "₹ 999". */
+    public static String formatPrice(String price) {
+        return EduApplication.getContext().getString(R.string.price_format, price);
+    }
+
     /** The first word of a full name. */
     public static String getFirstName(String name) {
         return name.trim().split("\\s+")[0];
@@ -64,6 +96,52 @@ public final class AppUtils {
     /** A string resource of the app. */
     public static String getString(int id) {
         return EduApplication.getContext().getString(id);
+    }
+
+    /** The image as Base64 JPEG text for an upload; null when there is none or it cannot be encoded. */
+    public static String encodeBitmap(Bitmap bitmap) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        if (bitmap == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes)) {
+            return null;
+        }
+        return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+    }
+
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** How a phone fills the landscape screen with video: zoomed to fill it, cropping the edges. */
+    public static int getResizeMode() {
+        return AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
+    }
+
+    private static String storagePermission() {
+        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
+    public static boolean hasStoragePermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, storagePermission()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestStoragePermission(ActivityResultLauncher<String> permissionLauncher) {
+        permissionLauncher.launch(storagePermission());
+    }
+
+    /** Downloads the file on a worker thread; the callback gets the saved file, or null when it failed. */
+    public static void download(String url, File target, ApiClient.DataCallback<File> callback) {
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            File saved = target;
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(target)) {
+                in.transferTo(out);
+            } catch (IOException e) {
+                target.delete();
+                saved = null;
+            }
+            File result = saved;
+            mainThread.post(() -> callback.onData(result));
+        }).start();
     }
 
     /** Whether the list shows its last row and cannot scroll further down. */

@@ -5,7 +5,6 @@ import static app.clicklisteners.ListFixture.extras;
 import static app.clicklisteners.ListFixture.fields;
 import static app.clicklisteners.ListFixture.find;
 import static app.clicklisteners.ListFixture.list;
-import static app.clicklisteners.ListFixture.row;
 import static app.clicklisteners.ListFixture.listShowing;
 import static app.clicklisteners.ListFixture.sheet;
 import static app.clicklisteners.ListFixture.started;
@@ -24,12 +23,14 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.ChildCoursesActivity;
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.FreeClassActivity;
@@ -61,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.listener.InstructorAdapter;
 import app.listener.NewCourseAdapter;
+import app.listener.PlayerSettingsAdapter;
 import app.listener.RowAdapter;
 import app.listener.UpSellAdapter;
 import backend.Backend;
@@ -196,18 +198,18 @@ public class CoursePagesTest {
         SliderCourseActivity alone = open(SliderCourseActivity.class, "id", "3");
         waitUntil(() -> alone.findViewById(R.id.buy_button).isShown());
         alone.findViewById(R.id.buy_button).performClick();
-        withText(sheet(), "Buy the course").performClick();
+        withText(sheet(), "Buy Course").performClick();
         assertEquals(0, alone.purchaseOption);
         assertTrue(shownTexts(sheet()).containsAll(List.of("General Awareness", "₹ 0")));
-        SliderCourseActivity upSell = open(SliderCourseActivity.class, "id", "2");
+        SliderCourseActivity upSell = open(SliderCourseActivity.class, "id", "4");
         waitUntil(() -> upSell.findViewById(R.id.buy_button).isShown());
         upSell.findViewById(R.id.buy_button).performClick();
         tap(list(sheet(), UpSellAdapter.class), 1);
         sheet().findViewById(R.id.confirm_button).performClick();
         assertEquals("{\"72\":\"150\"}", upSell.sharedpreferences.getString("COURSE_UPSELL_ITEMS", ""));
-        assertTrue(shownTexts(sheet()).contains("₹ 1649"));
+        assertTrue(shownTexts(sheet()).contains("₹ 449"));
         sheet().findViewById(R.id.razorpay_layout).performClick();
-        assertEquals("2 1 1649.0", fields(checkout(backend, upSell), "item_id", "item_type", "price"));
+        assertEquals("4 1 449.0", fields(checkout(backend, upSell), "item_id", "item_type", "price"));
     }
 
     @Test
@@ -226,15 +228,28 @@ public class CoursePagesTest {
     }
 
     @Test
-    public void newDesignBuyButtonBuysACourseNotBoughtAndOpensABoughtOne() {
+    public void newDesignCardOpensTheContentsOfABoughtCourseAndTheDetailsOfAnother() {
         backend.data().getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("ENABLE_NEW_UI", "1");
         FeatureFlags.setConfig(new Gson().fromJson(backend.data().get("configuration"), ConfigurationModel.class));
         backend.data().getAsJsonArray("folderCourses").get(1).getAsJsonObject().addProperty("isPaid", "1");
         FolderCoursesActivity folders = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
         RecyclerView courses = list(root(folders), NewCourseAdapter.class);
-        row(courses, 1).findViewById(R.id.course_button).performClick();
+        tap(courses, 1);
         started(folders, FolderCourseTabContentsActivity.class);
-        row(courses, 0).findViewById(R.id.course_button).performClick();
-        assertTrue(shownTexts(sheet()).containsAll(List.of("Assam Police Constable", "₹ 499")));
+        tap(courses, 0);
+        started(folders, FolderCourseExploreActivity.class);
+    }
+
+    @Test
+    public void playerSettingsTickTheOptionInUseAndTakeATap() {
+        YoutubePlayer2Activity player = Robolectric.buildActivity(YoutubePlayer2Activity.class).setup().get();
+        for (int button : new int[] {R.id.speed_button, R.id.quality_button}) {
+            player.findViewById(button).performClick();
+            RecyclerView options = list(sheet(), PlayerSettingsAdapter.class);
+            int ticked = button == R.id.speed_button ? 2 : 0;
+            waitUntil(() -> ((ImageView) ListFixture.row(options, ticked).findViewById(R.id.tick)).getDrawable() != null);
+            assertEquals(null, ((ImageView) ListFixture.row(options, ticked == 0 ? 1 : 0).findViewById(R.id.tick)).getDrawable());
+            tap(options, 3);
+        }
     }
 }

@@ -93,16 +93,16 @@ public class MainActivityPurchaseTest {
 
     @Test
     public void upSellTotalIsStoredAndPaidWithRazorpayWhichAnswersNotPaid() {
-        tap(allCourses(), 1);
+        tap(allCourses(), 3);
         tap(list(sheet(), UpSellAdapter.class), 0);
-        assertTrue(shownTexts(sheet()).contains("Total price: ₹ 1699"));
+        assertTrue(shownTexts(sheet()).contains("Total price: ₹ 499"));
         sheet().findViewById(R.id.confirm_button).performClick();
         assertFalse(main.courseUpsellDialog.isShowing());
         assertEquals("{\"71\":\"200\"}", main.sharedpreferences.getString("COURSE_UPSELL_ITEMS", ""));
-        assertPaymentSheetShows("SSC Complete Course", "₹ 1699");
+        assertPaymentSheetShows("Bank Clerk Test Series", "₹ 499");
         main.paymentsBinding.payButton.performClick();
         assertFalse(main.paymentsDialog.isShowing());
-        assertEquals("2 1 1699.0 created", fields(checkout(backend, main), "item_id", "item_type", "price", "status"));
+        assertEquals("4 1 499.0 created", fields(checkout(backend, main), "item_id", "item_type", "price", "status"));
     }
 
     @Test
@@ -112,9 +112,9 @@ public class MainActivityPurchaseTest {
         assertEquals("1", started(main, CourseActivity.class).getStringExtra("id"));
         tap(courses, 2);
         assertPaymentSheetShows("General Awareness", "₹ 0");
-        tap(courses, 3);
-        tap(list(sheet(), CourseUpsellAdapter.class), 1);
-        assertPaymentSheetShows("Bank Clerk Test Series", "₹ 499");
+        tap(courses, 1);
+        tap(list(sheet(), CourseUpsellAdapter.class), 0);
+        assertPaymentSheetShows("SSC Complete Course", "₹ 999");
     }
 
     @Test

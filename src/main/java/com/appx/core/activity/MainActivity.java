@@ -192,9 +192,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @Override
     public void showPricingPlans(CourseModel course) {
         PricingPlansDialogBinding plans = PricingPlansDialogBinding.inflate(getLayoutInflater());
-        plans.recycler.setLayoutManager(new LinearLayoutManager(this));
-        plans.recycler.setAdapter(new CourseUpsellAdapter(course, this));
-        pricingPlansDialog = showSheet(plans.root);
+        plans.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        plans.recyclerView.setAdapter(new CourseUpsellAdapter(course, this));
+        pricingPlansDialog = showSheet(plans.getRoot());
     }
 
     @Override

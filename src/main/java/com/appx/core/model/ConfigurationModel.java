@@ -20,10 +20,15 @@ public class ConfigurationModel {
         private String ENABLE_CARD_SLIDER;
         private String ENABLE_POPUP;
         private String ENABLE_UPDATE_CHECK;
+        private String ENABLE_STRONG_PASSWORD;
+        private String ENABLE_DISTRICT;
+        private String ENABLE_STATE;
         private String ENABLE_AADHAR;
         private String ENABLE_NEW_UI;
         private String SLIDER_SCROLL_TIME;
         private String ENABLE_DISCOUNT;
+        private String ENABLE_PREMIUM;
+        private String ENABLE_DEMO;
 
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
@@ -49,6 +54,18 @@ public class ConfigurationModel {
             return ENABLE_UPDATE_CHECK;
         }
 
+        public String getENABLE_STRONG_PASSWORD() {
+            return ENABLE_STRONG_PASSWORD;
+        }
+
+        public String getENABLE_DISTRICT() {
+            return ENABLE_DISTRICT;
+        }
+
+        public String getENABLE_STATE() {
+            return ENABLE_STATE;
+        }
+
         public String getENABLE_AADHAR() {
             return ENABLE_AADHAR;
         }
@@ -59,6 +76,14 @@ public class ConfigurationModel {
 
         public String getSLIDER_SCROLL_TIME() {
             return SLIDER_SCROLL_TIME;
+        }
+
+        public String getENABLE_PREMIUM() {
+            return ENABLE_PREMIUM;
+        }
+
+        public String getENABLE_DEMO() {
+            return ENABLE_DEMO;
         }
 
         /** Whether payment sheets offer a coupon. */

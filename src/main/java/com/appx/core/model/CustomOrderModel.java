@@ -8,6 +8,8 @@ public class CustomOrderModel {
     private final String studyMaterialSelected;
     private final String bookSelected;
     private final String itemName;
+    /** The model of the item bought, such as its CourseModel. */
+    private Object item;
 
     /** The second argument is not read by the app (the callers pass "0"). */
     public CustomOrderModel(int itemId, String unused, int itemType, String price, String studyMaterialSelected,
@@ -48,5 +50,13 @@ public class CustomOrderModel {
 
     public String getItemName() {
         return itemName;
+    }
+
+    public Object getItem() {
+        return item;
+    }
+
+    public void setItem(Object item) {
+        this.item = item;
     }
 }

@@ -4,6 +4,7 @@ package com.appx.core.model;
 public class GeneralModel {
     private String id;
     private String name;
+    private String referralCode;
     private String phone;
     private String email;
     private String username;
@@ -20,6 +21,10 @@ public class GeneralModel {
 
     public String getName() {
         return name;
+    }
+
+    public String getReferralCode() {
+        return referralCode;
     }
 
     public String getPhone() {

@@ -1,9 +1,10 @@
 package com.appx.core.model;
 
-/** An instructor as the web API sends it. */
+/** An instructor as the web API sends it; the instructor search shows its name and subject. */
 public class InstructorDataItem {
     private String id;
     private String name;
+    private String subject;
 
     public String getId() {
         return id;
@@ -11,5 +12,10 @@ public class InstructorDataItem {
 
     public String getName() {
         return name;
+    }
+
+    @Override
+    public String toString() {
+        return name + " (" + subject + ")";
     }
 }

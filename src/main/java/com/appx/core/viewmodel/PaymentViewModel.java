@@ -19,7 +19,7 @@ import config.FeatureFlags;
 public class PaymentViewModel extends ViewModel {
     /** The order of the payment sheet that shows. */
     public CustomOrderModel currentOrderModel;
-    /** The coupon's answer for the payment sheet that shows, or null while none applies. */
+    /** The coupon's answer for the order being paid; null while no coupon applies. */
     public DiscountModel discountModel;
 
     private static String userId() {
