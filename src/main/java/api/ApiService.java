@@ -2,8 +2,8 @@ package api;
 
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
-import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
@@ -16,8 +16,8 @@ import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.MyCourseStudyModel;
-import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.NewTestQuestionCombinedModel;
+import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
@@ -32,12 +32,14 @@ import com.appx.core.model.StudyModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TopicModel;
 import com.appx.core.model.UpdateNameResponse;
 import com.appx.core.model.UserHelpDataModel;
+import com.appx.core.model.VideoDownloadModel;
 
 import java.util.List;
 import java.util.Map;
@@ -203,9 +205,34 @@ public interface ApiService {
     Call<DataResponse<PaymentOrderModel>> verifyPayment(@Query("user_id") String userId,
             @Query("order_id") String orderId, @Query("payment_id") String paymentId);
 
+    /** Records a request for a demo of the course, called back on the phone number. */
+    @FormUrlEncoded
+    @POST("request-demo")
+    Call<DataResponse<Map<String, String>>> requestDemo(@Field("user_id") String userId,
+            @Field("course_id") String courseId, @Field("phone") String phone);
+
+    /** The downloads of a class video, one per quality. */
+    @GET("video-downloads")
+    Call<DataResponse<List<VideoDownloadModel>>> getVideoDownloads(@Query("video_id") String videoId);
+
     /** Google Drive courses, only the teacher's when a teacher is given. */
     @GET("google-drive-courses")
     Call<DataResponse<List<GoogleDriveCourseModel>>> getGoogleDriveCourses(@Query("teacher_id") String teacherId);
+
+    @FormUrlEncoded
+    @POST("help-request")
+    Call<DataResponse<UserHelpDataModel>> sendHelpRequest(@Field("user_id") String userId, @Field("issue") String issue,
+            @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("sign-up")
+    Call<OTPSignInResponse> signUp(@FieldMap Map<String, String> account);
+
+    @GET("onboarding")
+    Call<DataResponse<List<String>>> getOnboardingPages();
+
+    @GET("test-questions")
+    Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
 
     @GET("course-content")
     Call<DataResponse<CourseContentModel>> getCourseContent(@Query("course_id") String courseId);

@@ -196,14 +196,14 @@ public class CoursePagesTest {
     @Test
     public void sliderCourseIsBoughtAloneOrWithItsUpSellItems() {
         SliderCourseActivity alone = open(SliderCourseActivity.class, "id", "3");
-        waitUntil(() -> alone.findViewById(R.id.buy_button).isShown());
-        alone.findViewById(R.id.buy_button).performClick();
+        waitUntil(() -> alone.courseModel != null);
+        alone.findViewById(R.id.buy).performClick();
         withText(sheet(), "Buy Course").performClick();
         assertEquals(0, alone.purchaseOption);
         assertTrue(shownTexts(sheet()).containsAll(List.of("General Awareness", "₹ 0")));
         SliderCourseActivity upSell = open(SliderCourseActivity.class, "id", "4");
-        waitUntil(() -> upSell.findViewById(R.id.buy_button).isShown());
-        upSell.findViewById(R.id.buy_button).performClick();
+        waitUntil(() -> upSell.courseModel != null);
+        upSell.findViewById(R.id.buy).performClick();
         tap(list(sheet(), UpSellAdapter.class), 1);
         sheet().findViewById(R.id.confirm_button).performClick();
         assertEquals("{\"72\":\"150\"}", upSell.sharedpreferences.getString("COURSE_UPSELL_ITEMS", ""));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtCommentDataModel;
@@ -39,15 +41,25 @@ import listener.LiveVideoAdapter;
 /**
  * A course's page (extra id), from the web API: the courses in it, its live classes and their
  * recordings, its quizzes, PDFs and tests (locked until the course is bought), instructors, feed,
- * comments, and the combos on sale, which are bought here.
+ * comments, and the combos on sale, which are bought here. Buying shows the loader while the
+ * purchase starts (c_2 6).
  */
 public class CourseActivity extends BaseActivity implements AllRecordAdapter.Listener,
         DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener {
     public PaymentViewModel paymentViewModel;
     public PaymentViewModel discountViewModel;
     public BaseActivity hostActivity = this;
+    public Binding binding;
     private LinearLayout content;
     private List<DoubtCommentDataModel> comments;
+
+    public static final class Binding {
+        public final View loader;
+
+        Binding(CourseActivity activity) {
+            loader = activity.findViewById(R.id.loader);
+        }
+    }
 
     public static void open(Context context, String courseId) {
         context.startActivity(new Intent(context, CourseActivity.class).putExtra("id", courseId));
@@ -64,6 +76,9 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         NestedScrollView page = new NestedScrollView(this);
         page.addView(content);
         setContentView(page);
+        content.addView(getLayoutInflater().inflate(R.layout.activity_buy_with_loader, content, false));
+        binding = new Binding(this);
+        findViewById(R.id.buy).setOnClickListener(new c_2(this, 6));
         String courseId = getIntent().getStringExtra("id");
         boolean purchased = PreferenceManager.getDefaultSharedPreferences(this)
                 .getStringSet(CourseViewModel.MY_COURSE_IDS, new HashSet<>()).contains(courseId);

@@ -2,10 +2,12 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -19,15 +21,19 @@ import listener.OfflineCourseAdapter;
 
 /**
  * The courses of the offline centre named by the extra centerName, from the web API. A free or
- * bought course opens; any other is bought, with its book when it has one.
+ * bought course opens; any other is bought, with its book when it has one. Buying shows the
+ * loader while the purchase starts (c_2 17).
  */
 public class OfflineCenterCoursesActivity extends BaseActivity {
     public OfflineCenterViewModel viewModel;
+    public View loader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
+        setContentView(R.layout.activity_buy_list);
+        loader = findViewById(R.id.loader);
+        findViewById(R.id.buy).setOnClickListener(new c_2(this, 17));
         RecyclerView list = findViewById(R.id.list);
         viewModel = new ViewModelProvider(this).get(OfflineCenterViewModel.class);
         viewModel.fetchCourses(getIntent().getStringExtra("centerName"), courses -> {

@@ -4,19 +4,23 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.StudyModel;
 import com.assam.edu.R;
 import com.google.android.material.tabs.TabLayout;
 
 import api.ApiClient;
+import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
 import app.listener.StudyPagerAdapter;
+import app.util.AppUtils;
 
-/** The study material: a tab and a page per category of notes, from the web API; its items are bought here. */
+/** The study material: a tab and a page per category of notes, from the web API; buying it opens the payment sheet (c_2 27 on paying); the items of its pages are bought here. */
 public class StudyMaterialActivity extends BaseActivity {
     public ViewPager studyPager;
     public TabLayout studyTabs;
+    public PaymentBinding paymentBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,6 +28,7 @@ public class StudyMaterialActivity extends BaseActivity {
         setContentView(R.layout.activity_study_material);
         studyPager = findViewById(R.id.study_pager);
         studyTabs = findViewById(R.id.study_tabs);
+        findViewById(R.id.buy).setOnClickListener(view -> paymentBinding = AppUtils.showPaymentSheet(this, new c_2(this, 27)));
         ApiClient.fetch(ApiClient.getInstance().getApi().getPdfNotes(), notes -> ApiClient.fetch(
                 ApiClient.getInstance().getApi().getStudyCategories(), categories -> {
                     if (notes != null && categories != null) {

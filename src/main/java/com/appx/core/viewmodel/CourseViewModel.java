@@ -1,7 +1,9 @@
 package com.appx.core.viewmodel;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,6 +12,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.TopicModel;
+import com.assam.edu.R;
 import com.google.gson.Gson;
 
 import java.util.HashSet;
@@ -85,5 +88,11 @@ public class CourseViewModel extends ViewModel {
 
     public void getAllTopics(String courseId, String subjectId, ApiClient.DataCallback<List<TopicModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getTopics(courseId, subjectId), callback);
+    }
+
+    /** Asks the web API for a demo of the course, called back on the phone number; the user is told the answer. */
+    public void requestDemo(Context context, String courseId, String phone) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().requestDemo(userId(), courseId, phone), request -> Toast.makeText(context,
+                request != null ? R.string.demo_request_sent : R.string.demo_request_failed, Toast.LENGTH_LONG).show());
     }
 }
