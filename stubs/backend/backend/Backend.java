@@ -311,6 +311,8 @@ public final class Backend {
                 return withImageUrls(select("userHelp", "userId", userId), host);
             case "/google-drive-courses":
                 return withImageUrls(select("googleDriveCourses", "teacherId", query.get("teacher_id")), host);
+            case "/test-questions":
+                return select("testQuestions", "testId", query.get("test_id"));
             case "/test-sections":
                 return select("testSections", "testId", query.get("test_id"));
             case "/test-attempt": {

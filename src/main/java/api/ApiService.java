@@ -25,6 +25,7 @@ import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.UpdateNameResponse;
@@ -98,6 +99,9 @@ public interface ApiService {
 
     @GET("user-help")
     Call<DataResponse<List<UserHelpDataModel>>> getUserHelp(@Query("user_id") String userId);
+
+    @GET("test-questions")
+    Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
 
     @GET("test-sections")
     Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);

@@ -11,7 +11,7 @@ import analytics.Analytics;
 /**
  * Keeps the question timer, the time log and the selected section in step with the section tabs.
  */
-public final class TestTabSelectedListener implements TabLayout.d_2 {
+public final class TestTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final TestActivity testActivity;
 
     public TestTabSelectedListener(final TestActivity testActivity) {
@@ -19,7 +19,7 @@ public final class TestTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(final TabLayout.g_2 tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
         // This callback only stops the running question timer, which may be null.
         final CountDownTimer timer = this.testActivity.questionTimer;
         if (timer != null) {
@@ -28,7 +28,7 @@ public final class TestTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(final TabLayout.g_2 tab) {
+    public void onTabSelected(final TabLayout.Tab tab) {
         final CountDownTimer timer = this.testActivity.questionTimer;
         if (timer != null) {
             timer.cancel();
@@ -38,9 +38,9 @@ public final class TestTabSelectedListener implements TabLayout.d_2 {
         if (currentQuestion != null) {
             this.testActivity.testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), this.testActivity.timeConsumed);
         }
-        Analytics.log("Unrestricted " + tab.d + " " + this.testActivity.testViewModel.isCurrentTabDisabled(tab.d));
-        // tab.d is used as the section id. The current question is then fetched for that section.
-        this.testActivity.testViewModel.setCurrentTestSectionId(tab.d);
+        Analytics.log("Unrestricted " + tab.getPosition() + " " + this.testActivity.testViewModel.isCurrentTabDisabled(tab.getPosition()));
+        // The tab position is used as the section id. The current question is then fetched for that section.
+        this.testActivity.testViewModel.setCurrentTestSectionId(tab.getPosition());
         final TestActivity testActivity = this.testActivity;
         testActivity.testViewModel.getCurrentQuestion(testActivity.questionCallback);
         if (this.testActivity.isPartWiseTest) {
@@ -62,13 +62,13 @@ public final class TestTabSelectedListener implements TabLayout.d_2 {
             }
             final TestActivity sectionActivity = this.testActivity;
             // Remembers which section tab was last chosen for this part title.
-            sectionActivity.partSectionMap.put(sectionActivity.testViewModel.getSelectedTestSection().getPartTitle(), tab.d);
-            this.testActivity.partTabLayout.i(partIndex).a();
+            sectionActivity.partSectionMap.put(sectionActivity.testViewModel.getSelectedTestSection().getPartTitle(), tab.getPosition());
+            this.testActivity.partTabLayout.getTabAt(partIndex).select();
         }
     }
 
     @Override
-    public void c(final TabLayout.g_2 tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
         final CountDownTimer timer = this.testActivity.questionTimer;
         if (timer != null) {
             timer.cancel();

@@ -13,9 +13,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,13 +30,18 @@ import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.StartFixture;
+import com.appx.core.activity.TestActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.VideoDownloadQuality;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.assam.edu.R;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.youtube.player.internal.k_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -197,5 +204,20 @@ public class ListenerHostsTest {
         assertEquals(View.GONE, activity.paymentsBinding.discountLayout.getVisibility());
         activity.paymentsBinding.discountButton.performClick();
         assertEquals(View.VISIBLE, activity.paymentsBinding.discountLayout.getVisibility());
+    }
+
+    @Test
+    public void aSectionTabSavesTheQuestionTimeAndShowsTheSectionsQuestionInItsPart() {
+        TestActivity activity = launch(TestActivity.class, null, "test_id", "1");
+        activity.testStartDialog.findViewById(R.id.start).performClick();
+        waitUntil(() -> activity.currentQuestion != null);
+        assertEquals(1, activity.currentQuestion.getQuestionNumber());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        ((TabLayout) activity.findViewById(R.id.section_tabs)).getTabAt(2).select();
+        assertEquals(Map.of(1, 3), activity.testViewModel.questionTimes);
+        assertEquals("सही वर्तनी चुनें।", ((TextView) activity.findViewById(R.id.question_text)).getText().toString().trim());
+        assertEquals(1, activity.partTabLayout.getSelectedTabPosition());
+        assertEquals(Map.of("Part B", 2), activity.partSectionMap);
     }
 }

@@ -3,36 +3,60 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.assam.edu.R;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.clicklisteners.ClickDispatcher;
+import app.clicklisteners.TestTabSelectedListener;
 
 /**
  * A test or quiz (extras test_id, isQuiz). It opens with the start dialog; starting (ClickDispatcher
- * 22) loads the test's sections from the web API, one tab each.
+ * 22) loads the test's sections from the web API, one tab each, and its questions. A part-wise
+ * test also has a tab per part. Choosing a section (TestTabSelectedListener) saves the time spent
+ * on the question shown and shows the section's current question.
  */
 public class TestActivity extends AppCompatActivity implements TestViewModel.SectionsListener {
     public Dialog testStartDialog;
     public ProgressDialog progressDialog;
     public boolean isQuiz;
     public TestViewModel testViewModel;
+    public CountDownTimer questionTimer;
+    public TestQuestionModel currentQuestion;
+    /** Seconds spent on the question shown. */
+    public int timeConsumed;
+    public final TestViewModel.QuestionCallback questionCallback = this::showQuestion;
+    public boolean isPartWiseTest;
+    public final List<String> partTitles = new ArrayList<>();
+    /** The section last chosen in each part. */
+    public final Map<String, Integer> partSectionMap = new HashMap<>();
+    public TabLayout partTabLayout;
     private TabLayout sectionTabs;
+    private TextView questionText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
         sectionTabs = findViewById(R.id.section_tabs);
+        partTabLayout = findViewById(R.id.part_tabs);
+        questionText = findViewById(R.id.question_text);
         isQuiz = getIntent().getBooleanExtra("isQuiz", false);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         testStartDialog = new Dialog(this);
@@ -55,6 +79,34 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
         }
         for (TestSectionServerModel section : sections) {
             sectionTabs.addTab(sectionTabs.newTab().setText(section.getSectionTitle()));
+            String part = section.getPartTitle();
+            if (part != null && !part.isEmpty() && !partTitles.contains(part)) {
+                partTitles.add(part);
+                partTabLayout.addTab(partTabLayout.newTab().setText(part));
+            }
         }
+        isPartWiseTest = !partTitles.isEmpty();
+        partTabLayout.setVisibility(isPartWiseTest ? View.VISIBLE : View.GONE);
+        testViewModel.fetchTestQuestions(getTestId(), () -> {
+            sectionTabs.addOnTabSelectedListener(new TestTabSelectedListener(this));
+            testViewModel.getCurrentQuestion(questionCallback);
+        });
+    }
+
+    /** Shows the question and counts the seconds spent on it. */
+    private void showQuestion(TestQuestionModel question) {
+        currentQuestion = question;
+        questionText.setText(question == null ? "" : Html.fromHtml(question.getQuestion(), Html.FROM_HTML_MODE_COMPACT));
+        timeConsumed = 0;
+        questionTimer = new CountDownTimer(3_600_000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                timeConsumed = (int) ((3_600_000 - millisUntilFinished + 500) / 1000);
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
     }
 }

@@ -2,13 +2,20 @@ package com.appx.core.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestSectionServerModel;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import api.ApiClient;
 
-/** The test being taken: its sections come from the web API. */
+/**
+ * The test being taken: its sections and questions come from the web API. One section is current;
+ * the seconds spent on each question (by its number) add up as the user moves between them.
+ */
 public class TestViewModel extends ViewModel {
     public interface SectionsListener {
         String getTestId();
@@ -17,7 +24,66 @@ public class TestViewModel extends ViewModel {
         void onTestSectionsLoaded(List<TestSectionServerModel> sections);
     }
 
+    public interface QuestionCallback {
+        /** The question to show; null when the section has none. */
+        void showQuestion(TestQuestionModel question);
+    }
+
+    /** Seconds spent on each question, by question number. */
+    public final Map<Integer, Integer> questionTimes = new HashMap<>();
+    private List<TestSectionServerModel> sections = new ArrayList<>();
+    private List<TestQuestionModel> questions = new ArrayList<>();
+    private int currentTestSectionId;
+
     public void fetchTestSection(SectionsListener listener) {
-        ApiClient.fetch(ApiClient.getInstance().getApi().getTestSections(listener.getTestId()), listener::onTestSectionsLoaded);
+        ApiClient.fetch(ApiClient.getInstance().getApi().getTestSections(listener.getTestId()), sections -> {
+            if (sections != null) {
+                this.sections = sections;
+            }
+            listener.onTestSectionsLoaded(sections);
+        });
+    }
+
+    /** Loads the test's questions, then runs onLoaded; a failed call leaves every section empty. */
+    public void fetchTestQuestions(String testId, Runnable onLoaded) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getTestQuestions(testId), questions -> {
+            if (questions != null) {
+                this.questions = questions;
+            }
+            onLoaded.run();
+        });
+    }
+
+    public void setCurrentTestSectionId(int sectionId) {
+        currentTestSectionId = sectionId;
+    }
+
+    public TestSectionServerModel getSelectedTestSection() {
+        return sections.get(currentTestSectionId);
+    }
+
+    /** A section with no questions has nothing to answer. */
+    public boolean isCurrentTabDisabled(int sectionId) {
+        return questionsOf(sections.get(sectionId)).isEmpty();
+    }
+
+    /** Shows the current section's current question: its first. */
+    public void getCurrentQuestion(QuestionCallback callback) {
+        List<TestQuestionModel> current = questionsOf(getSelectedTestSection());
+        callback.showQuestion(current.isEmpty() ? null : current.get(0));
+    }
+
+    public void updateQuestionTimeConsumed(int questionNumber, int seconds) {
+        questionTimes.merge(questionNumber, seconds, Integer::sum);
+    }
+
+    private List<TestQuestionModel> questionsOf(TestSectionServerModel section) {
+        List<TestQuestionModel> found = new ArrayList<>();
+        for (TestQuestionModel question : questions) {
+            if (section.getSectionTitle().equals(question.getSectionTitle())) {
+                found.add(question);
+            }
+        }
+        return found;
     }
 }
