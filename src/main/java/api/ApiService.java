@@ -212,4 +212,16 @@ public interface ApiService {
     /** Google Drive courses, only the teacher's when a teacher is given. */
     @GET("google-drive-courses")
     Call<DataResponse<List<GoogleDriveCourseModel>>> getGoogleDriveCourses(@Query("teacher_id") String teacherId);
+
+    @FormUrlEncoded
+    @POST("help-request")
+    Call<DataResponse<UserHelpDataModel>> sendHelpRequest(@Field("user_id") String userId, @Field("issue") String issue,
+            @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("sign-up")
+    Call<OTPSignInResponse> signUp(@FieldMap Map<String, String> account);
+
+    @GET("onboarding")
+    Call<DataResponse<List<String>>> getOnboardingPages();
 }

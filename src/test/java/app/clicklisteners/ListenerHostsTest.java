@@ -216,7 +216,7 @@ public class ListenerHostsTest {
 
         ((TabLayout) activity.findViewById(R.id.section_tabs)).getTabAt(2).select();
         assertEquals(Map.of(1, 3), activity.testViewModel.questionTimes);
-        assertEquals("सही वर्तनी चुनें।", ((TextView) activity.findViewById(R.id.question_text)).getText().toString().trim());
+        assertEquals("सही वर्तनी चुनें।", ((TextView) activity.findViewById(R.id.question)).getText().toString().trim());
         assertEquals(1, activity.partTabLayout.getSelectedTabPosition());
         assertEquals(Map.of("Part B", 2), activity.partSectionMap);
     }

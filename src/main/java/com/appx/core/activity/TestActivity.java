@@ -6,12 +6,17 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Html;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.c_2;
+import com.appx.core.model.TestOptionModel;
 import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.viewmodel.TestViewModel;
@@ -28,9 +33,10 @@ import app.clicklisteners.TestTabSelectedListener;
 
 /**
  * A test or quiz (extras test_id, isQuiz). It opens with the start dialog; starting (ClickDispatcher
- * 22) loads the test's sections from the web API, one tab each, and its questions. A part-wise
- * test also has a tab per part. Choosing a section (TestTabSelectedListener) saves the time spent
- * on the question shown and shows the section's current question.
+ * 22) loads the test's sections from the web API, one tab each, and its questions; a part-wise test
+ * also has a tab per part. The question shown has a star that marks it for review (c_2, any kind
+ * past 28); "later" closes the dialog (c_2 23). Choosing a section (TestTabSelectedListener) saves
+ * the time spent on the question shown and shows the section's current question.
  */
 public class TestActivity extends AppCompatActivity implements TestViewModel.SectionsListener {
     public Dialog testStartDialog;
@@ -47,8 +53,8 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
     /** The section last chosen in each part. */
     public final Map<String, Integer> partSectionMap = new HashMap<>();
     public TabLayout partTabLayout;
+    public ImageView starButton;
     private TabLayout sectionTabs;
-    private TextView questionText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,12 +62,14 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
         setContentView(R.layout.activity_test);
         sectionTabs = findViewById(R.id.section_tabs);
         partTabLayout = findViewById(R.id.part_tabs);
-        questionText = findViewById(R.id.question_text);
         isQuiz = getIntent().getBooleanExtra("isQuiz", false);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         testStartDialog = new Dialog(this);
         testStartDialog.setContentView(R.layout.dialog_test_start);
         testStartDialog.findViewById(R.id.start).setOnClickListener(new ClickDispatcher(this, 22));
+        testStartDialog.findViewById(R.id.later).setOnClickListener(new c_2(testStartDialog, 23));
+        starButton = findViewById(R.id.star_button);
+        starButton.setOnClickListener(new c_2(this, 29));
         testStartDialog.show();
     }
 
@@ -93,10 +101,21 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
         });
     }
 
-    /** Shows the question and counts the seconds spent on it. */
+    /** Shows the question with its options (choosing one marks it the answer) and counts the seconds spent on it. */
     private void showQuestion(TestQuestionModel question) {
         currentQuestion = question;
-        questionText.setText(question == null ? "" : Html.fromHtml(question.getQuestion(), Html.FROM_HTML_MODE_COMPACT));
+        RadioGroup options = findViewById(R.id.options);
+        options.removeAllViews();
+        starButton.setVisibility(question == null ? View.GONE : View.VISIBLE);
+        ((TextView) findViewById(R.id.question)).setText(question == null ? ""
+                : Html.fromHtml(question.getQuestion(), Html.FROM_HTML_MODE_COMPACT));
+        for (TestOptionModel option : question == null || question.getTestOptionModelArrayList() == null
+                ? List.<TestOptionModel>of() : question.getTestOptionModelArrayList()) {
+            RadioButton choice = new RadioButton(this);
+            choice.setText(option.getOption());
+            choice.setOnCheckedChangeListener((button, checked) -> option.setSelected(checked));
+            options.addView(choice);
+        }
         timeConsumed = 0;
         questionTimer = new CountDownTimer(3_600_000, 1000) {
             @Override
@@ -108,5 +127,10 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
             public void onFinish() {
             }
         }.start();
+    }
+
+    /** The question's state: 1 not answered, 2 answered, 3 marked for review. */
+    public void markStar(int state) {
+        currentQuestion.setState(state);
     }
 }
