@@ -109,6 +109,9 @@ public interface ApiService {
     @GET("user-help")
     Call<DataResponse<List<UserHelpDataModel>>> getUserHelp(@Query("user_id") String userId);
 
+    @GET("test-questions")
+    Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
+
     @GET("test-sections")
     Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
 
@@ -230,9 +233,6 @@ public interface ApiService {
 
     @GET("onboarding")
     Call<DataResponse<List<String>>> getOnboardingPages();
-
-    @GET("test-questions")
-    Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
 
     @GET("course-content")
     Call<DataResponse<CourseContentModel>> getCourseContent(@Query("course_id") String courseId);
