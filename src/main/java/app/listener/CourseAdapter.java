@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ItemCourseCardBinding;
+import app.clicklisteners.MultiActionClickListener;
 
 /**
  * A paged list of course cards. A null item is the loading row that the screen adds while it
@@ -116,7 +117,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             listener.onCourseLongClicked(course);
             return true;
         });
-        card.courseButton.setOnClickListener(view -> listener.onCourseSelected(course));
+        card.courseButton.setOnClickListener(new MultiActionClickListener(this, course, 7));
         card.viewCourseButton.setOnClickListener(view -> onViewCourse(course));
         card.viewDetailsButton.setOnClickListener(view -> listener.onCourseItemClicked(course));
     }

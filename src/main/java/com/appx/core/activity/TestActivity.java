@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,30 +23,45 @@ import com.appx.core.viewmodel.TestViewModel;
 import com.assam.edu.R;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-import api.ApiClient;
 import app.clicklisteners.ClickDispatcher;
+import app.clicklisteners.TestTabSelectedListener;
 
 /**
  * A test or quiz (extras test_id, isQuiz). It opens with the start dialog; starting (ClickDispatcher
- * 22) loads the test's sections from the web API, one tab each, and its first question, whose star
- * marks it for review (c_2, any kind past 28); "later" closes the dialog (c_2 23).
+ * 22) loads the test's sections from the web API, one tab each, and its questions; a part-wise test
+ * also has a tab per part. The question shown has a star that marks it for review (c_2, any kind
+ * past 28); "later" closes the dialog (c_2 23). Choosing a section (TestTabSelectedListener) saves
+ * the time spent on the question shown and shows the section's current question.
  */
 public class TestActivity extends AppCompatActivity implements TestViewModel.SectionsListener {
     public Dialog testStartDialog;
     public ProgressDialog progressDialog;
     public boolean isQuiz;
     public TestViewModel testViewModel;
-    private TabLayout sectionTabs;
+    public CountDownTimer questionTimer;
     public TestQuestionModel currentQuestion;
+    /** Seconds spent on the question shown. */
+    public int timeConsumed;
+    public final TestViewModel.QuestionCallback questionCallback = this::showQuestion;
+    public boolean isPartWiseTest;
+    public final List<String> partTitles = new ArrayList<>();
+    /** The section last chosen in each part. */
+    public final Map<String, Integer> partSectionMap = new HashMap<>();
+    public TabLayout partTabLayout;
     public ImageView starButton;
+    private TabLayout sectionTabs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
         sectionTabs = findViewById(R.id.section_tabs);
+        partTabLayout = findViewById(R.id.part_tabs);
         isQuiz = getIntent().getBooleanExtra("isQuiz", false);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         testStartDialog = new Dialog(this);
@@ -71,26 +87,46 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
         }
         for (TestSectionServerModel section : sections) {
             sectionTabs.addTab(sectionTabs.newTab().setText(section.getSectionTitle()));
-        }
-        ApiClient.fetch(ApiClient.getInstance().getApi().getTestQuestions(getTestId()), questions -> {
-            if (questions != null && !questions.isEmpty()) {
-                showQuestion(questions.get(0));
+            String part = section.getPartTitle();
+            if (part != null && !part.isEmpty() && !partTitles.contains(part)) {
+                partTitles.add(part);
+                partTabLayout.addTab(partTabLayout.newTab().setText(part));
             }
+        }
+        isPartWiseTest = !partTitles.isEmpty();
+        partTabLayout.setVisibility(isPartWiseTest ? View.VISIBLE : View.GONE);
+        testViewModel.fetchTestQuestions(getTestId(), () -> {
+            sectionTabs.addOnTabSelectedListener(new TestTabSelectedListener(this));
+            testViewModel.getCurrentQuestion(questionCallback);
         });
     }
 
-    /** Shows the question with its options; choosing one marks it the answer. */
+    /** Shows the question with its options (choosing one marks it the answer) and counts the seconds spent on it. */
     private void showQuestion(TestQuestionModel question) {
         currentQuestion = question;
-        ((TextView) findViewById(R.id.question)).setText(Html.fromHtml(question.getQuestion()));
         RadioGroup options = findViewById(R.id.options);
-        for (TestOptionModel option : question.getTestOptionModelArrayList()) {
+        options.removeAllViews();
+        starButton.setVisibility(question == null ? View.GONE : View.VISIBLE);
+        ((TextView) findViewById(R.id.question)).setText(question == null ? ""
+                : Html.fromHtml(question.getQuestion(), Html.FROM_HTML_MODE_COMPACT));
+        for (TestOptionModel option : question == null || question.getTestOptionModelArrayList() == null
+                ? List.<TestOptionModel>of() : question.getTestOptionModelArrayList()) {
             RadioButton choice = new RadioButton(this);
             choice.setText(option.getOption());
             choice.setOnCheckedChangeListener((button, checked) -> option.setSelected(checked));
             options.addView(choice);
         }
-        starButton.setVisibility(View.VISIBLE);
+        timeConsumed = 0;
+        questionTimer = new CountDownTimer(3_600_000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                timeConsumed = (int) ((3_600_000 - millisUntilFinished + 500) / 1000);
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
     }
 
     /** The question's state: 1 not answered, 2 answered, 3 marked for review. */

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModel;
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.TopicModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
 
@@ -78,6 +80,14 @@ public class CourseViewModel extends ViewModel {
 
     public void fetchDoubts(ApiClient.DataCallback<List<DoubtModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
+    }
+
+    public void getSubjects(String courseId, ApiClient.DataCallback<List<MyCourseStudyModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getSubjects(courseId), callback);
+    }
+
+    public void getAllTopics(String courseId, String subjectId, ApiClient.DataCallback<List<TopicModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getTopics(courseId, subjectId), callback);
     }
 
     /** Asks the web API for a demo of the course, called back on the phone number; the user is told the answer. */
