@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -146,6 +147,7 @@ public final class Backend {
             case "/free-classes":
             case "/quiz-test-series":
             case "/social-links":
+            case "/faculty":
                 return data.get(path.substring(1));
             case "/course-categories":
                 return distinct("courses", "examCategory");
@@ -264,6 +266,27 @@ public final class Backend {
             }
             case "/study-material":
                 return select("study-material", "category", query.get("category"));
+            case "/test-series":
+                return data.get("testSeries");
+            case "/video-links": {
+                JsonArray links = new JsonArray();
+                for (JsonElement link : select("videoLinks", "url", query.get("url"))) {
+                    links.add(field(link, "link"));
+                }
+                return links;
+            }
+            case "/discount": {
+                JsonArray coupons = select("coupons", "code", required(query, "coupon").toUpperCase(Locale.ROOT));
+                JsonArray items = select("10".equals(query.get("item_type")) ? "folderCourses" : "courses", "id", required(query, "item_id"));
+                if (coupons.size() == 0 || items.size() == 0) {
+                    throw new Refusal(400, "Invalid coupon");
+                }
+                long paise = Math.round(Double.parseDouble(field(items.get(0), "price"))
+                        * (100 - coupons.get(0).getAsJsonObject().get("percent").getAsInt()));
+                JsonObject discount = new JsonObject();
+                discount.addProperty("price", new BigDecimal(paise).movePointLeft(2).stripTrailingZeros().toPlainString());
+                return discount;
+            }
             case "/teacher-pdfs":
                 return select("teacherPdfs", "teacherId", query.getOrDefault("teacher_id", ""));
             case "/offline-courses":

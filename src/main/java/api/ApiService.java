@@ -1,5 +1,9 @@
 package api;
 
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.PurchasedCourseModel;
+import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CounsellingDataModel;
@@ -261,4 +265,24 @@ public interface ApiService {
 
     @GET("social-links")
     Call<DataResponse<List<SocialLinksModel>>> getSocialLinks();
+
+    /** The price of the item with the coupon; refused when the coupon is unknown. */
+    @FormUrlEncoded
+    @POST("discount")
+    Call<DataResponse<DiscountModel>> discount(@Field("user_id") String userId, @Field("coupon") String coupon,
+            @Field("item_type") String itemType, @Field("item_id") String itemId);
+
+    @GET("faculty")
+    Call<DataResponse<List<FacultyDataModel>>> getFaculty();
+
+    /** The playable links of a Vimeo video, best quality first. */
+    @GET("video-links")
+    Call<DataResponse<List<String>>> getVideoLinks(@Query("url") String url);
+
+    /** The courses the user bought, as purchases. */
+    @GET("my-courses")
+    Call<DataResponse<List<PurchasedCourseModel>>> getPurchasedCourses(@Query("user_id") String userId);
+
+    @GET("test-series")
+    Call<DataResponse<List<TestSeriesModel>>> getTestSeries();
 }

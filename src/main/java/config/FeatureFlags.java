@@ -89,6 +89,16 @@ public final class FeatureFlags {
         return "1".equals(basic().getENABLE_DEMO());
     }
 
+    /** Locked content (of a course not bought) can be opened only after buying the course. */
+    public static boolean isPurchaseCheckEnabled() {
+        return "1".equals(basic().getENABLE_PURCHASE_CHECK());
+    }
+
+    /** Items are shared as links into the app. */
+    public static boolean isDynamicLinkEnabled() {
+        return "1".equals(basic().getENABLE_DYNAMIC_LINK());
+    }
+
     /** Seconds between the slides of a slider (10 unless the configuration sets it). */
     public static int scrollTimeInSec() {
         String seconds = basic().getSLIDER_SCROLL_TIME();

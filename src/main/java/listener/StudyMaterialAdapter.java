@@ -1,19 +1,24 @@
 package listener;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.model.StudyModel;
 
 import java.util.List;
 
+import app.clicklisteners.ClickDispatcher2;
 import app.listener.RowAdapter;
+import app.listener.StudyMaterialViewHolder;
 
 /**
  * Study material: a free item (freeStatus 1) opens its PDF (MultiActionClickListener 25), any other
- * is bought (24) in the screen whose context the list has.
+ * is bought (24) in the screen whose context the list has; in the study material screen its row is
+ * a StudyMaterialViewHolder, which buys it there (ClickDispatcher2 7).
  */
 public class StudyMaterialAdapter extends RowAdapter<StudyModel> {
     public StudyMaterialAdapter(Context context, List<StudyModel> items) {
@@ -32,7 +37,15 @@ public class StudyMaterialAdapter extends RowAdapter<StudyModel> {
 
     @Override
     protected RecyclerView.ViewHolder holder(View row, int viewType) {
-        return viewType == 25 ? new PdfViewHolder(row) : new PurchaseViewHolder(row);
+        if (viewType == 25) {
+            return new PdfViewHolder(row);
+        }
+        return context instanceof StudyMaterialActivity ? new StudyMaterialViewHolder(row, (Activity) context) : new PurchaseViewHolder(row);
+    }
+
+    @Override
+    protected View.OnClickListener listener(Object target, StudyModel item, int kind) {
+        return target instanceof StudyMaterialViewHolder ? new ClickDispatcher2(target, item, 7) : super.listener(target, item, kind);
     }
 
     public final class PurchaseViewHolder extends RecyclerView.ViewHolder {

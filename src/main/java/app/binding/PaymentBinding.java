@@ -33,6 +33,12 @@ public final class PaymentBinding {
     public final EditText paymentInput;
     /** Shows while a payment starts. */
     public final View loader;
+    /** The same views under the names of the counselling sheet (ClickDispatcher2 8). */
+    public final View applyCouponButton;
+    public final TextView discountText;
+    public final View paymentMethodLayout;
+    public final View otherPaymentLayout;
+    public final View installmentButton;
 
     private PaymentBinding(View root) {
         this.root = root;
@@ -51,6 +57,11 @@ public final class PaymentBinding {
         payButton = root.findViewById(R.id.razorpay_layout);
         paymentInput = root.findViewById(R.id.payment_input);
         loader = root.findViewById(R.id.loader);
+        applyCouponButton = discountButton;
+        discountText = couponButton;
+        paymentMethodLayout = payButton;
+        otherPaymentLayout = emiContainer;
+        installmentButton = emiView;
     }
 
     public static PaymentBinding inflate(LayoutInflater inflater) {

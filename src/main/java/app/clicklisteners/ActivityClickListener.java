@@ -2,11 +2,14 @@ package app.clicklisteners;
 
 import android.view.View;
 
+import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.activity.MainActivity;
 
 /**
- * A click on a view of an activity; kind picks the branch, which casts the activity. 5: the coupon
- * button of MainActivity's payment sheet shows the coupon field in its place.
+ * A click on a view of an activity; kind picks the branch, which casts the activity. 2: the pay row
+ * of the counselling sheet pays the package now (the same class as ClickDispatcher2's
+ * ActivityClickDispatcher). 5: the coupon button of MainActivity's payment sheet shows the coupon
+ * field in its place.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Object activity;
@@ -20,6 +23,9 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 2:
+                ((CounsellingActivity) activity).payNow();
+                break;
             case 5: {
                 MainActivity main = (MainActivity) activity;
                 main.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,8 @@
 package app.clicklisteners;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.view.View;
@@ -12,6 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -22,6 +27,7 @@ import com.razorpay.PaymentResultWithDataListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.binding.PaymentBinding;
 import app.binding.UpSellDialogBinding;
 import app.interfaces.PaymentListener;
 import app.listener.UpSellAdapter;
@@ -41,6 +47,18 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
 
     /** The gateway order being paid. */
     private String orderId;
+
+    /** The app's preferences. */
+    public SharedPreferences sharedPreferences;
+    /** The up-sell sheet that shows (offerUpSell), and the items chosen on it by id with their prices. */
+    public BottomSheetDialog upSellDialog;
+    public ArrayMap<String, String> upSellSelectedItems;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+    }
 
     private PaymentViewModel paymentViewModel() {
         return new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -111,6 +129,24 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
      * them, and a confirm button that runs MultiActionClickListener of the kind on the course.
      */
     public BottomSheetDialog showUpSell(CourseModel course, ArrayMap<String, String> chosen, int confirmKind) {
+        return showUpSell(course, chosen, new MultiActionClickListener(this, course, confirmKind));
+    }
+
+    /**
+     * Offers the course's up-sell items (the chosen ones kept in upSellSelectedItems) on a sheet
+     * whose confirm button runs the listener; false when the course has none.
+     */
+    public boolean offerUpSell(CourseModel course, View.OnClickListener confirm) {
+        if (AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+            return false;
+        }
+        upSellSelectedItems = new ArrayMap<>();
+        upSellDialog = showUpSell(course, upSellSelectedItems, confirm);
+        return true;
+    }
+
+    /** The up-sell sheet of the course, whose confirm button runs the listener. */
+    public BottomSheetDialog showUpSell(CourseModel course, ArrayMap<String, String> chosen, View.OnClickListener confirm) {
         UpSellDialogBinding upSell = UpSellDialogBinding.inflate(getLayoutInflater());
         UpSellAdapter.UpSellAdapterListener total = (item, selected, sold) -> upSell.totalPrice
                 .setText(getString(R.string.total_price, AppUtils.getUpsellPrice(sold, chosen)));
@@ -119,7 +155,25 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
         upSell.upSellRecycler.setAdapter(adapter);
         adapter.items.setItems(course.getUpSellModelList());
         total.onUpSellItemToggled(null, false, course);
-        upSell.confirmButton.setOnClickListener(new MultiActionClickListener(this, course, confirmKind));
+        upSell.confirmButton.setOnClickListener(confirm);
         return showSheet(upSell.root);
+    }
+
+    /** The order of the course at its price plus the up-sell items chosen on its sheet, if any. */
+    public CustomOrderModel courseOrder(CourseModel course) {
+        String price = upSellSelectedItems == null ? course.getPrice() : AppUtils.getUpsellPrice(course, upSellSelectedItems);
+        return new CustomOrderModel(Integer.parseInt(course.getId()), "0", PurchaseType.Course.getKey(), price, "0", "0",
+                course.getCourseName());
+    }
+
+    /** Shows the payment sheet of the order with the course's kicker and picture; its pay button runs the listener. */
+    public BottomSheetDialog showPaymentSheet(PaymentBinding sheet, CustomOrderModel order, CourseModel course,
+            View.OnClickListener pay) {
+        AppUtils.setPaymentDetails(sheet, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()),
+                order.getItemName(), Double.parseDouble(order.getPrice()));
+        sheet.discountButton.setVisibility(View.GONE);
+        sheet.otherOptionsLayout.setVisibility(View.GONE);
+        sheet.payButton.setOnClickListener(pay);
+        return showSheet(sheet.root);
     }
 }

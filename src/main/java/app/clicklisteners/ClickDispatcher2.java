@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,10 +53,9 @@ import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.PaymentBinding;
-import dialog.PaymentDialog;
-import dialogbinding.PricingPlansDialogBinding;
-import dynamiclink.DynamicLinkHost;
-import helper.AppUtils;
+import app.binding.PricingPlansDialogBinding;
+import app.interfaces.DynamicLinkHost;
+import app.util.AppUtils;
 import itembinding.EmptyStateBinding;
 import json.JsonParser;
 import app.listener.CategorizedCourseViewHolder;
@@ -83,8 +83,8 @@ import app.course.ui.ExamCategoryPagerFragment;
 import app.course.ui.ExamCategoryPagerHolder;
 import app.course.ui.TestSeriesFragment;
 import app.course.ui.VideoLinkFetcher;
-import util.FeatureFlags;
-import util.KotlinChecks;
+import config.FeatureFlags;
+import intrinsics.KotlinChecks;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -137,7 +137,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The total here comes from AppUtils.calculateTotalPrice, whereas kind 1 sums the
                 // up-sell prices itself.
                 activity.buyCourse(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(),
-                        course.getCourseName(), AppUtils.calculateTotalPrice(course, activity.upSellSelectedItems), activity, 0, 0,
+                        course.getCourseName(), AppUtils.getUpsellPrice(course, activity.upSellSelectedItems), activity, 0, 0,
                         new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
                 return;
             }
@@ -171,8 +171,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final FolderCourseDetailActivity activity = (FolderCourseDetailActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) item;
                 int staticIndex = FolderCourseDetailActivity.staticIndex;
-                KotlinChecks.checkParameter(activity, "this$0");
-                KotlinChecks.checkParameter(orderModel, "$orderModel");
+                KotlinChecks.checkParameterNotNull(activity, "this$0");
+                KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
                 PaymentBinding paymentBinding = activity.paymentsBinding;
                 // Each read of paymentsBinding is checked for null and throws rather than
                 // continuing with a missing binding.
@@ -201,9 +201,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) item;
                 int staticIndex = FolderNewCourseDetailActivity.staticIndex;
-                KotlinChecks.checkParameter(activity, "this$0");
-                KotlinChecks.checkParameter(orderModel, "$orderModel");
-                PaymentDialog paymentDialog = activity.paymentDialog;
+                KotlinChecks.checkParameterNotNull(activity, "this$0");
+                KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
+                BottomSheetDialog paymentDialog = activity.paymentDialog;
                 if (paymentDialog == null) {
                     KotlinChecks.throwUninitialized("paymentDialog");
                     throw null;
@@ -218,8 +218,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) host;
                 CourseModel courseModel = (CourseModel) item;
                 int staticIndex = FolderNewCourseDetailActivity.staticIndex;
-                KotlinChecks.checkParameter(activity, "this$0");
-                KotlinChecks.checkParameter(courseModel, "$courseModel");
+                KotlinChecks.checkParameterNotNull(activity, "this$0");
+                KotlinChecks.checkParameterNotNull(courseModel, "$courseModel");
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
@@ -240,9 +240,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final LinkedCourseActivity activity = (LinkedCourseActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) item;
                 int staticIndex = LinkedCourseActivity.staticIndex;
-                KotlinChecks.checkParameter(activity, "this$0");
-                KotlinChecks.checkParameter(orderModel, "$orderModel");
-                PaymentDialog paymentDialog = activity.paymentDialog;
+                KotlinChecks.checkParameterNotNull(activity, "this$0");
+                KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
+                BottomSheetDialog paymentDialog = activity.paymentDialog;
                 if (paymentDialog == null) {
                     KotlinChecks.throwUninitialized("paymentDialog");
                     throw null;
@@ -256,8 +256,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final LinkedCourseActivity activity = (LinkedCourseActivity) host;
                 CourseModel courseModel = (CourseModel) item;
                 int staticIndex = LinkedCourseActivity.staticIndex;
-                KotlinChecks.checkParameter(activity, "this$0");
-                KotlinChecks.checkParameter(courseModel, "$courseModel");
+                KotlinChecks.checkParameterNotNull(activity, "this$0");
+                KotlinChecks.checkParameterNotNull(courseModel, "$courseModel");
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
@@ -285,7 +285,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 Activity activity = holder.activity;
                 if (activity instanceof StudyMaterialActivity) {
-                    ((StudyMaterialActivity) activity).buyStudyMaterial(Integer.parseInt(studyModel.getId()), studyModel.getTitle(), studyModel);
+                    ((StudyMaterialActivity) activity).purchaseStudyMaterial(Integer.parseInt(studyModel.getId()), studyModel.getTitle(), studyModel);
                     return;
                 } else {
                     return;
@@ -294,8 +294,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8: {
                 final CounsellingViewHolder holder = (CounsellingViewHolder) host;
                 CounsellingDataModel model = (CounsellingDataModel) item;
-                KotlinChecks.checkParameter(holder, "this$0");
-                KotlinChecks.checkParameter(model, "$model");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(model, "$model");
                 CounsellingActivity counsellingActivity = holder.activity;
                 Objects.requireNonNull(counsellingActivity);
                 // The discount state is reset and the new selection stored before the sheet is
@@ -307,9 +307,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // ones. Every listener below is therefore bound again to the freshly inflated
                 // views.
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(counsellingActivity);
-                counsellingActivity.paymentSheet = bottomSheetDialog;
+                counsellingActivity.paymentDialog = bottomSheetDialog;
                 counsellingActivity.paymentsBinding = PaymentBinding.inflate(counsellingActivity.getLayoutInflater());
-                BottomSheetDialog bottomSheetDialog2 = counsellingActivity.paymentSheet;
+                BottomSheetDialog bottomSheetDialog2 = counsellingActivity.paymentDialog;
                 KotlinChecks.checkNotNull(bottomSheetDialog2);
                 PaymentBinding paymentBinding = counsellingActivity.paymentsBinding;
                 if (paymentBinding == null) {
@@ -317,7 +317,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     throw null;
                 }
                 bottomSheetDialog2.setContentView(paymentBinding.root);
-                BottomSheetDialog bottomSheetDialog3 = counsellingActivity.paymentSheet;
+                BottomSheetDialog bottomSheetDialog3 = counsellingActivity.paymentDialog;
                 KotlinChecks.checkNotNull(bottomSheetDialog3);
                 bottomSheetDialog3.setCanceledOnTouchOutside(true);
                 PaymentBinding paymentBinding3 = null;
@@ -368,7 +368,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     KotlinChecks.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                ((LinearLayout) paymentBinding10.paymentMethodLayout).setOnClickListener(new ActivityClickDispatcher(counsellingActivity, 2));
+                ((LinearLayout) paymentBinding10.paymentMethodLayout).setOnClickListener(new ActivityClickListener(counsellingActivity, 2));
                 PaymentBinding paymentBinding11 = counsellingActivity.paymentsBinding;
                 if (paymentBinding11 == null) {
                     KotlinChecks.throwUninitialized("paymentsBinding");
@@ -415,7 +415,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String installmentAmount = counsellingDataModel3.getInstallmentAmount();
                 // The installment button is hidden when the amount is empty, "-1" or "0". For
                 // example, "1500" shows it.
-                view2.setVisibility((AppUtils.isTextEmpty(installmentAmount) || KotlinChecks.areEqual(installmentAmount, "-1") || KotlinChecks.areEqual(installmentAmount, "0")) ? 8 : 0);
+                view2.setVisibility((AppUtils.isNullOrEmpty(installmentAmount) || KotlinChecks.areEqual(installmentAmount, "-1") || KotlinChecks.areEqual(installmentAmount, "0")) ? 8 : 0);
                 PaymentBinding paymentBinding15 = counsellingActivity.paymentsBinding;
                 if (paymentBinding15 == null) {
                     KotlinChecks.throwUninitialized("paymentsBinding");
@@ -423,10 +423,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     paymentBinding3 = paymentBinding15;
                 }
                 paymentBinding3.installmentButton.setOnClickListener(new ClickDispatcher(counsellingActivity, 5));
-                BottomSheetDialog bottomSheetDialog4 = counsellingActivity.paymentSheet;
+                BottomSheetDialog bottomSheetDialog4 = counsellingActivity.paymentDialog;
                 KotlinChecks.checkNotNull(bottomSheetDialog4);
                 if (!bottomSheetDialog4.isShowing()) {
-                    BottomSheetDialog bottomSheetDialog5 = counsellingActivity.paymentSheet;
+                    BottomSheetDialog bottomSheetDialog5 = counsellingActivity.paymentDialog;
                     KotlinChecks.checkNotNull(bottomSheetDialog5);
                     bottomSheetDialog5.show();
                     return;
@@ -445,8 +445,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     holder.activity.openCourse(course, course.getId(), course.getTest_series_id(), course.getIsPaid());
                     return;
                 }
-                AppUtils.sendPurchaseNotification(holder.activity, new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getTest_series_id(), PurchaseType.Course));
-                if (AppUtils.isListEmpty(course.getPricingPlans())) {
+                AppUtils.notifyPurchase(holder.activity, new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getTest_series_id(), PurchaseType.Course));
+                if (AppUtils.isNullOrEmpty(course.getPricingPlans())) {
                     holder.activity.buyCourse(course, "-1");
                     return;
                 }
@@ -494,8 +494,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 12: {
                 final TestSeriesViewHolder holder = (TestSeriesViewHolder) host;
                 CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) item;
-                KotlinChecks.checkParameter(holder, "this$0");
-                KotlinChecks.checkParameter(singleItem, "$singleItem");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(singleItem, "$singleItem");
                 // With dynamic links enabled, the click shares a "test-series" link instead of
                 // opening the series. Otherwise the series is opened by its title.
                 if (FeatureFlags.isDynamicLinkEnabled()) {
@@ -512,8 +512,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 13: {
                 final DoubtListViewHolder holder = (DoubtListViewHolder) host;
                 DoubtListDataModel item2 = (DoubtListDataModel) item;
-                KotlinChecks.checkParameter(holder, "this$0");
-                KotlinChecks.checkParameter(item2, "$item");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(item2, "$item");
                 holder.listener.openDoubt(item2);
                 return;
             }
@@ -523,8 +523,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // (comment, holder, 14).
                 final DoubtCommentDataModel commentModel = (DoubtCommentDataModel) host;
                 DoubtCommentViewHolder doubtCommentViewHolder = (DoubtCommentViewHolder) item;
-                KotlinChecks.checkParameter(commentModel, "$item");
-                KotlinChecks.checkParameter(doubtCommentViewHolder, "this$0");
+                KotlinChecks.checkParameterNotNull(commentModel, "$item");
+                KotlinChecks.checkParameterNotNull(doubtCommentViewHolder, "this$0");
                 AllRecordModel recordModel = new AllRecordModel(commentModel.getId(), commentModel.getComment(), commentModel.getAudio());
                 doubtCommentViewHolder.listener.onCommentClicked(recordModel);
                 return;
@@ -532,8 +532,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 15: {
                 final EmptyStateBinding binding = (EmptyStateBinding) host;
                 FacultyDataModel model = (FacultyDataModel) item;
-                KotlinChecks.checkParameter(binding, "$this_apply");
-                KotlinChecks.checkParameter(model, "$model");
+                KotlinChecks.checkParameterNotNull(binding, "$this_apply");
+                KotlinChecks.checkParameterNotNull(model, "$model");
                 Context context = binding.getRoot().getContext();
                 Intent intent = new Intent(context, (Class<?>) FacultyActivity.class);
                 // putExtra with an object compiles only for a Parcelable or Serializable type.
@@ -545,37 +545,37 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 16: {
                 final CourseAdapter adapter = (CourseAdapter) host;
                 CourseModel courseModel = (CourseModel) item;
-                KotlinChecks.checkParameter(adapter, "this$0");
-                KotlinChecks.checkParameter(courseModel, "$course");
+                KotlinChecks.checkParameterNotNull(adapter, "this$0");
+                KotlinChecks.checkParameterNotNull(courseModel, "$course");
                 adapter.listener.onCourseSelected(courseModel);
                 return;
             }
             case 17: {
                 final RecordViewHolder holder = (RecordViewHolder) host;
                 AllRecordModel model = (AllRecordModel) item;
-                KotlinChecks.checkParameter(holder, "this$0");
-                KotlinChecks.checkParameter(model, "$model");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(model, "$model");
                 holder.listener.openQuiz(model.getQuizTitleId(), true);
                 return;
             }
             case 18: {
                 final NewCourseAdapter adapter = (NewCourseAdapter) host;
                 CourseModel courseModel = (CourseModel) item;
-                KotlinChecks.checkParameter(adapter, "this$0");
-                KotlinChecks.checkParameter(courseModel, "$course");
+                KotlinChecks.checkParameterNotNull(adapter, "this$0");
+                KotlinChecks.checkParameterNotNull(courseModel, "$course");
                 Activity activity2 = adapter.activity;
                 String courseName = courseModel.getCourseName();
                 // Each of these four fields is checked before the notification is sent. A null
                 // name, id, thumbnail or test series id therefore stops the click before both the
                 // notification and the navigation.
-                KotlinChecks.checkExpression(courseName, "course.courseName");
+                KotlinChecks.checkExpressionNotNull(courseName, "course.courseName");
                 String id = courseModel.getId();
-                KotlinChecks.checkExpression(id, "course.id");
+                KotlinChecks.checkExpressionNotNull(id, "course.id");
                 String courseThumbnail = courseModel.getCourseThumbnail();
-                KotlinChecks.checkExpression(courseThumbnail, "course.courseThumbnail");
+                KotlinChecks.checkExpressionNotNull(courseThumbnail, "course.courseThumbnail");
                 String test_series_id = courseModel.getTest_series_id();
-                KotlinChecks.checkExpression(test_series_id, "course.test_series_id");
-                AppUtils.sendPurchaseNotification(activity2, new PurchaseNotificationModel(courseName, id, courseThumbnail, test_series_id, PurchaseType.Course));
+                KotlinChecks.checkExpressionNotNull(test_series_id, "course.test_series_id");
+                AppUtils.notifyPurchase(activity2, new PurchaseNotificationModel(courseName, id, courseThumbnail, test_series_id, PurchaseType.Course));
                 adapter.listener.openCourseDetails(courseModel.getId());
                 return;
             }
@@ -651,9 +651,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // This makes the same three-way choice as kind 9, but each outcome is handed to
                 // the listener and no purchase notification is sent.
                 if ("1".equals(courseModel.getIsPaid())) {
-                    holder.listener.openCourse(courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
-                } else if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
-                    holder.listener.buyCourse(courseModel, "-1");
+                    holder.listener.openPaidCourse(courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
+                } else if (AppUtils.isNullOrEmpty(courseModel.getPricingPlans())) {
+                    holder.listener.purchaseCourse(courseModel, "-1");
                 } else {
                     holder.listener.showPricingPlans(courseModel);
                 }
@@ -668,8 +668,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 25: {
                 final CourseDetailViewHolder holder = (CourseDetailViewHolder) host;
                 CourseModel course = (CourseModel) item;
-                KotlinChecks.checkParameter(holder, "this$0");
-                KotlinChecks.checkParameter(course, "$course");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(course, "$course");
                 holder.listener.onCourseSelected(course);
                 return;
             }
@@ -679,7 +679,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The model reaches CourseInstallmentActivity only through this preference, since
                 // the intent carries no extras. The write must therefore come before
                 // startActivity.
-                AppUtils.getSharedPreferences(holder.context).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(model)).apply();
+                PreferenceManager.getDefaultSharedPreferences(holder.context).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(model)).apply();
                 holder.context.startActivity(new Intent(holder.context, (Class<?>) CourseInstallmentActivity.class));
                 return;
             }
@@ -698,8 +698,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default: {
                 final CourseModel course = (CourseModel) item;
                 final CourseEnrollViewHolder holder = (CourseEnrollViewHolder) host;
-                KotlinChecks.checkParameter(course, "$course");
-                KotlinChecks.checkParameter(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(course, "$course");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
                 // Only an isPaid of "0" goes to onCourseSelected; every other value goes to
                 // onPurchasedCourseSelected.
                 if (KotlinChecks.areEqual(course.getIsPaid(), "0")) {

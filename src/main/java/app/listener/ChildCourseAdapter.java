@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.assam.edu.R;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class ChildCourseAdapter extends RecyclerView.Adapter<ChildCourseViewHold
     @Override
     public ChildCourseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ChildCourseViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_2, parent, false), listener);
+                .inflate(R.layout.item_child_course, parent, false), listener);
     }
 
     @Override

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.CourseModel;
 import com.assam.edu.R;
 
+import app.clicklisteners.ClickDispatcher2;
 import app.clicklisteners.MultiActionClickListener;
 
 /**
  * A row of the child-course list: the course's name, a tap on which reports the course as chosen,
- * and a link that opens the course as a folder of its own child courses.
+ * a link that opens the course as a folder of its own child courses, and one that opens its page
+ * (ClickDispatcher2 28).
  */
 public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
@@ -27,6 +29,7 @@ public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
         TextView folder = itemView.findViewById(android.R.id.text2);
         folder.setText(R.string.open_folder);
         folder.setOnClickListener(new MultiActionClickListener(this, entry, 17));
+        itemView.findViewById(R.id.open_course).setOnClickListener(new ClickDispatcher2(this, entry, 28));
         itemView.setOnClickListener(view -> view.post(new DispatchRunnable(this, entry, 0)));
     }
 

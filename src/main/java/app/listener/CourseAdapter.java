@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ItemCourseCardBinding;
+import app.clicklisteners.ClickDispatcher2;
 import app.clicklisteners.MultiActionClickListener;
 
 /**
@@ -111,7 +112,9 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         card.courseName.setText(course.getCourseName());
         card.coursePrice.setText(card.card.getContext().getString(R.string.price_format, course.getPrice()));
         card.installmentButton.setVisibility(View.GONE);
-        card.freeButton.setVisibility(View.GONE);
+        // A free course's card chooses it with its free button (ClickDispatcher2 16).
+        card.freeButton.setVisibility("0".equals(course.getPrice()) ? View.VISIBLE : View.GONE);
+        card.freeButton.setOnClickListener(new ClickDispatcher2(this, course, 16));
         card.card.setOnClickListener(view -> listener.onCourseItemClicked(course));
         card.card.setOnLongClickListener(view -> {
             listener.onCourseLongClicked(course);

@@ -17,5 +17,11 @@ public class CourseEnrollViewHolder extends RecyclerView.ViewHolder {
 
     public interface Listener {
         void onFolderClick(CourseModel folder);
+
+        /** A course not bought ("0") was chosen (ClickDispatcher2 29). */
+        void onCourseSelected(CourseModel course);
+
+        /** A bought course was chosen (ClickDispatcher2 29). */
+        void onPurchasedCourseSelected(CourseModel course);
     }
 }

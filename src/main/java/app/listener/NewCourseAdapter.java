@@ -1,11 +1,16 @@
 package app.listener;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.model.CourseModel;
 
+import app.clicklisteners.ClickDispatcher2;
 import app.clicklisteners.MultiActionClickListener;
 
 /**
@@ -33,6 +38,12 @@ public class NewCourseAdapter extends CourseAdapter {
             onCourseTabsClicked(course);
         }
 
+        /** The card's details button: the page of the course (ClickDispatcher2 18). */
+        default void openCourseDetails(String courseId) {
+            Context context = ((Fragment) this).requireContext();
+            context.startActivity(new Intent(context, FolderNewCourseDetailActivity.class).putExtra("id", courseId));
+        }
+
         /** A folder inside a folder course (no card shows one yet). */
         default void onFolderCourseClicked(CourseModel folderCourse) {
         }
@@ -58,6 +69,7 @@ public class NewCourseAdapter extends CourseAdapter {
         if (items.get(position) != null) {
             ((CardHolder) holder).binding.courseButton.setOnClickListener(new CourseClickListener(this, items.get(position)));
             ((CardHolder) holder).binding.card.setOnClickListener(new MultiActionClickListener(items.get(position), this));
+            ((CardHolder) holder).binding.viewDetailsButton.setOnClickListener(new ClickDispatcher2(this, items.get(position), 18));
         }
     }
 

@@ -17,6 +17,9 @@ public class ParentCourseViewHolder extends RecyclerView.ViewHolder {
 
     public interface Listener {
         void openCourseFolder(String courseId);
+
+        /** Opens the course's page (ClickDispatcher2 27, 28). */
+        void openCourse(String courseId);
     }
 
     /** The course a row shows. */

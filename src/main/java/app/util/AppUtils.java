@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -224,5 +225,12 @@ public final class AppUtils {
         sheet.setContentView(binding.root);
         sheet.show();
         return binding;
+    }
+
+    /** Shares a link into the app that names the item. */
+    public static void shareDynamicLink(Activity activity, DynamicLinkModel link) {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                link.getTitle() + "\n" + activity.getPackageName() + "://" + link.getType() + "/" + link.getId());
+        activity.startActivity(Intent.createChooser(share, link.getTitle()));
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,9 +20,13 @@ import com.appx.core.viewmodel.CourseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listener.CourseActionViewHolder;
+import app.listener.DispatchRowAdapter;
+
 /**
  * Courses by exam category: a tab per category from the web API (ExamCategoryPagerHolder) over a
- * pager with a page per category that names its courses.
+ * pager with a page per category listing its courses; a tap on one opens a bought course, else
+ * buys it or shows its pricing plans in the activity (ClickDispatcher2 23).
  */
 public class ExamCategoryPagerFragment extends BaseFragment {
     public ViewPager viewPager;
@@ -58,7 +61,7 @@ public class ExamCategoryPagerFragment extends BaseFragment {
         }));
     }
 
-    /** A page per category: the names of its courses. */
+    /** A page per category: its courses. */
     private final class CategoryPages extends PagerAdapter {
         private final List<CourseModel> courses;
 
@@ -74,14 +77,16 @@ public class ExamCategoryPagerFragment extends BaseFragment {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            StringBuilder names = new StringBuilder();
+            List<CourseModel> shown = new ArrayList<>();
             for (CourseModel course : courses) {
                 if (examCategories.get(position).equals(course.getExamCategory())) {
-                    names.append(course.getCourseName()).append('\n');
+                    shown.add(course);
                 }
             }
-            TextView page = new TextView(container.getContext());
-            page.setText(names.toString().trim());
+            RecyclerView page = new RecyclerView(container.getContext());
+            page.setLayoutManager(new LinearLayoutManager(container.getContext()));
+            page.setAdapter(new DispatchRowAdapter<>(container.getContext(), shown, CourseModel::getCourseName, 23,
+                    row -> new CourseActionViewHolder(row, (CourseActionViewHolder.Listener) requireActivity())));
             container.addView(page);
             return page;
         }

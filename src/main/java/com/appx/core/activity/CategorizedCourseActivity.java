@@ -4,24 +4,39 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.c_2;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.ExamSpecialModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
 
 import api.ApiClient;
+import app.clicklisteners.BaseActivity;
 import app.clicklisteners.ClickDispatcher;
+import app.listener.CategorizedCourseViewHolder;
+import app.listener.CourseUpsellAdapter;
+import app.listener.DispatchRowAdapter;
 import app.listener.ExamSpecialAdapter;
+import app.util.AppUtils;
 
 /**
  * Courses by exam: the "exam specials" button shows the hidden list of exam specials from the web
- * API (ClickDispatcher 3); tapping one searches the store for its courses.
+ * API (ClickDispatcher 3); tapping one searches the store for its courses. Below, the courses: a tap
+ * opens a bought one, else buys it at its price or on the plan chosen (ClickDispatcher2 9).
  */
-public class CategorizedCourseActivity extends AppCompatActivity implements ExamSpecialAdapter.ExamListener {
+public class CategorizedCourseActivity extends BaseActivity implements ExamSpecialAdapter.ExamListener,
+        CourseUpsellAdapter.PricingPlanListener {
     public Binding binding;
+    public BottomSheetDialog pricingPlansDialog;
 
     public static final class Binding {
         public final View hiddenLayout;
@@ -41,6 +56,14 @@ public class CategorizedCourseActivity extends AppCompatActivity implements Exam
         binding.examList.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.show_exams).setOnClickListener(new ClickDispatcher(this, 3));
         findViewById(R.id.back).setOnClickListener(new c_2(this, 4));
+        RecyclerView courses = findViewById(R.id.course_list);
+        courses.setLayoutManager(new LinearLayoutManager(this));
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchCourses(null, found -> {
+            if (found != null) {
+                courses.setAdapter(new DispatchRowAdapter<>(this, found, CourseModel::getCourseName, 9,
+                        row -> new CategorizedCourseViewHolder(row, this)));
+            }
+        });
         ApiClient.fetch(ApiClient.getInstance().getApi().getExamSpecials(), exams -> {
             if (exams != null) {
                 binding.examList.setAdapter(new ExamSpecialAdapter(exams, this));
@@ -51,5 +74,26 @@ public class CategorizedCourseActivity extends AppCompatActivity implements Exam
     @Override
     public void onExamClick(ExamSpecialModel exam) {
         startActivity(new Intent(this, StoreSearchActivity.class).putExtra("search", exam.getTitle()));
+    }
+
+    /** Opens the bought course's page. */
+    public void openCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+        CourseActivity.open(this, courseId);
+    }
+
+    /** Buys the course on the plan ("-1": at its price). */
+    public void buyCourse(CourseModel course, String planId) {
+        String price = course.getPrice();
+        for (CoursePricingPlansModel plan : AppUtils.isNullOrEmpty(course.getPricingPlans()) ? new ArrayList<CoursePricingPlansModel>() : course.getPricingPlans()) {
+            price = plan.getId().equals(planId) ? plan.getPrice() : price;
+        }
+        startPayment(this, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
+                Double.parseDouble(price), 0, 0);
+    }
+
+    @Override
+    public void onPricingPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
+        pricingPlansDialog.dismiss();
+        buyCourse(course, plan.getId());
     }
 }

@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,11 +15,14 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 
 import app.listener.ChildCourseAdapter;
+import app.clicklisteners.ClickDispatcher2;
 import app.listener.ChildCourseViewHolder;
+import app.listener.ParentCourseViewHolder;
 
 /**
  * The child courses of the course whose id is the extra {@link #PARENT_ID}. Choosing one returns
- * its id as the extra {@link #COURSE_ID} of the result; a child course also opens as a folder.
+ * its id as the extra {@link #COURSE_ID} of the result; a child course also opens as a folder or as
+ * its page (ClickDispatcher2 28). Above them, the parent course's row opens its page (27).
  */
 public class ChildCoursesActivity extends AppCompatActivity implements ChildCourseViewHolder.Listener {
     public static final String PARENT_ID = "parent_id";
@@ -28,9 +32,18 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_child_courses);
+        CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        TextView parent = findViewById(R.id.parent_course);
+        courseViewModel.fetchCourse(getIntent().getStringExtra(PARENT_ID), course -> {
+            if (course != null) {
+                parent.setText(course.getCourseName());
+                parent.setOnClickListener(new ClickDispatcher2(new ParentCourseViewHolder(parent, this),
+                        new ParentCourseViewHolder.ParentCourseItem(course), 27));
+            }
+        });
         RecyclerView list = findViewById(R.id.child_course_list);
         list.setLayoutManager(new LinearLayoutManager(this));
-        new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(
+        courseViewModel.fetchChildCourses(
                 getIntent().getStringExtra(PARENT_ID), courses -> {
                     if (courses != null) {
                         list.setAdapter(new ChildCourseAdapter(courses, this));
@@ -41,6 +54,11 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
     /** Opens the course as a folder: its child courses. */
     public static void open(Context context, String parentId) {
         context.startActivity(new Intent(context, ChildCoursesActivity.class).putExtra(PARENT_ID, parentId));
+    }
+
+    @Override
+    public void openCourse(String courseId) {
+        CourseActivity.open(this, courseId);
     }
 
     @Override

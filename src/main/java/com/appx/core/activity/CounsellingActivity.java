@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -17,15 +17,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import api.ApiClient;
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
-import app.clicklisteners.ClickDispatcher;
-import app.listener.ItemAdapter;
+import app.listener.CounsellingViewHolder;
+import app.listener.DispatchRowAdapter;
 
 /**
- * Counselling packages from the web API; choosing one opens its payment sheet, where its
- * price can be paid now (c_2 5) or its instalment later (ClickDispatcher 5).
+ * Counselling packages from the web API; choosing one opens its payment sheet (ClickDispatcher2 8),
+ * where its coupon field shows (a_2 7) and its price can be paid now (ActivityClickListener 2, c_2 5)
+ * or its instalment later (ClickDispatcher 5).
  */
-public class CounsellingActivity extends BaseActivity implements ItemAdapter.ItemListener {
+public class CounsellingActivity extends BaseActivity {
     public CounsellingDataModel selectedModel;
+    public int selectedCounsellingId;
     public BottomSheetDialog paymentDialog;
     public PaymentBinding paymentsBinding;
     public BharatXViewModel bharatXViewModel;
@@ -34,7 +36,6 @@ public class CounsellingActivity extends BaseActivity implements ItemAdapter.Ite
     public String categoryId;
     public String courseId;
     public final int itemType = PurchaseType.Counselling.getKey();
-    public int itemId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,22 +49,21 @@ public class CounsellingActivity extends BaseActivity implements ItemAdapter.Ite
         packages.setLayoutManager(new LinearLayoutManager(this));
         ApiClient.fetch(ApiClient.getInstance().getApi().getCounselling(), found -> {
             if (found != null) {
-                packages.setAdapter(new ItemAdapter(found, this));
+                packages.setAdapter(new DispatchRowAdapter<>(this, found, CounsellingDataModel::getCTitle, 8,
+                        row -> new CounsellingViewHolder(row, this)));
             }
         });
     }
 
-    /** A package was chosen: its payment sheet opens. */
-    @Override
-    public void onItemClick(Object item) {
-        selectedModel = (CounsellingDataModel) item;
-        itemId = Integer.parseInt(selectedModel.getCId());
-        paymentsBinding = PaymentBinding.inflate(getLayoutInflater());
-        paymentsBinding.itemName.setText(selectedModel.toString());
-        paymentsBinding.emiView.setOnClickListener(new ClickDispatcher(this, 5));
-        paymentsBinding.payButton.setOnClickListener(new c_2(this, 5));
-        paymentDialog = new BottomSheetDialog(this);
-        paymentDialog.setContentView(paymentsBinding.root);
-        paymentDialog.show();
+    /** The chosen package's id, under the name the instalment's payment reads. */
+    public int getItemId() {
+        return selectedCounsellingId;
+    }
+
+    /** Pays the chosen package now through the gateway, at its price less any coupon. */
+    public void payNow() {
+        paymentDialog.dismiss();
+        paymentViewModel.initiatePayment(this, new CustomOrderModel(selectedCounsellingId, "0", itemType,
+                selectedModel.getCPrice(), "0", "0", selectedModel.getCTitle()));
     }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,22 +16,36 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.c_2;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.DoubtCommentDataModel;
+import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.model.LiveVideoModel;
 import com.appx.core.viewmodel.ComboViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import api.ApiClient;
 import app.clicklisteners.BaseActivity;
+import app.interfaces.DynamicLinkHost;
 import app.listener.CourseEnrollViewHolder;
+import app.listener.DispatchRowAdapter;
 import app.listener.DoubtCommentViewHolder;
+import app.listener.DoubtListViewHolder;
+import app.listener.LiveVideoViewHolder;
+import app.listener.RecordViewHolder;
 import app.listener.RowAdapter;
+import app.listener.TestSeriesViewHolder;
+import app.listener.YoutubeClassViewHolder;
+import app.util.AppUtils;
 import core.FeedItemHandler;
 import listener.AllRecordAdapter;
 import listener.ComboAdapter;
@@ -42,16 +57,20 @@ import listener.LiveVideoAdapter;
  * A course's page (extra id), from the web API: the courses in it, its live classes and their
  * recordings, its quizzes, PDFs and tests (locked until the course is bought), instructors, feed,
  * comments, and the combos on sale, which are bought here. Buying shows the loader while the
- * purchase starts (c_2 6).
+ * purchase starts (c_2 6). Its ClickDispatcher2 lists: the courses to enrol in (29), the recordings
+ * to watch (11), the quiz results (17), the test series (12), the doubts with their comments (13,
+ * 14) and the YouTube classes (20-22).
  */
 public class CourseActivity extends BaseActivity implements AllRecordAdapter.Listener,
-        DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener {
+        DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener, DynamicLinkHost,
+        DoubtListViewHolder.Listener, RecordViewHolder.Listener {
     public PaymentViewModel paymentViewModel;
     public PaymentViewModel discountViewModel;
     public BaseActivity hostActivity = this;
     public Binding binding;
     private LinearLayout content;
     private List<DoubtCommentDataModel> comments;
+    private List<CourseTestSeriesDataModel> testSeries;
 
     public static final class Binding {
         public final View loader;
@@ -82,8 +101,12 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         String courseId = getIntent().getStringExtra("id");
         boolean purchased = PreferenceManager.getDefaultSharedPreferences(this)
                 .getStringSet(CourseViewModel.MY_COURSE_IDS, new HashSet<>()).contains(courseId);
-        new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(courseId, courses -> addList(R.string.courses_in_course,
-                courses, found -> new RowAdapter<>(this, found, CourseModel::getCourseName, 18, row -> new CourseEnrollViewHolder(row, this))));
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(courseId, courses -> {
+            addList(R.string.courses_in_course, courses,
+                    found -> new RowAdapter<>(this, found, CourseModel::getCourseName, 18, row -> new CourseEnrollViewHolder(row, this)));
+            addList(R.string.enrol, courses,
+                    found -> new DispatchRowAdapter<>(this, found, CourseModel::getCourseName, 29, row -> new CourseEnrollViewHolder(row, this)));
+        });
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourseContent(courseId), found -> {
             if (found != null) {
                 showContent(found, purchased);
@@ -102,6 +125,39 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         addList(R.string.feed, found.getFeed(), items -> new FeedItemHandler(this, items));
         addList(R.string.comments, comments, items -> new RowAdapter<>(this, items, DoubtCommentDataModel::getComment, 5,
                 row -> new DoubtCommentViewHolder(row, this)));
+        addList(R.string.watch_live_videos, found.getLiveVideos(), items -> new DispatchRowAdapter<>(this, items,
+                LiveVideoModel::getTitle, 11, row -> new LiveVideoViewHolder(row, purchased)));
+        List<AllRecordModel> quizzes = new ArrayList<>();
+        for (AllRecordModel record : found.getRecords() != null ? found.getRecords() : quizzes) {
+            if (record.getQuizTitleId() != null) {
+                quizzes.add(record);
+            }
+        }
+        addList(R.string.quiz_results, quizzes, items -> new DispatchRowAdapter<>(this, items, AllRecordModel::getTitle, 17,
+                row -> new RecordViewHolder(row, this)));
+        testSeries = found.getCourseTestSeries();
+        addList(R.string.test_series, testSeries, items -> new DispatchRowAdapter<>(this, items,
+                CourseTestSeriesDataModel::getTitle, 12, row -> new TestSeriesViewHolder(row, this)));
+        addList(R.string.doubts, found.getCourseDoubts(), items -> new DispatchRowAdapter<>(this, items,
+                DoubtListDataModel::getDoubt, 13, row -> new DoubtListViewHolder(row, this)));
+        if (found.getYoutubeClasses() != null && !found.getYoutubeClasses().isEmpty()) {
+            TextView youtubeClasses = new TextView(this);
+            youtubeClasses.setText(R.string.youtube_classes);
+            youtubeClasses.setOnClickListener(view -> {
+                Dialog dialog = new Dialog(this);
+                dialog.setContentView(list(new YoutubeClassViewHolder.ClassAdapter(found.getYoutubeClasses(), this, dialog)));
+                dialog.show();
+            });
+            content.addView(youtubeClasses);
+        }
+    }
+
+    private RecyclerView list(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setNestedScrollingEnabled(false);
+        list.setAdapter(adapter);
+        return list;
     }
 
     /** Adds a titled list of the items, when there are any. */
@@ -111,12 +167,8 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         }
         TextView heading = new TextView(this);
         heading.setText(title);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setNestedScrollingEnabled(false);
-        list.setAdapter(adapter.apply(items));
         content.addView(heading);
-        content.addView(list);
+        content.addView(list(adapter.apply(items)));
     }
 
     @Override
@@ -143,5 +195,54 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
     @Override
     public void onFolderClick(CourseModel folder) {
         ChildCoursesActivity.open(this, folder.getId());
+    }
+
+    /** A course not bought: its page, where it is bought. */
+    @Override
+    public void onCourseSelected(CourseModel course) {
+        startActivity(new Intent(this, FolderNewCourseDetailActivity.class).putExtra("id", course.getId()));
+    }
+
+    @Override
+    public void onPurchasedCourseSelected(CourseModel course) {
+        open(this, course.getId());
+    }
+
+    @Override
+    public void openQuiz(String quizTitleId, boolean isQuiz) {
+        openTest(quizTitleId, isQuiz);
+    }
+
+    @Override
+    public void shareDynamicLink(DynamicLinkModel link) {
+        AppUtils.shareDynamicLink(this, link);
+    }
+
+    /** Starts the test of the course's test series of the title. */
+    @Override
+    public void openTestSeries(String title) {
+        for (CourseTestSeriesDataModel series : testSeries) {
+            if (series.getTitle().equals(title)) {
+                openTest(series.getId(), false);
+            }
+        }
+    }
+
+    /** Shows the doubt's comments; a tap on one shows it with its audio. */
+    @Override
+    public void openDoubt(DoubtListDataModel doubt) {
+        List<DoubtCommentDataModel> answers = new ArrayList<>();
+        for (DoubtCommentDataModel comment : comments != null ? comments : answers) {
+            if (doubt.getId().equals(comment.getDoubtId())) {
+                answers.add(comment);
+            }
+        }
+        new AlertDialog.Builder(this).setTitle(doubt.getDoubt()).setView(list(new DispatchRowAdapter<>(this, answers,
+                DoubtCommentDataModel::getComment, 14, row -> new DoubtCommentViewHolder(row, this)))).show();
+    }
+
+    @Override
+    public void onCommentClicked(AllRecordModel comment) {
+        new AlertDialog.Builder(this).setMessage(comment.getTitle() + "\n" + comment.getAudio()).show();
     }
 }

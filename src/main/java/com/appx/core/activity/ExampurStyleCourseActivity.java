@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.ClickDispatcher2;
 import app.interfaces.Callback;
 import app.interfaces.DynamicLinkHost;
 import app.listener.CourseAdapter2;
@@ -60,7 +63,10 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
         }));
     }
 
-    /** Buys the course at the plan ("-1": no plan, at the course's price). */
+    /**
+     * Buys the course at the plan ("-1": no plan, at the course's price); a course with up-sell
+     * items offers them first, and is then bought with those chosen (ClickDispatcher2 0).
+     */
     public void openCourse(CourseModel course, String planId) {
         String price = course.getPrice();
         for (CoursePricingPlansModel plan : AppUtils.isNullOrEmpty(course.getPricingPlans()) ? new ArrayList<CoursePricingPlansModel>() : course.getPricingPlans()) {
@@ -69,8 +75,17 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
             }
         }
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
+        if (offerUpSell(course, new ClickDispatcher2(this, course, 0))) {
+            return;
+        }
         startPayment(this, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
                 Double.parseDouble(price), 0, 0);
+    }
+
+    /** Pays for the item at the total (rupees); the checkout names it, the details are the sheet's (none here). */
+    public void buyCourse(int itemId, int itemType, String name, String total, Activity activity, int studyMaterial,
+            int book, PaymentDetailsModel details) {
+        startPayment(activity, itemId, itemType, name, Double.parseDouble(total), studyMaterial, book);
     }
 
     @Override
@@ -100,11 +115,8 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
         startActivity(new Intent(this, CourseInstallmentActivity.class));
     }
 
-    /** Shares a link into the app that names the item. */
     @Override
     public void shareDynamicLink(DynamicLinkModel link) {
-        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
-                link.getTitle() + "\n" + getPackageName() + "://" + link.getType() + "/" + link.getId());
-        startActivity(Intent.createChooser(share, link.getTitle()));
+        AppUtils.shareDynamicLink(this, link);
     }
 }

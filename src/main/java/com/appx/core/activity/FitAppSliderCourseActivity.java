@@ -12,17 +12,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 
+import app.clicklisteners.BaseActivity;
+import app.clicklisteners.ClickDispatcher2;
 import app.clicklisteners.RequestDemoClickListener;
 
 /**
  * A course's page in the fitness style (extra id), from the web API. Its request-demo button opens
- * the request-demo dialog (RequestDemoClickListener), which sends the user's phone number.
+ * the request-demo dialog (RequestDemoClickListener), which sends the user's phone number; its buy
+ * button offers the course's up-sell items (bought with those chosen, ClickDispatcher2 1) or buys it.
  */
-public class FitAppSliderCourseActivity extends AppCompatActivity {
+public class FitAppSliderCourseActivity extends BaseActivity {
+    /** The course of the page, under the names its listeners read. */
     public CourseModel selectedCourse;
+    public CourseModel courseModel;
     public CourseViewModel courseViewModel;
     public Context activityContext;
     public AppCompatActivity appCompatActivity;
@@ -39,14 +46,28 @@ public class FitAppSliderCourseActivity extends AppCompatActivity {
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         View requestDemo = findViewById(R.id.request_demo);
         requestDemo.setOnClickListener(new RequestDemoClickListener(this, 0));
+        findViewById(R.id.buy).setOnClickListener(view -> {
+            if (!offerUpSell(courseModel, new ClickDispatcher2(this, courseModel, 1))) {
+                buyCourse(Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(),
+                        Integer.parseInt(courseModel.getPrice()) * 100, 0, 0,
+                        new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
+            }
+        });
         courseViewModel.fetchCourses(null, courses -> {
             for (CourseModel course : courses != null ? courses : java.util.List.<CourseModel>of()) {
                 if (course.getId().equals(getIntent().getStringExtra("id"))) {
-                    selectedCourse = course;
+                    selectedCourse = courseModel = course;
                     ((TextView) findViewById(R.id.course_name)).setText(course.getCourseName());
                     requestDemo.setVisibility(View.VISIBLE);
+                    findViewById(R.id.buy).setVisibility(View.VISIBLE);
                 }
             }
         });
+    }
+
+    /** Pays for the item at the amount (paise); the checkout names it, the details are the sheet's (none here). */
+    public void buyCourse(int itemId, int itemType, String name, int amount, int studyMaterial, int book,
+            PaymentDetailsModel details) {
+        startPayment(this, itemId, itemType, name, amount / 100.0, studyMaterial, book);
     }
 }

@@ -9,28 +9,35 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.FolderCourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.ClickDispatcher2;
 import app.clicklisteners.FolderCourseClickListener;
+import app.interfaces.DiscountListener;
 import app.util.AppUtils;
 
 /**
  * The page of the folder course picked in a list (FolderCourseViewModel.getSelectedCourse); its
  * title is the course's name. Viewing the course passes the Aadhaar check when the course asks for
  * it (FolderCourseClickListener 0); buying it opens the payment sheet, whose coupon field shows on
- * demand (FolderCourseClickListener 1).
+ * demand (FolderCourseClickListener 1) and whose coupon goes to the web API (ClickDispatcher2 2).
  */
-public class FolderCourseDetailActivity extends BaseActivity {
+public class FolderCourseDetailActivity extends BaseActivity implements DiscountListener {
+    public static int staticIndex;
     public CourseModel courseModel;
     public SharedPreferences sharedpreferences;
     public PaymentBinding paymentsBinding;
     public BottomSheetDialog paymentDialog;
+    public PaymentViewModel paymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +45,7 @@ public class FolderCourseDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_folder_course_detail);
         courseModel = new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse();
         sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         setTitle(courseModel.getCourseName());
         findViewById(R.id.view_course).setOnClickListener(new FolderCourseClickListener(this, 0));
         findViewById(R.id.buy_course).setOnClickListener(view -> showPaymentSheet());
@@ -55,13 +63,22 @@ public class FolderCourseDetailActivity extends BaseActivity {
                 courseModel.getCourseThumbnail()), courseModel.getCourseName(), price);
         paymentsBinding.emiView.setVisibility(View.GONE);
         paymentsBinding.discountButton.setOnClickListener(new FolderCourseClickListener(this, 1));
+        paymentViewModel.resetDiscountModel();
+        CustomOrderModel orderModel = new CustomOrderModel(Integer.parseInt(courseModel.getId()), "0",
+                PurchaseType.FolderCourse.getKey(), courseModel.getPrice(), "0", "0", courseModel.getCourseName());
+        paymentsBinding.couponButton.setOnClickListener(new ClickDispatcher2(this, orderModel, 2));
         paymentsBinding.payButton.setOnClickListener(view -> {
             paymentDialog.dismiss();
-            startPayment(this, Integer.parseInt(courseModel.getId()), PurchaseType.FolderCourse.getKey(),
-                    courseModel.getCourseName(), price, 0, 0);
+            paymentViewModel.initiatePayment(this, orderModel);
         });
         paymentDialog = new BottomSheetDialog(this, R.style.SheetDialog);
         paymentDialog.setContentView(paymentsBinding.root);
         paymentDialog.show();
+    }
+
+    /** The coupon applies: the sheet shows the price with it, which the payment charges. */
+    @Override
+    public void onDiscountApplied(DiscountModel discount) {
+        paymentsBinding.itemPrice.setText(getString(R.string.price_format, discount.getPrice()));
     }
 }

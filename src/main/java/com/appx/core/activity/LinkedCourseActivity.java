@@ -1,23 +1,67 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.amplifyframework.devmenu.c_2;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.PaymentBinding;
-import app.util.AppUtils;
+import app.clicklisteners.BaseActivity;
+import app.clicklisteners.ClickDispatcher2;
+import app.listener.CourseDetailViewHolder;
 
-/** A course linked to another; buying it opens the payment sheet, whose loader shows on paying (c_2 12). */
-public class LinkedCourseActivity extends AppCompatActivity {
+/**
+ * A course linked to another (extra id), from the web API: its row opens its page (ClickDispatcher2
+ * 25). Buying it offers its up-sell items first (ClickDispatcher2 6), then its payment sheet pays
+ * for it (ClickDispatcher2 5), showing the sheet's loader (c_2 12).
+ */
+public class LinkedCourseActivity extends BaseActivity implements CourseDetailViewHolder.Listener {
+    public static int staticIndex;
+    public CourseModel courseModel;
     public PaymentBinding paymentsBinding;
+    public BottomSheetDialog paymentDialog;
+    public PaymentViewModel paymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_with_loader);
-        findViewById(R.id.buy).setOnClickListener(view -> paymentsBinding = AppUtils.showPaymentSheet(this, new c_2(this, 12)));
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        findViewById(R.id.buy).setOnClickListener(view -> {
+            if (!offerUpSell(courseModel, new ClickDispatcher2(this, courseModel, 6))) {
+                purchaseCourse(courseModel);
+            }
+        });
+        TextView courseRow = new TextView(this);
+        ((ViewGroup) findViewById(R.id.buy).getParent()).addView(courseRow, 0);
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchCourse(getIntent().getStringExtra("id"), course -> {
+            courseModel = course;
+            courseRow.setText(course.getCourseName());
+            courseRow.setOnClickListener(new ClickDispatcher2(new CourseDetailViewHolder(courseRow, this), course, 25));
+        });
+    }
+
+    /** The course's payment sheet, at its price with the up-sell items chosen. */
+    public void purchaseCourse(CourseModel course) {
+        CustomOrderModel order = courseOrder(course);
+        paymentsBinding = PaymentBinding.inflate(getLayoutInflater());
+        paymentDialog = showPaymentSheet(paymentsBinding, order, course, view -> {
+            new c_2(this, 12).onClick(view);
+            new ClickDispatcher2(this, order, 5).onClick(view);
+        });
+    }
+
+    @Override
+    public void onCourseSelected(CourseModel course) {
+        CourseActivity.open(this, course.getId());
     }
 }

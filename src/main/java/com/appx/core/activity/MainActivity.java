@@ -185,6 +185,11 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     @Override
+    public void openCourse(String courseId) {
+        CourseActivity.open(this, courseId);
+    }
+
+    @Override
     public void openCourseFolder(String courseId) {
         ChildCoursesActivity.open(this, courseId);
     }

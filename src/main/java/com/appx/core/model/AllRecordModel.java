@@ -8,6 +8,26 @@ public class AllRecordModel {
     private String isFree;
     private String pdfLink;
     private String saveFlag;
+    private String id;
+    private String audio;
+
+    public AllRecordModel() {
+    }
+
+    /** A record of a comment: its id, text (the title) and audio. */
+    public AllRecordModel(String id, String title, String audio) {
+        this.id = id;
+        this.title = title;
+        this.audio = audio;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getAudio() {
+        return audio;
+    }
 
     public String getTitle() {
         return title;

@@ -11,6 +11,10 @@ public class CounsellingDataModel {
         return cId;
     }
 
+    public String getCTitle() {
+        return cTitle;
+    }
+
     public String getCPrice() {
         return cPrice;
     }

@@ -10,6 +10,9 @@ public class CourseContentModel {
     private List<InstructorDataItem> instructors;
     private List<FeedDataModel> feed;
     private List<DoubtCommentDataModel> comments;
+    private List<CourseTestSeriesDataModel> courseTestSeries;
+    private List<DoubtListDataModel> courseDoubts;
+    private List<AllRecordYoutubeClassModel> youtubeClasses;
 
     public List<NavigationLiveClassDataModel> getLiveClasses() {
         return liveClasses;
@@ -33,5 +36,17 @@ public class CourseContentModel {
 
     public List<DoubtCommentDataModel> getComments() {
         return comments;
+    }
+
+    public List<CourseTestSeriesDataModel> getCourseTestSeries() {
+        return courseTestSeries;
+    }
+
+    public List<DoubtListDataModel> getCourseDoubts() {
+        return courseDoubts;
+    }
+
+    public List<AllRecordYoutubeClassModel> getYoutubeClasses() {
+        return youtubeClasses;
     }
 }

@@ -9,17 +9,20 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.TopicModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import api.ApiClient;
+import app.listener.FreeClassViewHolder;
 import app.callback.CourseCategoryListener;
 
 /**
@@ -80,6 +83,28 @@ public class CourseViewModel extends ViewModel {
 
     public void fetchDoubts(ApiClient.DataCallback<List<DoubtModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
+    }
+
+    /** The course of the id, or null when the web API has none or the call failed. */
+    public void fetchCourse(String id, ApiClient.DataCallback<CourseModel> callback) {
+        fetchCourses(null, courses -> {
+            CourseModel found = null;
+            for (CourseModel course : courses != null ? courses : new ArrayList<CourseModel>()) {
+                if (course.getId().equals(id)) {
+                    found = course;
+                }
+            }
+            callback.onData(found);
+        });
+    }
+
+    /** The playable links of a Vimeo video, best first; the listener plays the first. */
+    public void fetchVideoLinks(FreeClassViewHolder.Listener listener, FreeClassModel freeClass) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getVideoLinks(freeClass.getFile_link()), links -> {
+            if (links != null && !links.isEmpty()) {
+                listener.playVideo(freeClass, links.get(0));
+            }
+        });
     }
 
     public void getSubjects(String courseId, ApiClient.DataCallback<List<MyCourseStudyModel>> callback) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PaymentType;
 import com.appx.core.model.PurchaseType;
@@ -14,6 +15,7 @@ import com.appx.core.model.PaymentOrderModel;
 import com.assam.edu.R;
 
 import api.ApiClient;
+import app.interfaces.DiscountListener;
 import app.clicklisteners.BaseActivity;
 import config.FeatureFlags;
 
@@ -63,6 +65,17 @@ public class PaymentViewModel extends ViewModel {
             int couponType, int couponId) {
         host.startPayment(activity, itemId, host.paymentItemType, host.getString(R.string.app_name),
                 Double.parseDouble(price), studyMaterial, 0);
+    }
+
+    /** Asks the web API for the price the coupon gives; the listener hears it when the coupon applies. */
+    public void discount(DiscountListener listener, DiscountRequestModel request) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().discount(userId(), request.getCouponCode(), request.getItemType(),
+                request.getItemId()), discount -> {
+            if (discount != null) {
+                discountModel = discount;
+                listener.onDiscountApplied(discount);
+            }
+        });
     }
 
     /** Pays for the order through the gateway, at its price less any coupon. */

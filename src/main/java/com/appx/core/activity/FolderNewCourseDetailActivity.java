@@ -1,0 +1,49 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.assam.edu.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.binding.PaymentBinding;
+import app.clicklisteners.BaseActivity;
+import app.clicklisteners.ClickDispatcher2;
+
+/**
+ * The page of the course whose id is the extra id, from the web API; its title is the course's
+ * name. Buying it offers its up-sell items first (ClickDispatcher2 4), then its payment sheet pays
+ * for it (ClickDispatcher2 3).
+ */
+public class FolderNewCourseDetailActivity extends BaseActivity {
+    public static int staticIndex;
+    public CourseModel courseModel;
+    public BottomSheetDialog paymentDialog;
+    public PaymentViewModel paymentViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buy_with_loader);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        findViewById(R.id.buy).setOnClickListener(view -> {
+            if (!offerUpSell(courseModel, new ClickDispatcher2(this, courseModel, 4))) {
+                purchaseCourse(courseModel);
+            }
+        });
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchCourse(getIntent().getStringExtra("id"), course -> {
+            courseModel = course;
+            setTitle(course.getCourseName());
+        });
+    }
+
+    /** The course's payment sheet, at its price with the up-sell items chosen. */
+    public void purchaseCourse(CourseModel course) {
+        paymentDialog = showPaymentSheet(PaymentBinding.inflate(getLayoutInflater()), courseOrder(course), course,
+                new ClickDispatcher2(this, courseOrder(course), 3));
+    }
+}
