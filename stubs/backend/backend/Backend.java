@@ -259,7 +259,8 @@ public final class Backend {
                 return select("doubts", "userId", userId);
             case "/course-content": {
                 JsonObject content = new JsonObject();
-                for (String list : new String[] {"liveClasses", "liveVideos", "records", "instructors", "feed", "comments"}) {
+                for (String list : new String[] {"liveClasses", "liveVideos", "records", "instructors", "feed", "comments",
+                        "courseTestSeries", "courseDoubts", "youtubeClasses"}) {
                     content.add(list, select(list, "courseId", query.getOrDefault("course_id", "")));
                 }
                 return content;

@@ -38,7 +38,7 @@ public class NewCourseAdapter extends CourseAdapter {
             onCourseTabsClicked(course);
         }
 
-        /** The card's details button: the page of the course (ClickDispatcher2 18). */
+        /** The course's name on its card: the page of the course of the id (ClickDispatcher2 18). */
         default void openCourseDetails(String courseId) {
             Context context = ((Fragment) this).requireContext();
             context.startActivity(new Intent(context, FolderNewCourseDetailActivity.class).putExtra("id", courseId));
@@ -61,7 +61,8 @@ public class NewCourseAdapter extends CourseAdapter {
 
     /**
      * The card's buy button goes to the first listener (CourseClickListener); a tap on the card
-     * opens a course as it is bought or not (MultiActionClickListener 9).
+     * opens a course as it is bought or not (MultiActionClickListener 9); its name opens its page
+     * (ClickDispatcher2 18).
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -69,7 +70,7 @@ public class NewCourseAdapter extends CourseAdapter {
         if (items.get(position) != null) {
             ((CardHolder) holder).binding.courseButton.setOnClickListener(new CourseClickListener(this, items.get(position)));
             ((CardHolder) holder).binding.card.setOnClickListener(new MultiActionClickListener(items.get(position), this));
-            ((CardHolder) holder).binding.viewDetailsButton.setOnClickListener(new ClickDispatcher2(this, items.get(position), 18));
+            ((CardHolder) holder).binding.courseName.setOnClickListener(new ClickDispatcher2(this, items.get(position), 18));
         }
     }
 

@@ -92,8 +92,8 @@ public class C2ClickTest extends ScreenTest {
 
         backend.data().remove("orders");
         CounsellingActivity counselling = open(CounsellingActivity.class, "category_id", "Career", "course_id", "1");
-        row(counselling.findViewById(R.id.packages), 0).findViewById(R.id.title).performClick();
-        counselling.paymentsBinding.payButton.performClick();
+        row(counselling.findViewById(R.id.packages), 0).performClick();
+        counselling.paymentsBinding.otherPaymentLayout.performClick();
         assertFalse(counselling.paymentDialog.isShowing());
         order = orderMade();
         assertEquals("1", order.get("item_id").getAsString());
@@ -117,7 +117,8 @@ public class C2ClickTest extends ScreenTest {
         click(installment, R.id.pay_installment);
         installment.paymentDialogBinding.payButton.performClick();
         assertEquals(View.VISIBLE, installment.paymentDialogBinding.loader.getVisibility());
-        LinkedCourseActivity linked = open(LinkedCourseActivity.class);
+        LinkedCourseActivity linked = open(LinkedCourseActivity.class, "id", "1");
+        waitUntil(() -> linked.courseModel != null);
         click(linked, R.id.buy);
         linked.paymentsBinding.payButton.performClick();
         assertEquals(View.VISIBLE, linked.paymentsBinding.loader.getVisibility());

@@ -364,7 +364,7 @@ public class ClickDispatcherTest extends ScreenTest {
         waitUntil(() -> "Payment 1-2 of 1499 not completed".equals(toast()));
 
         CounsellingActivity counselling = open(CounsellingActivity.class);
-        row(counselling.findViewById(R.id.packages), 1).findViewById(R.id.title).performClick();
+        row(counselling.findViewById(R.id.packages), 1).performClick();
         counselling.paymentsBinding.emiView.performClick();
         assertFalse(counselling.paymentDialog.isShowing());
         waitUntil(() -> "Payment 12-2 of 650 not completed".equals(toast()));

@@ -1,6 +1,7 @@
 package app.course.ui;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,8 +27,9 @@ public class ExamCategoryPagerHolder extends RecyclerView.Adapter<ExamCategoryVi
 
     @Override
     public ExamCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ExamCategoryViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_1, parent, false), this);
+        View tab = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+        tab.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        return new ExamCategoryViewHolder(tab, this);
     }
 
     @Override

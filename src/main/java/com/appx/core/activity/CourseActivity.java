@@ -129,7 +129,7 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
                 LiveVideoModel::getTitle, 11, row -> new LiveVideoViewHolder(row, purchased)));
         List<AllRecordModel> quizzes = new ArrayList<>();
         for (AllRecordModel record : found.getRecords() != null ? found.getRecords() : quizzes) {
-            if (record.getQuizTitleId() != null) {
+            if ("quiz".equals(record.getRecordType())) {
                 quizzes.add(record);
             }
         }

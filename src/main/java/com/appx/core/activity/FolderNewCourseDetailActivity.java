@@ -31,13 +31,15 @@ public class FolderNewCourseDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_buy_with_loader);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         findViewById(R.id.buy).setOnClickListener(view -> {
-            if (!offerUpSell(courseModel, new ClickDispatcher2(this, courseModel, 4))) {
+            if (courseModel != null && !offerUpSell(courseModel, new ClickDispatcher2(this, courseModel, 4))) {
                 purchaseCourse(courseModel);
             }
         });
         new ViewModelProvider(this).get(CourseViewModel.class).fetchCourse(getIntent().getStringExtra("id"), course -> {
             courseModel = course;
-            setTitle(course.getCourseName());
+            if (course != null) {
+                setTitle(course.getCourseName());
+            }
         });
     }
 
