@@ -298,6 +298,40 @@ public final class Backend {
                 }
                 return null;
             }
+            case "/request-demo":
+                if (select("courses", "id", query.get("course_id")).size() == 0) {
+                    throw new Refusal(404, "No such course");
+                }
+                return record("demoRequests", query);
+            case "/upload":
+                record("uploads", query);
+                return new JsonPrimitive("uploads/" + data.getAsJsonArray("uploads").size());
+            case "/post-doubt": {
+                JsonObject doubt = new JsonObject();
+                doubt.addProperty("id", String.valueOf(data.getAsJsonArray("doubts").size() + 1));
+                doubt.addProperty("userId", userId);
+                doubt.addProperty("courseId", query.get("course_id"));
+                for (String field : new String[] {"question", "image", "audio"}) {
+                    doubt.addProperty(field, query.get(field));
+                }
+                data.getAsJsonArray("doubts").add(doubt);
+                message = "Doubt posted";
+                return doubt;
+            }
+            case "/request-form":
+                return record("requests", query);
+            case "/subjective-answer":
+                return record("subjectiveAnswers", query);
+            case "/test-questions":
+            case "/test-solutions":
+                return select(path.equals("/test-questions") ? "testQuestions" : "testSolutions", "testId", query.get("test_id"));
+            case "/youtube-classes":
+            case "/live-videos":
+                return select(path.equals("/live-videos") ? "liveVideos" : "youtubeClasses", "courseId", query.get("course_id"));
+            case "/exam-papers":
+                return data.get("examPapers");
+            case "/products":
+                return select("products", "id", query.get("id"));
             case "/social-help":
                 return withImageUrls(data.getAsJsonArray("socialHelp"), host);
             case "/user-help":

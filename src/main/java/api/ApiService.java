@@ -1,5 +1,6 @@
 package api;
 
+import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseCategoryItem;
@@ -7,6 +8,7 @@ import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.ExamPaperModel;
 import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.GeneralModel;
@@ -14,14 +16,18 @@ import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
+import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.TeacherModel;
+import com.appx.core.model.TestQuestionModel;
+import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
@@ -194,7 +200,57 @@ public interface ApiService {
     Call<DataResponse<PaymentOrderModel>> verifyPayment(@Query("user_id") String userId,
             @Query("order_id") String orderId, @Query("payment_id") String paymentId);
 
+    /** Records a request for a demo of the course, called back on the phone number. */
+    @FormUrlEncoded
+    @POST("request-demo")
+    Call<DataResponse<Map<String, String>>> requestDemo(@Field("user_id") String userId,
+            @Field("course_id") String courseId, @Field("phone") String phone);
+
     /** Google Drive courses, only the teacher's when a teacher is given. */
     @GET("google-drive-courses")
     Call<DataResponse<List<GoogleDriveCourseModel>>> getGoogleDriveCourses(@Query("teacher_id") String teacherId);
+
+    /** Stores a file sent as Base64; the answer is its address. */
+    @FormUrlEncoded
+    @POST("upload")
+    Call<DataResponse<String>> upload(@Field("user_id") String userId, @Field("data") String data);
+
+    /** Posts a doubt on a course with the addresses of its photo and recording ("" for none). */
+    @FormUrlEncoded
+    @POST("post-doubt")
+    Call<DataResponse<DoubtModel>> postDoubt(@Field("user_id") String userId, @Field("course_id") String courseId,
+            @Field("question") String question, @Field("image") String image, @Field("audio") String audio);
+
+    /** Records a request for study material. */
+    @FormUrlEncoded
+    @POST("request-form")
+    Call<DataResponse<Map<String, String>>> postRequest(@Field("user_id") String userId, @Field("exam") String exam,
+            @Field("subject") String subject, @Field("topic") String topic, @Field("comment") String comment,
+            @Field("user_name") String userName);
+
+    /** Records the answer sheet (Base64) of a subjective test with the typed answer. */
+    @FormUrlEncoded
+    @POST("subjective-answer")
+    Call<DataResponse<Map<String, String>>> uploadSubjectiveAnswer(@Field("user_id") String userId,
+            @Field("test_id") String testId, @Field("answer") String answer, @Field("file") String file);
+
+    @GET("test-questions")
+    Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
+
+    @GET("test-solutions")
+    Call<DataResponse<List<TestQuestionSolutionModel>>> getTestSolutions(@Query("test_id") String testId);
+
+    /** The recorded YouTube classes of a course. */
+    @GET("youtube-classes")
+    Call<DataResponse<List<AllRecordYoutubeClassModel>>> getYoutubeClasses(@Query("course_id") String courseId);
+
+    /** The live classes of a course, on air or to come. */
+    @GET("live-videos")
+    Call<DataResponse<List<LiveVideoModel>>> getLiveVideos(@Query("course_id") String courseId);
+
+    @GET("exam-papers")
+    Call<DataResponse<List<ExamPaperModel>>> getExamPapers();
+
+    @GET("products")
+    Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("id") String id);
 }

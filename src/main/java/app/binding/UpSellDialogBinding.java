@@ -22,6 +22,11 @@ public final class UpSellDialogBinding {
         confirmButton = root.findViewById(R.id.confirm_button);
     }
 
+    /** The button that takes the items offered (confirm). */
+    public View getUpSellButton() {
+        return confirmButton;
+    }
+
     public static UpSellDialogBinding inflate(LayoutInflater inflater) {
         return new UpSellDialogBinding(inflater.inflate(R.layout.dialog_up_sell, null, false));
     }

@@ -1,6 +1,7 @@
 package app.clicklisteners;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
@@ -30,6 +31,14 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
 
     /** The gateway order being paid. */
     private String orderId;
+
+    /** The please-wait dialog of an upload that runs (m5), dismissed when it ends. */
+    public ProgressDialog progressDialog;
+
+    /** Shows the please-wait dialog while an upload runs. */
+    public void m5() {
+        progressDialog = ProgressDialog.show(this, null, getString(R.string.please_wait_));
+    }
 
     private PaymentViewModel paymentViewModel() {
         return new ViewModelProvider(this).get(PaymentViewModel.class);

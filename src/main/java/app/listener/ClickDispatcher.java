@@ -20,7 +20,10 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.CardBinding;
 import app.binding.CourseDoubtsBinding;
@@ -57,17 +60,18 @@ import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.assam.edu.R;
 
 import intrinsics.KotlinChecks;
-import json.JsonConverter;
+import json.JsonParser;
 import media.ControlsClickHandler;
-import network.ApiClient;
-import res.ResourceCompat;
-import util.AppUtils;
+import api.ApiClient;
+import app.util.AppUtils;
 import widget.ExpandableHeader;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
+
+import com.google.common.collect.Iterables;
 
 /**
  * Click listener shared by several screens; {@link #kind} selects the action run on {@link #target}.
@@ -91,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         try {
             switch (this.kind) {
                 case 0: {
-                    ((CourseAdapter2.CourseViewHolder) this.target).binding.rootLayout.callOnClick();
+                    ((CourseAdapter2.CourseViewHolder) this.target).liveCourseBinding.viewDetails.callOnClick();
                     return;
                 }
                 case 1: {
@@ -100,13 +104,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 2: {
                     UpSellDialogBinding upSellDialogBinding = (UpSellDialogBinding) this.target;
-                    KotlinChecks.checkParameter(upSellDialogBinding, "$this_apply");
+                    KotlinChecks.checkParameterNotNull(upSellDialogBinding, "$this_apply");
                     upSellDialogBinding.getUpSellButton().performClick();
                     return;
                 }
                 case 3: {
                     CardBinding cardBinding = (CardBinding) this.target;
-                    KotlinChecks.checkParameter(cardBinding, "$this_apply");
+                    KotlinChecks.checkParameterNotNull(cardBinding, "$this_apply");
                     cardBinding.getCard().performClick();
                     return;
                 }
@@ -116,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 5: {
                     OptionsSheetAdapter sheetAdapter = (OptionsSheetAdapter) this.target;
-                    KotlinChecks.checkParameter(sheetAdapter, "this$0");
+                    KotlinChecks.checkParameterNotNull(sheetAdapter, "this$0");
                     sheetAdapter.dialog.dismiss();
                     return;
                 }
@@ -128,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ExamPaperListener listener = adapter.listener;
                     // With no listener set, the click is ignored apart from the log line.
                     if (listener != null) {
-                        listener.onExamPaperClicked(adapter.items.get(viewHolder.g()));
+                        listener.onExamPaperClicked(adapter.items.get(viewHolder.getAdapterPosition()));
                     }
                     return;
                 }
@@ -148,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 10: {
                     LiveDoubtsFragment liveDoubtsFragment = (LiveDoubtsFragment) this.target;
-                    KotlinChecks.checkParameter(liveDoubtsFragment, "this$0");
+                    KotlinChecks.checkParameterNotNull(liveDoubtsFragment, "this$0");
                     // The activity is started before the preview is reset, so a null binding
                     // throws only after the launch has already been requested.
                     liveDoubtsFragment.startActivity(new Intent(liveDoubtsFragment.requireActivity(), CourseLiveDoubtsActivity.class));
@@ -175,12 +179,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The placeholder is loaded with a freshly created theme, which has no styles
                     // applied, rather than with the activity's theme.
                     Resources.Theme theme = liveDoubtsFragment.getResources().newTheme();
-                    previewImage.setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
+                    previewImage.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                     return;
                 }
                 case 11: {
                     AudioDoubtFragment audioFragment = (AudioDoubtFragment) this.target;
-                    KotlinChecks.checkParameter(audioFragment, "this$0");
+                    KotlinChecks.checkParameterNotNull(audioFragment, "this$0");
                     // With no recorded audio, the doubt is submitted with an empty string instead
                     // of an upload.
                     if (audioFragment.audioUri == null) {
@@ -215,9 +219,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 12: {
                     CourseDetailsFragment detailsFragment = (CourseDetailsFragment) this.target;
-                    KotlinChecks.checkParameter(detailsFragment, "this$0");
+                    KotlinChecks.checkParameterNotNull(detailsFragment, "this$0");
                     SharedPreferences.Editor editor = detailsFragment.sharedPreferences.edit();
-                    JsonConverter jsonConverter = new JsonConverter();
+                    JsonParser jsonConverter = new JsonParser();
                     CourseModel courseModel = detailsFragment.courseModel;
                     if (courseModel == null) {
                         KotlinChecks.throwUninitialized("courseModel");
@@ -246,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             progressDialog.show();
                             // The progress dialog is not dismissed in this method; it is handed to
                             // UpdateNameCallback along with the fragment.
-                            ApiClient.getInstance().getApiService().updateUserName(generalFragment.userId, generalFragment.binding.nameInput.getText().toString()).enqueue(new UpdateNameCallback(generalFragment, progressDialog));
+                            ApiClient.getInstance().getApi().updateUserName(generalFragment.userId, generalFragment.binding.nameInput.getText().toString()).enqueue(new UpdateNameCallback(generalFragment, progressDialog));
                         }
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(generalFragment.getActivity());
@@ -258,13 +262,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 14: {
                     DemoRequestFragment demoFragment = (DemoRequestFragment) this.target;
                     if (android.support.v4.media.c_2.m(demoFragment.phoneInput)) {
-                        androidx.appcompat.app.e activity = demoFragment.activity;
+                        AppCompatActivity activity = demoFragment.activity;
                         Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                     } else if (android.support.v4.media.a_2.d(demoFragment.phoneInput) == 10) {
                         demoFragment.dialog.dismiss();
                         demoFragment.viewModel.requestDemo(demoFragment.demoListener, demoFragment.course.getId(), demoFragment.phoneInput.getText().toString());
                     } else {
-                        androidx.appcompat.app.e activity = demoFragment.activity;
+                        AppCompatActivity activity = demoFragment.activity;
                         Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                     }
                     return;
@@ -288,7 +292,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 17: {
                     CourseDoubtsFragment courseDoubtsFragment = (CourseDoubtsFragment) this.target;
-                    KotlinChecks.checkParameter(courseDoubtsFragment, "this$0");
+                    KotlinChecks.checkParameterNotNull(courseDoubtsFragment, "this$0");
                     Intent intent = new Intent(courseDoubtsFragment.requireActivity(), CourseLiveDoubtsActivity.class);
                     // Same reset as kind 10, but the started activity also receives isVideoDoubt
                     // set to false.
@@ -315,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ImageView previewImage = (ImageView) binding3.previewImage;
                     Resources resources = courseDoubtsFragment.getResources();
                     Resources.Theme theme = courseDoubtsFragment.getResources().newTheme();
-                    previewImage.setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
+                    previewImage.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                     return;
                 }
                 case 18: {
@@ -338,11 +342,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     bundle.putSerializable("originalProduct", productFragment.product);
                     orderFragment.setArguments(bundle);
                     FragmentManager supportFragmentManager = productFragment.getActivity().getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     // The order fragment is placed into R.id.frame of the host activity, so
                     // getActivity() must be non-null at click time.
-                    transaction.h(R.id.frame, orderFragment, null);
-                    transaction.e();
+                    transaction.replace(R.id.frame, orderFragment, null);
+                    transaction.commit();
                     return;
                 }
                 case 19: {
@@ -376,7 +380,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     ((EditText) formFragment.binding.commentInput).getText().toString(),
                                                     ((EditText) formFragment.binding.subjectInput).getText().toString(),
                                                     ((EditText) formFragment.binding.topicInput).getText().toString(),
-                                                    formFragment.loginManager.getUserName()));
+                                                    formFragment.userSession.getUserName()));
                                 } else {
                                     formFragment.showToast("Comment Field is Missing");
                                 }
@@ -398,8 +402,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The list index is read before currentPosition is decremented. At
                         // position 0, get(-1) throws, the catch prints it, and no field changes.
                         TestQuestionModel question = solutionFragment.questions.get(solutionFragment.currentPosition - 1);
-                        TestQuestionSolutionModel solution = (TestQuestionSolutionModel) com.google.common.collect.a0_2.f(solutionFragment.solutions,
-                                new SolutionPredicate(question, 1)).b();
+                        TestQuestionSolutionModel solution = Iterables.tryFind(solutionFragment.solutions,
+                                new SolutionPredicate(question, 1)).orNull();
                         solutionFragment.currentQuestion = question;
                         solutionFragment.currentSolution = solution;
                         // A missing solution is replaced by an empty model, so showQuestion never
@@ -418,7 +422,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SubjectiveAnswerFragment answerFragment = (SubjectiveAnswerFragment) this.target;
                     // A blank file path only shows a toast, and nothing is uploaded.
                     if (AppUtils.isBlank(answerFragment.filePath)) {
-                        androidx.appcompat.app.e activity = answerFragment.activity;
+                        AppCompatActivity activity = answerFragment.activity;
                         Toast.makeText(activity, activity.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
                     } else {
                         answerFragment.activity.m5();
@@ -429,14 +433,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 23: {
                     CourseDemoFragment demoFragment = (CourseDemoFragment) this.target;
                     if (android.support.v4.media.c_2.m(demoFragment.phoneInput)) {
-                        androidx.appcompat.app.e activity = demoFragment.activity;
+                        AppCompatActivity activity = demoFragment.activity;
                         Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                     } else {
                         if (android.support.v4.media.a_2.d(demoFragment.phoneInput) == 10) {
                             demoFragment.dialog.dismiss();
-                            throw null;
+                            demoFragment.viewModel.requestDemo(demoFragment.demoListener, demoFragment.course.getId(), demoFragment.phoneInput.getText().toString());
+                            return;
                         }
-                        androidx.appcompat.app.e activity = demoFragment.activity;
+                        AppCompatActivity activity = demoFragment.activity;
                         Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                     }
                     return;
@@ -447,11 +452,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 25: {
                     VideoDoubtFragment doubtFragment = (VideoDoubtFragment) this.target;
-                    KotlinChecks.checkParameter(doubtFragment, "this$0");
+                    KotlinChecks.checkParameterNotNull(doubtFragment, "this$0");
                     // Checks run in this order: purchase, then camera permission, then a camera
                     // app. Without the permission, only the permission request is launched.
                     if (doubtFragment.isNotPurchased()) {
-                        Toast.makeText(doubtFragment.activity, "You have to purchase the course to post doubts", 0).show();
+                        Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", 0).show();
                     } else if (AppUtils.hasCameraPermission(doubtFragment.requireActivity())) {
                         // If no app handles IMAGE_CAPTURE, or the image file cannot be created,
                         // the click does nothing and shows no message.
@@ -468,18 +473,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             if (file != null) {
                                 String absolutePath = file.getAbsolutePath();
-                                KotlinChecks.checkExpression(absolutePath, "it.absolutePath");
+                                KotlinChecks.checkExpressionNotNull(absolutePath, "it.absolutePath");
                                 // The path is stored before the camera launches and is overwritten
                                 // on every attempt that gets this far.
-                                doubtFragment.currentPhotoPath = absolutePath;
+                                doubtFragment.imagePath = absolutePath;
                                 // The authority is the app's package name plus ".provider".
                                 // getUriForFile throws IllegalArgumentException if no FileProvider
                                 // with that authority covers the file.
                                 Uri uri = FileProvider.getUriForFile(doubtFragment.requireContext(),
                                         doubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider",
                                         file);
-                                KotlinChecks.checkExpression(uri, "getUriForFile(\n         \u2026                        )");
-                                ActivityResultLauncher<Uri> takePicture = doubtFragment.takePicture;
+                                KotlinChecks.checkExpressionNotNull(uri, "getUriForFile(\n         \u2026                        )");
+                                ActivityResultLauncher<Uri> takePicture = doubtFragment.cameraLauncher;
                                 if (takePicture == null) {
                                     KotlinChecks.throwUninitialized("takePicture");
                                     throw null;

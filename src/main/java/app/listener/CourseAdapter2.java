@@ -365,7 +365,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
 
             viewHolder.liveCourseBinding.shareLayout.setOnClickListener(new CourseClickListener(this, course, 3));
 
-            viewHolder.liveCourseBinding.courseCardview.setOnClickListener(new HolderClickListener(viewHolder, 0));
+            viewHolder.liveCourseBinding.courseCardview.setOnClickListener(new ClickDispatcher(viewHolder, 0));
             // Same rule as the all-courses row: null hides the tag, and a non-numeric count
             // throws.
             if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {

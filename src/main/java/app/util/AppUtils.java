@@ -1,15 +1,18 @@
 package app.util;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -123,6 +126,28 @@ public final class AppUtils {
 
     public static void requestStoragePermission(ActivityResultLauncher<String> permissionLauncher) {
         permissionLauncher.launch(storagePermission());
+    }
+
+    /** Whether the text is null or holds only blanks. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** Hides the soft keyboard from the activity's focused view. */
+    public static void hideKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** A new, empty file for a photo, among the app's pictures (shared through its FileProvider). */
+    public static File createImageFile(Context context) throws IOException {
+        return File.createTempFile("JPEG_" + System.currentTimeMillis(), ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
     }
 
     /** Downloads the file on a worker thread; the callback gets the saved file, or null when it failed. */

@@ -41,6 +41,7 @@ import app.binding.PaymentBinding
 import app.binding.PricingPlansDialogBinding
 import app.binding.UpSellDialogBinding
 import app.clicklisteners.BaseActivity
+import app.listener.ClickDispatcher
 import app.listener.CourseAdapter
 import app.listener.CourseUpsellAdapter
 import app.listener.NewCourseAdapter
@@ -336,6 +337,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
             upSellBinding.upSellRecycler.adapter = upSellAdapter
             upSellAdapter.items.setItems(courseModel.upSellModelList)
             upSellBinding.totalPrice.setText("Total Price : ₹ " + courseModel.price)
+            upSellBinding.totalPrice.setOnClickListener(ClickDispatcher(upSellBinding, 2))
             upSellBinding.confirmButton.setOnClickListener {
                 upSellDialog.dismiss()
                 // The total is the course price plus the discount price of each selected item, as

@@ -39,6 +39,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.binding.GeneralBinding;
+import app.listener.ClickDispatcher;
 import home.HomeFragment;
 import api.ApiClient;
 import app.util.AppUtils;
@@ -415,7 +416,7 @@ public class GeneralFragment extends BaseFragment {
         binding.infoOneLayout.setVisibility(View.GONE);
         binding.infoTwoLayout.setVisibility(View.GONE);
         binding.districtLayout.setVisibility(View.GONE);
-        binding.generalSave.setOnClickListener(view1 -> {});
+        binding.generalSave.setOnClickListener(new ClickDispatcher(this, 13));
         String configuration = sharedPreferences.getString("CONFIGURATION_MODEL", null);
         ConfigurationModel configuration_model = new Gson().fromJson(configuration, ConfigurationModel.class);
 

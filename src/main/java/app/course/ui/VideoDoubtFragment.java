@@ -18,12 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.binding.FragmentVideoDoubtBinding;
 import app.capture.CaptureCallback;
 import app.common.EncodedImage;
-import app.contract.RequestPermissionContract;
-import app.contract.StartForResultContract;
-import app.contract.TakePictureContract;
 import app.handlers.GrantCallback;
 import app.listener.ClickDispatcher;
 import app.results.ResultCallback;
@@ -48,11 +48,11 @@ public final class VideoDoubtFragment extends BaseFragment {
     private final String DEFAULT_FLAG = "0";
     public LinkedHashMap cache = new LinkedHashMap();
 
-    public androidx.activity.result.c_2<String> cameraPermission;
-    public androidx.activity.result.c_2<Uri> cameraLauncher;
+    public ActivityResultLauncher<String> cameraPermission;
+    public ActivityResultLauncher<Uri> cameraLauncher;
 
-    public androidx.activity.result.c_2<Intent> cropLauncher;
-    public androidx.activity.result.c_2<String> readStoragePermission;
+    public ActivityResultLauncher<Intent> cropLauncher;
+    public ActivityResultLauncher<String> readStoragePermission;
     public FragmentVideoDoubtBinding binding;
     public Uri imageUri;
 
@@ -142,7 +142,7 @@ public final class VideoDoubtFragment extends BaseFragment {
                 binding.previewImage.setImageBitmap(bitmap);
 
                 // Overwrites any earlier stored image, so only the latest crop is kept.
-                prefs.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
+                sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.encodeBitmap(bitmap)).apply();
 
             } else if (resultCode == 204) {
                 // crop error
@@ -240,29 +240,29 @@ public final class VideoDoubtFragment extends BaseFragment {
 
         // Launchers must be registered before the fragment is started. onViewCreated runs before
         // onStart, so this order holds.
-        androidx.activity.result.c_2<String> launcher = registerForActivityResult(
-                new RequestPermissionContract(),
+        ActivityResultLauncher<String> launcher = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
                 new ResultCallback(this, 28)
         );
         this.readStoragePermission = launcher;
 
         this.cameraPermission = registerForActivityResult(
-                new RequestPermissionContract(),
+                new ActivityResultContracts.RequestPermission(),
                 new GrantCallback(this, 25)
         );
 
         cameraLauncher = registerForActivityResult(
-                new TakePictureContract(),
+                new ActivityResultContracts.TakePicture(),
                 new CaptureCallback(this, 27)
         );
 
         cropLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new CropResultCallback(this, 1)
         );
 
         // The read-storage permission is requested each time the view is created.
-        AppUtils.requestPermission(this.readStoragePermission);
+        AppUtils.requestStoragePermission(this.readStoragePermission);
 
         binding.howTo.setOnClickListener(new DoubtClickListener(this, 0));
 

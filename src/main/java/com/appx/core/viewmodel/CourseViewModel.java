@@ -8,10 +8,13 @@ import androidx.lifecycle.ViewModel;
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.model.RequestFormPostModel;
 import com.google.gson.Gson;
 
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import api.ApiClient;
@@ -75,5 +78,21 @@ public class CourseViewModel extends ViewModel {
 
     public void fetchDoubts(ApiClient.DataCallback<List<DoubtModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
+    }
+
+    /** Asks the web API for a demo of the course, called back on the phone number; the listener gets the request, or null. */
+    public void requestDemo(ApiClient.DataCallback<Map<String, String>> listener, String courseId, String phone) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().requestDemo(userId(), courseId, phone), listener);
+    }
+
+    /** The instructor's courses, or null when they could not be loaded. */
+    public void getInstructorCourses(ApiClient.DataCallback<List<GoogleDriveCourseModel>> listener, String instructorId) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getGoogleDriveCourses(instructorId), listener);
+    }
+
+    /** Sends the user's request for study material; the listener gets the request, or null. */
+    public void postRequest(ApiClient.DataCallback<Map<String, String>> listener, RequestFormPostModel request) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().postRequest(request.userId, request.exam, request.subject,
+                request.topic, request.comment, request.userName), listener);
     }
 }

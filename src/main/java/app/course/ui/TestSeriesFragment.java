@@ -1,0 +1,45 @@
+package app.course.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.ExamPaperModel;
+import com.assam.edu.R;
+
+import api.ApiClient;
+import app.listener.ClickDispatcher;
+import app.listener.ExamPaperAdapter;
+import app.listener.ExamPaperListener;
+
+/** Test series: the free classes (ClickDispatcher 15) and the previous exam papers, which open as PDFs. */
+public class TestSeriesFragment extends BaseFragment implements ExamPaperListener {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_test_series, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.free_classes).setOnClickListener(new ClickDispatcher(this, 15));
+        RecyclerView papers = view.findViewById(R.id.exam_papers);
+        papers.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ApiClient.fetch(ApiClient.getInstance().getApi().getExamPapers(), found -> {
+            if (found != null) {
+                papers.setAdapter(new ExamPaperAdapter(found, this));
+            }
+        });
+    }
+
+    @Override
+    public void onExamPaperClicked(ExamPaperModel paper) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paper.getPdfLink())));
+    }
+}
