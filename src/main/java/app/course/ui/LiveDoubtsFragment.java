@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
+import com.bumptech.glide.Glide;
 
 import api.ApiClient;
 import app.binding.LiveDoubtsBinding;
@@ -56,7 +57,7 @@ public class LiveDoubtsFragment extends BaseFragment {
             selectedImageUri = photo;
             binding.imagePreviewLayout.setVisibility(View.VISIBLE);
             binding.attachLayout.setVisibility(View.GONE);
-            ((ImageView) binding.previewImage).setImageURI(photo);
+            Glide.with(this).load(photo).into((ImageView) binding.previewImage);
         }
     }
 }

@@ -208,7 +208,7 @@ public class FolderCourseFragmentTest {
     }
 
     @Test
-    public void upSellTotalFollowsTheTogglesAndConfirmPaysIt() {
+    public void upSellTotalFollowsTheTogglesAndATapOnItConfirmsAndPaysIt() {
         open();
         buy(2);
         Dialog upSell = sheet();
@@ -219,7 +219,7 @@ public class FolderCourseFragmentTest {
         assertEquals("Total Price : ₹ 1149", total.getText().toString());
         clickRow(upSell, R.id.up_sell_recycler, 0);
         assertEquals("Total Price : ₹ 949", total.getText().toString());
-        click(upSell, R.id.confirm_button);
+        click(upSell, R.id.total_price);
         assertEquals(94900, checkoutOpened().get("amount").getAsLong());
     }
 

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import api.ApiClient;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,16 +150,22 @@ public class GeneralFragmentTest {
     }
 
     @Test
-    public void theNameUpdateSavesTheNameAndShowsTheServersMessage() {
+    public void saveRefusesAnEmptyNameSavesAGivenOneAndOfflineOnlyAlerts() {
         GeneralFragment profile = openProfile();
+        profile.binding.nameInput.setText("");
+        profile.binding.generalSave.performClick();
+        assertEquals("Your Name cannot be blank", ShadowToast.getTextOfLatestToast());
         profile.binding.nameInput.setText("Rina Devi");
-        ProgressDialog progress = new ProgressDialog(dashboard);
-        progress.show();
-        ApiClient.getInstance().getApi().updateUserName(profile.userId, profile.binding.nameInput.getText().toString())
-                .enqueue(new UpdateNameCallback(profile, progress));
+        profile.binding.generalSave.performClick();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Updating Name", shadowOf(progress).getTitle().toString());
         waitUntil(() -> !progress.isShowing());
         assertEquals("Name updated", ShadowToast.getTextOfLatestToast());
         assertEquals("Rina Devi", profile.userSession.getUserName());
         assertEquals("Rina Devi", rina().get("name").getAsString());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        profile.binding.generalSave.performClick();
+        assertEquals("No Internet Connection", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 }

@@ -103,7 +103,7 @@ public class CourseCardScreensTest {
     }
 
     @Test
-    public void anExamShowsItsCoursesWithTheMrpStruckThrough() {
+    public void anExamShowsItsCoursesWithTheMrpStruckThroughAndACardOpensItsCourse() {
         ExampurStyleCourseActivity activity = open(ExampurStyleCourseActivity.class, "examCategory", "banking");
         waitUntil(() -> activity.courseAdapter != null);
         assertEquals(2, activity.courseAdapter.getItemCount());
@@ -112,6 +112,8 @@ public class CourseCardScreensTest {
         assertEquals(1, ((Spannable) mrp.getText()).getSpans(0, mrp.length(), StrikethroughSpan.class).length);
         assertEquals("Bank Clerk Test Series", ((TextView) row(activity.courseList, 1).findViewById(R.id.name)).getText().toString());
         assertEquals(View.GONE, row(activity.courseList, 1).findViewById(R.id.mrp).getVisibility());
+        row(activity.courseList, 0).findViewById(R.id.course_cardview).performClick();
+        assertEquals("1", started(activity).getStringExtra("id"));
     }
 
     @Test
