@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,18 +24,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.AadharActivity;
 import com.appx.core.activity.CoreYoutubePlayer2Activity;
+import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FitAppSliderCourseActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.StartFixture;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.SpecialCourseModel;
 import com.appx.core.model.VideoDownloadQuality;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.assam.edu.R;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.youtube.player.internal.k_2;
 import com.google.gson.Gson;
@@ -219,5 +224,40 @@ public class ListenerHostsTest {
         assertEquals("सही वर्तनी चुनें।", ((TextView) activity.findViewById(R.id.question)).getText().toString().trim());
         assertEquals(1, activity.partTabLayout.getSelectedTabPosition());
         assertEquals(Map.of("Part B", 2), activity.partSectionMap);
+    }
+
+    @Test
+    public void theExoPlayerLiveClassReloadsOnAReportedStuckVideoGoesFullScreenAndOpensItsCourse() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoLiveActivity.class)
+                .putExtra("url", backend.baseUrl() + "videos/live.mp4").putExtra("specialCourseModel", new SpecialCourseModel("4"));
+        ExoLiveActivity activity = Robolectric.buildActivity(ExoLiveActivity.class, intent).setup().get();
+        ExoPlayer first = activity.player;
+        activity.findViewById(R.id.retry).performClick();
+        assertTrue(first != activity.player);
+
+        activity.findViewById(R.id.report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        activity.warningBinding.secondOption.performClick();
+        ExoPlayer playing = activity.player;
+        activity.warningBinding.confirmButton.performClick();
+        assertFalse(report.isShowing());
+        assertTrue(playing == activity.player);
+        activity.findViewById(R.id.report).performClick();
+        activity.warningBinding.firstOption.performClick();
+        assertTrue(activity.warningBinding.firstOption.isSelected());
+        activity.warningBinding.confirmButton.performClick();
+        assertTrue(playing != activity.player);
+
+        activity.findViewById(R.id.full_screen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.binding.playerView.getLayoutParams().height);
+        activity.findViewById(R.id.list_header).performClick();
+        assertEquals(View.VISIBLE, activity.binding.contentBinding.expandableSection.itemsRecycler.getVisibility());
+
+        activity.findViewById(R.id.view_course).performClick();
+        Intent course = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("4", course.getStringExtra("id"));
+        assertTrue(course.getBooleanExtra("isSpecial", false));
     }
 }
