@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 
+import app.clicklisteners.MultiActionClickListener;
+
 /**
  * The course list of the new design: the same cards, whose view button opens the course's tabs.
  * The course listener (the last argument) gets the taps that buy or open a course.
@@ -19,6 +21,16 @@ public class NewCourseAdapter extends CourseAdapter {
         }
 
         default void openCourseTabs(CourseModel course) {
+        }
+
+        /** A tap on the card of a course not bought ("0"): its details. */
+        default void onUnpaidCourseClick(CourseModel course) {
+            onCourseItemClicked(course);
+        }
+
+        /** A tap on the card of a bought course: its contents. */
+        default void onPaidCourseClick(CourseModel course) {
+            onCourseTabsClicked(course);
         }
 
         /** A folder inside a folder course (no card shows one yet). */
@@ -36,12 +48,16 @@ public class NewCourseAdapter extends CourseAdapter {
         this.listener = listener;
     }
 
-    /** The card's buy button goes to the first listener (CourseClickListener). */
+    /**
+     * The card's buy button goes to the first listener (CourseClickListener); a tap on the card
+     * opens a course as it is bought or not (MultiActionClickListener 9).
+     */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         if (items.get(position) != null) {
             ((CardHolder) holder).binding.courseButton.setOnClickListener(new CourseClickListener(this, items.get(position)));
+            ((CardHolder) holder).binding.card.setOnClickListener(new MultiActionClickListener(items.get(position), this));
         }
     }
 

@@ -3,13 +3,16 @@ package app.util;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.preference.PreferenceManager;
+import android.util.ArrayMap;
 import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -178,6 +181,20 @@ public final class AppUtils {
     /** The gateway's id of the last payment made on this device. */
     public static String getTransactionResult(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(BaseActivity.TRANSACTION_RESULT, "");
+    }
+
+    /** The course's price plus the price of each up-sell item chosen with it, in whole rupees. */
+    public static String getUpsellPrice(CourseModel course, ArrayMap<String, String> items) {
+        int total = Integer.parseInt(course.getPrice());
+        for (String price : items.values()) {
+            total += Integer.parseInt(price);
+        }
+        return String.valueOf(total);
+    }
+
+    /** Opens the Telegram user or channel of the name. */
+    public static void openTelegram(String name, Context context) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/" + name)));
     }
 
     /** The folder for downloads in the chosen location: the app's own storage, or its folder on external storage. */
