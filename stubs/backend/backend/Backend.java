@@ -18,6 +18,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
@@ -141,6 +143,9 @@ public final class Backend {
                 return withImageUrls(data.getAsJsonArray(path.substring(1)), host);
             case "/testimonials":
             case "/combos":
+            case "/free-classes":
+            case "/quiz-test-series":
+            case "/social-links":
                 return data.get(path.substring(1));
             case "/course-categories":
                 return distinct("courses", "examCategory");
@@ -250,6 +255,30 @@ public final class Backend {
                 return select("subjectiveResults", "userId", userId);
             case "/doubts":
                 return select("doubts", "userId", userId);
+            case "/course-content": {
+                JsonObject content = new JsonObject();
+                for (String list : new String[] {"liveClasses", "liveVideos", "records", "instructors", "feed", "comments"}) {
+                    content.add(list, select(list, "courseId", query.getOrDefault("course_id", "")));
+                }
+                return content;
+            }
+            case "/study-material":
+                return select("study-material", "category", query.get("category"));
+            case "/teacher-pdfs":
+                return select("teacherPdfs", "teacherId", query.getOrDefault("teacher_id", ""));
+            case "/offline-courses":
+                return select("offlineCourses", "center", query.getOrDefault("center", ""));
+            case "/subjects":
+                return select("subjects", "courseId", query.getOrDefault("course_id", ""));
+            case "/topics": {
+                JsonArray topics = new JsonArray();
+                for (JsonElement topic : select("topics", "courseId", query.getOrDefault("course_id", ""))) {
+                    if (field(topic, "subjectId").equals(query.get("subject_id"))) {
+                        topics.add(topic);
+                    }
+                }
+                return topics;
+            }
             case "/user-details": {
                 JsonArray users = select("users", "id", userId);
                 if (users.size() == 0) {
@@ -298,6 +327,8 @@ public final class Backend {
                 }
                 return null;
             }
+            case "/video-downloads":
+                return select("videoDownloads", "videoId", query.getOrDefault("video_id", ""));
             case "/request-demo":
                 if (select("courses", "id", query.get("course_id")).size() == 0) {
                     throw new Refusal(404, "No such course");
@@ -322,9 +353,8 @@ public final class Backend {
                 return record("requests", query);
             case "/subjective-answer":
                 return record("subjectiveAnswers", query);
-            case "/test-questions":
             case "/test-solutions":
-                return select(path.equals("/test-questions") ? "testQuestions" : "testSolutions", "testId", query.get("test_id"));
+                return select("testSolutions", "testId", query.get("test_id"));
             case "/youtube-classes":
             case "/live-videos":
                 return select(path.equals("/live-videos") ? "liveVideos" : "youtubeClasses", "courseId", query.get("course_id"));
@@ -334,6 +364,41 @@ public final class Backend {
                 return select("products", "id", query.get("id"));
             case "/social-help":
                 return withImageUrls(data.getAsJsonArray("socialHelp"), host);
+            case "/help-request": {
+                String issue = required(query, "issue");
+                JsonArray users = select("users", "id", userId);
+                if (users.size() == 0) {
+                    throw new Refusal(401, "Session expired");
+                }
+                JsonObject request = new JsonObject();
+                request.addProperty("userId", userId);
+                request.addProperty("userName", field(users.get(0), "name"));
+                request.addProperty("dateTime", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString().replace('T', ' '));
+                request.addProperty("issue", issue);
+                request.addProperty("reasonSelect", query.getOrDefault("reason", ""));
+                request.addProperty("response", "");
+                request.addProperty("photo", "");
+                data.getAsJsonArray("userHelp").add(request);
+                return request;
+            }
+            case "/sign-up": {
+                String phone = required(query, "phone");
+                if (select("users", "phone", phone).size() > 0) {
+                    throw new Refusal(409, "An account with this phone number exists");
+                }
+                JsonObject user = new JsonObject();
+                user.addProperty("id", String.valueOf(data.getAsJsonArray("users").size() + 100));
+                for (String field : new String[] {"name", "email", "password", "state", "district", "referral"}) {
+                    user.addProperty(field, query.getOrDefault(field, ""));
+                }
+                user.addProperty("phone", phone);
+                data.getAsJsonArray("users").add(user);
+                return user;
+            }
+            case "/onboarding":
+                return data.get("onboarding");
+            case "/test-questions":
+                return select("testQuestions", "testId", query.get("test_id"));
             case "/user-help":
                 return withImageUrls(select("userHelp", "userId", userId), host);
             case "/google-drive-courses":

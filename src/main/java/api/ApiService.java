@@ -3,38 +3,48 @@ package api;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
-import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.ExamPaperModel;
 import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
+import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
-import com.appx.core.model.InstructorDataItem;
-import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.LiveVideoModel;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
+import com.appx.core.model.OTPSignInResponse;
+import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.PurchaseNotificationModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialHelpModel;
+import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.StudyModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSubjectiveModel;
-import com.appx.core.model.SocialHelpModel;
-import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.TopicModel;
 import com.appx.core.model.UpdateNameResponse;
 import com.appx.core.model.UserHelpDataModel;
+import com.appx.core.model.VideoDownloadModel;
 
 import java.util.List;
 import java.util.Map;
@@ -103,6 +113,9 @@ public interface ApiService {
 
     @GET("user-help")
     Call<DataResponse<List<UserHelpDataModel>>> getUserHelp(@Query("user_id") String userId);
+
+    @GET("test-questions")
+    Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
 
     @GET("test-sections")
     Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
@@ -206,6 +219,10 @@ public interface ApiService {
     Call<DataResponse<Map<String, String>>> requestDemo(@Field("user_id") String userId,
             @Field("course_id") String courseId, @Field("phone") String phone);
 
+    /** The downloads of a class video, one per quality. */
+    @GET("video-downloads")
+    Call<DataResponse<List<VideoDownloadModel>>> getVideoDownloads(@Query("video_id") String videoId);
+
     /** Google Drive courses, only the teacher's when a teacher is given. */
     @GET("google-drive-courses")
     Call<DataResponse<List<GoogleDriveCourseModel>>> getGoogleDriveCourses(@Query("teacher_id") String teacherId);
@@ -234,9 +251,6 @@ public interface ApiService {
     Call<DataResponse<Map<String, String>>> uploadSubjectiveAnswer(@Field("user_id") String userId,
             @Field("test_id") String testId, @Field("answer") String answer, @Field("file") String file);
 
-    @GET("test-questions")
-    Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
-
     @GET("test-solutions")
     Call<DataResponse<List<TestQuestionSolutionModel>>> getTestSolutions(@Query("test_id") String testId);
 
@@ -253,4 +267,43 @@ public interface ApiService {
 
     @GET("products")
     Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("id") String id);
+    @FormUrlEncoded
+    @POST("help-request")
+    Call<DataResponse<UserHelpDataModel>> sendHelpRequest(@Field("user_id") String userId, @Field("issue") String issue,
+            @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("sign-up")
+    Call<OTPSignInResponse> signUp(@FieldMap Map<String, String> account);
+
+    @GET("onboarding")
+    Call<DataResponse<List<String>>> getOnboardingPages();
+
+    @GET("course-content")
+    Call<DataResponse<CourseContentModel>> getCourseContent(@Query("course_id") String courseId);
+
+    @GET("teacher-pdfs")
+    Call<DataResponse<List<TestPdfModel>>> getTeacherPdfs(@Query("teacher_id") String teacherId);
+
+    @GET("free-classes")
+    Call<DataResponse<List<FreeClassModel>>> getFreeClasses();
+
+    @GET("offline-courses")
+    Call<DataResponse<List<OfflineCenterCourseModel>>> getOfflineCourses(@Query("center") String centerName);
+
+    @GET("quiz-test-series")
+    Call<DataResponse<List<QuizTestSeriesDataModel>>> getQuizTestSeries();
+
+    @GET("subjects")
+    Call<DataResponse<List<MyCourseStudyModel>>> getSubjects(@Query("course_id") String courseId);
+
+    @GET("topics")
+    Call<DataResponse<List<TopicModel>>> getTopics(@Query("course_id") String courseId, @Query("subject_id") String subjectId);
+
+    /** The study material of the category; all of it for a null category. */
+    @GET("study-material")
+    Call<DataResponse<List<StudyModel>>> getStudyMaterial(@Query("category") String category);
+
+    @GET("social-links")
+    Call<DataResponse<List<SocialLinksModel>>> getSocialLinks();
 }

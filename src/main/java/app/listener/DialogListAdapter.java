@@ -37,12 +37,17 @@ public abstract class DialogListAdapter<T> extends RecyclerView.Adapter<Recycler
 
     /** Shows the list in the dialog, which becomes the adapter's. */
     public void show(Dialog dialog) {
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(this);
+        this.dialog = dialog;
+        showIn(dialog, this);
+    }
+
+    /** Shows the dialog with a list of the adapter's rows. */
+    static void showIn(Dialog dialog, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(dialog.getContext());
+        list.setLayoutManager(new LinearLayoutManager(dialog.getContext()));
+        list.setAdapter(adapter);
         dialog.setContentView(list);
         dialog.show();
-        this.dialog = dialog;
     }
 
     @Override

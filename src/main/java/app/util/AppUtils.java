@@ -3,13 +3,17 @@ package app.util;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.preference.PreferenceManager;
+import android.util.ArrayMap;
 import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -26,6 +30,7 @@ import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import java.io.ByteArrayOutputStream;
@@ -133,14 +138,6 @@ public final class AppUtils {
         return text == null || text.trim().isEmpty();
     }
 
-    /** Hides the soft keyboard from the activity's focused view. */
-    public static void hideKeyboard(Activity activity) {
-        View focused = activity.getCurrentFocus();
-        if (focused != null) {
-            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
-        }
-    }
-
     public static boolean hasCameraPermission(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
@@ -199,5 +196,48 @@ public final class AppUtils {
     /** The gateway's id of the last payment made on this device. */
     public static String getTransactionResult(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(BaseActivity.TRANSACTION_RESULT, "");
+    }
+
+    /** The course's price plus the price of each up-sell item chosen with it, in whole rupees. */
+    public static String getUpsellPrice(CourseModel course, ArrayMap<String, String> items) {
+        int total = Integer.parseInt(course.getPrice());
+        for (String price : items.values()) {
+            total += Integer.parseInt(price);
+        }
+        return String.valueOf(total);
+    }
+
+    /** Opens the Telegram user or channel of the name. */
+    public static void openTelegram(String name, Context context) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/" + name)));
+    }
+
+    /** The folder for downloads in the chosen location: the app's own storage, or its folder on external storage. */
+    public static String getStoragePath(String location, Context context) {
+        File root = "external".equals(location) ? context.getExternalFilesDir(null) : context.getFilesDir();
+        return new File(root, "downloads").getPath();
+    }
+
+    /** The device's Android id; empty where the device has none. */
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    /** Shows the payment sheet in a bottom sheet; its pay button gets the listener. */
+    public static PaymentBinding showPaymentSheet(Activity activity, View.OnClickListener payListener) {
+        PaymentBinding binding = PaymentBinding.inflate(activity.getLayoutInflater());
+        binding.payButton.setOnClickListener(payListener);
+        BottomSheetDialog sheet = new BottomSheetDialog(activity);
+        sheet.setContentView(binding.root);
+        sheet.show();
+        return binding;
     }
 }

@@ -144,7 +144,8 @@ public class ClickDispatcherCasesTest {
     private static List<String> lines(RecyclerView list) {
         List<String> lines = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            lines.add(((TextView) row(list, i).findViewById(R.id.title)).getText().toString());
+            View row = row(list, i);
+            lines.add(((TextView) (row instanceof TextView ? row : row.findViewById(R.id.title))).getText().toString());
         }
         return lines;
     }
@@ -188,10 +189,10 @@ public class ClickDispatcherCasesTest {
         assertEquals(View.VISIBLE, view(live, R.id.attach_layout).getVisibility());
 
         click(view(live, R.id.live_classes));
-        assertEquals(List.of("Live now: Quant marathon", "Tomorrow: Reasoning puzzles"), lines(dialogList()));
-        click(row(dialogList(), 1));
+        assertEquals(List.of("Recorded: Interest basics", "Live now: Quant marathon", "Tomorrow: Reasoning puzzles"), lines(dialogList()));
+        click(row(dialogList(), 2));
         assertEquals(activity.getString(R.string.video_not_live_now), toast());
-        click(row(dialogList(), 0));
+        click(row(dialogList(), 1));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         CourseDoubtsFragment course = show(new CourseDoubtsFragment());
@@ -291,14 +292,14 @@ public class ClickDispatcherCasesTest {
     @Test
     public void previousQuestionStepsBackAndTheSheetOfAllQuestionsCloses() {
         PracticeQuestionFragment practice = show(new PracticeQuestionFragment(), "testId", "1");
-        waitUntil(() -> practice.questions.size() == 3);
+        waitUntil(() -> practice.questions.size() == 4);
         click(view(practice, R.id.next));
         click(view(practice, R.id.next));
         click(view(practice, R.id.previous));
         assertEquals(1, practice.currentIndex);
-        assertEquals("Find the odd one out: apple, mango, carrot, banana", shown(practice, R.id.question).trim());
+        assertEquals("Find the odd one out: 2, 3, 5, 9", shown(practice, R.id.question).trim());
         click(view(practice, R.id.all_questions));
-        assertEquals("3. If CAT is 24, what is DOG?", lines(dialogList()).get(2));
+        assertEquals("3. Pick the antonym of ancient.", lines(dialogList()).get(2));
         click(row(dialogList(), 0));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -306,7 +307,7 @@ public class ClickDispatcherCasesTest {
     @Test
     public void previousSolutionStepsBackToTheQuestionAndItsSolution() {
         TestSolutionFragment solutions = show(new TestSolutionFragment(), "testId", "1");
-        waitUntil(() -> solutions.questions.size() == 3);
+        waitUntil(() -> solutions.questions.size() == 4);
         click(view(solutions, R.id.next));
         assertEquals(activity.getString(R.string.no_solution), shown(solutions, R.id.solution));
         click(view(solutions, R.id.next));

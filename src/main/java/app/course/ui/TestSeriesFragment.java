@@ -10,16 +10,22 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.TestActivity;
 import com.appx.core.model.ExamPaperModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
 import com.assam.edu.R;
 
 import api.ApiClient;
 import app.listener.ClickDispatcher;
 import app.listener.ExamPaperAdapter;
 import app.listener.ExamPaperListener;
+import listener.QuizTestSeriesAdapter;
 
-/** Test series: the free classes (ClickDispatcher 15) and the previous exam papers, which open as PDFs. */
-public class TestSeriesFragment extends BaseFragment implements ExamPaperListener {
+/**
+ * The quiz test series from the web API, a tap starting the series' test; above them the free classes
+ * (ClickDispatcher 15) and the previous exam papers, which open as PDFs.
+ */
+public class TestSeriesFragment extends TabListFragment implements ExamPaperListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_test_series, container, false);
@@ -36,6 +42,17 @@ public class TestSeriesFragment extends BaseFragment implements ExamPaperListene
                 papers.setAdapter(new ExamPaperAdapter(found, this));
             }
         });
+    }
+
+    @Override
+    protected void load() {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getQuizTestSeries(),
+                series -> showRows(series, found -> new QuizTestSeriesAdapter(requireContext(), found, this)));
+    }
+
+    public void openTestSeries(QuizTestSeriesDataModel series) {
+        startActivity(new Intent(requireContext(), TestActivity.class)
+                .putExtra("test_id", series.getId()).putExtra("isQuizTestSeries", true));
     }
 
     @Override

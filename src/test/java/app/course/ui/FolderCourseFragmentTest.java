@@ -229,13 +229,13 @@ public class FolderCourseFragmentTest {
         buy(3);
         assertEquals("APSC Notes", ((TextView) sheet().findViewById(R.id.comboBookTitle)).getText().toString());
         click(sheet(), R.id.comboBookPriceImage2);
-        click(sheet(), R.id.pay_button);
+        click(sheet(), R.id.razorpay_layout);
         waitUntil(() -> records("orders").size() == 1);
         buy(3);
         click(sheet(), R.id.comboBookSkip);
-        click(sheet(), R.id.pay_button);
+        click(sheet(), R.id.razorpay_layout);
         buy(4);
-        click(sheet(), R.id.pay_button);
+        click(sheet(), R.id.razorpay_layout);
         waitUntil(() -> records("orders").size() == 3);
         assertEquals("1", records("orders").get(0).getAsJsonObject().get("study_material").getAsString());
         assertEquals("0", records("orders").get(1).getAsJsonObject().get("study_material").getAsString());
@@ -247,12 +247,12 @@ public class FolderCourseFragmentTest {
         open();
         buy(0);
         Dialog payment = sheet();
-        assertEquals(List.of("Assam Police Constable", "₹ 499", "Valid for 1 year", "Have a coupon?", "Pay online", "Pay"),
-                shownTexts(payment.findViewById(R.id.pay_button).getRootView()).subList(0, 6));
+        assertEquals(List.of("Assam Police Constable", "₹ 499", "Valid for 1 year", "Have a coupon?", "Other ways to pay", "Pay"),
+                shownTexts(payment.findViewById(R.id.razorpay_layout).getRootView()).subList(0, 6));
         click(payment, R.id.discount_button);
         assertEquals(View.VISIBLE, payment.findViewById(R.id.coupon_layout).getVisibility());
         assertEquals(View.GONE, payment.findViewById(R.id.discount_button).getVisibility());
-        click(payment, R.id.pay_button);
+        click(payment, R.id.razorpay_layout);
         JsonObject order = checkoutOpened();
         assertEquals(49900, order.get("amount").getAsLong());
         ShadowActivity.IntentForResult checkout = shadowOf(activity).getNextStartedActivityForResult();
@@ -285,7 +285,7 @@ public class FolderCourseFragmentTest {
     public void aPaymentTheGatewayReportsIsSettledAndClosesTheScreen() {
         open();
         buy(0);
-        click(sheet(), R.id.pay_button);
+        click(sheet(), R.id.razorpay_layout);
         JsonObject order = checkoutOpened();
         activity.onPaymentSuccess("pay_1", new PaymentData());
         assertEquals("Transaction successful", ShadowToast.getTextOfLatestToast());

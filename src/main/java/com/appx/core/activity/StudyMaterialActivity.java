@@ -2,20 +2,25 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.PDFNotesDynamicDataModel;
+import com.appx.core.model.StudyModel;
 import com.assam.edu.R;
 import com.google.android.material.tabs.TabLayout;
 
 import api.ApiClient;
+import app.binding.PaymentBinding;
+import app.clicklisteners.BaseActivity;
 import app.listener.StudyPagerAdapter;
+import app.util.AppUtils;
 
-/** The study material: a tab and a page per category of notes, from the web API. */
-public class StudyMaterialActivity extends AppCompatActivity {
+/** The study material: a tab and a page per category of notes, from the web API; buying it opens the payment sheet (c_2 27 on paying); the items of its pages are bought here. */
+public class StudyMaterialActivity extends BaseActivity {
     public ViewPager studyPager;
     public TabLayout studyTabs;
+    public PaymentBinding paymentBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +28,7 @@ public class StudyMaterialActivity extends AppCompatActivity {
         setContentView(R.layout.activity_study_material);
         studyPager = findViewById(R.id.study_pager);
         studyTabs = findViewById(R.id.study_tabs);
+        findViewById(R.id.buy).setOnClickListener(view -> paymentBinding = AppUtils.showPaymentSheet(this, new c_2(this, 27)));
         ApiClient.fetch(ApiClient.getInstance().getApi().getPdfNotes(), notes -> ApiClient.fetch(
                 ApiClient.getInstance().getApi().getStudyCategories(), categories -> {
                     if (notes != null && categories != null) {
@@ -33,5 +39,10 @@ public class StudyMaterialActivity extends AppCompatActivity {
                         }
                     }
                 }));
+    }
+
+    /** Pays for the study material item with Razorpay. */
+    public void purchaseStudyMaterial(int studyId, String title, StudyModel study) {
+        startPayment(this, studyId, 2, title, Double.parseDouble(study.getPrice()), 1, 0);
     }
 }
