@@ -3,6 +3,7 @@ package app.clicklisteners;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.app.ProgressDialog;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.view.View;
@@ -58,6 +59,14 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+    }
+
+    /** The please-wait dialog of an upload that runs (m5), dismissed when it ends. */
+    public ProgressDialog progressDialog;
+
+    /** Shows the please-wait dialog while an upload runs. */
+    public void m5() {
+        progressDialog = ProgressDialog.show(this, null, getString(R.string.please_wait_));
     }
 
     private PaymentViewModel paymentViewModel() {

@@ -56,7 +56,7 @@ import app.listener.FreeClassViewHolder;
 import app.listener.InstructorAdapter;
 import listener.InstructorDetailsAdapter;
 import listener.LiveClassAdapter;
-import listener.LiveVideoAdapter;
+import app.listener.LiveVideoAdapter;
 import listener.MyCourseStudyAdapter;
 import app.listener.NewCourseAdapter;
 import listener.OfflineCourseAdapter;

@@ -17,9 +17,9 @@ import java.util.List;
 import app.clicklisteners.ClickDispatcher2;
 
 /**
- * A recorded YouTube class's row in the dialog that lists them: a tap on the row or its play button
- * plays the class and closes the dialog (ClickDispatcher2 20, 21); its PDF button opens the class's
- * PDF (22).
+ * A recorded YouTube class's row in the dialog that lists them: a tap on its title or its play
+ * button plays the class and closes the dialog (ClickDispatcher2 20, 21), a tap elsewhere on the row
+ * is a tap on its play button (ClickDispatcher 1), its PDF button opens the class's PDF (22).
  */
 public class YoutubeClassViewHolder extends RecyclerView.ViewHolder {
     public final Activity activity;
@@ -33,7 +33,8 @@ public class YoutubeClassViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(AllRecordYoutubeClassModel youtubeClass) {
         ((TextView) itemView.findViewById(R.id.title)).setText(youtubeClass.getTitle());
-        itemView.setOnClickListener(new ClickDispatcher2(this, youtubeClass, 20));
+        itemView.findViewById(R.id.title).setOnClickListener(new ClickDispatcher2(this, youtubeClass, 20));
+        itemView.setOnClickListener(new ClickDispatcher(new YoutubeClassDetailsListener(this), 1));
         itemView.findViewById(R.id.details).setOnClickListener(
                 new ClickDispatcher2(new YoutubeClassDetailsListener(this), youtubeClass, 21));
         itemView.findViewById(R.id.pdf).setOnClickListener(
@@ -48,9 +49,11 @@ public class YoutubeClassViewHolder extends RecyclerView.ViewHolder {
     /** The row's play button. */
     public static final class YoutubeClassDetailsListener {
         public final YoutubeClassViewHolder outer;
+        public final View actionView;
 
         public YoutubeClassDetailsListener(YoutubeClassViewHolder outer) {
             this.outer = outer;
+            this.actionView = outer.itemView.findViewById(R.id.details);
         }
     }
 

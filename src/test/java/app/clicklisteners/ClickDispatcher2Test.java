@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.*;
 import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.course.ui.CourseDetailsFragment;
 import app.course.ui.ExamCategoryPagerFragment;
 import app.course.ui.TestSeriesFragment;
 import app.course.ui.VideoLinkFetcher;
@@ -194,22 +196,32 @@ public class ClickDispatcher2Test extends ScreenTest {
     }
 
     @Test
-    public void coursePageDoubtShowsItsCommentsAndItsYoutubeClassesPlay() {
+    public void coursePageDoubtShowsItsCommentsWithTheirAudio() {
         CourseActivity page = open(CourseActivity.class, "id", "1");
         waitUntil(() -> shows(page, page.getString(R.string.doubts)));
         tap(listUnder(page, R.string.doubts), 0);
         tap(listShowing(sheet(), "Divide both sides by 3."), 0);
         assertTrue(shownTexts(sheet()).contains("Divide both sides by 3.\nhttps://example.com/audio/32.mp3"));
+    }
 
-        ListFixture.withText(page.getWindow().getDecorView(), page.getString(R.string.youtube_classes)).performClick();
+    @Test
+    public void youtubeClassesPlayFromTheirDialogOrOpenTheirPdf() {
+        new CourseViewModel().setSelectedCourse(new Gson().fromJson(backend.data().getAsJsonArray("courses").get(0), CourseModel.class));
+        MainActivity main = showInMain(new CourseDetailsFragment());
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        main.findViewById(R.id.youtube_classes).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before);
         android.app.Dialog classes = ShadowDialog.getLatestDialog();
         View row = row(list(classes.getWindow().getDecorView(), YoutubeClassViewHolder.ClassAdapter.class), 0);
         row.findViewById(R.id.pdf).performClick();
-        assertEquals("smp-yt-01 Simplification tricks 0", extras(started(page, PdfViewerActivity.class), "url", "title", "save_flag"));
-        row.findViewById(R.id.details).performClick();
-        assertEquals("smp-yt-01 Simplification tricks false 1",
-                extras(started(page, YoutubePlayer2Activity.class), "videoId", "title", "is_notification", "chat_status"));
+        assertEquals("yt-simplify-01 Simplification in one hour 0",
+                extras(started(main, PdfViewerActivity.class), "url", "title", "save_flag"));
+        row.findViewById(R.id.title).performClick();
+        assertEquals("yt-simplify-01 Simplification in one hour false 1",
+                extras(started(main, YoutubePlayer2Activity.class), "videoId", "title", "is_notification", "chat_status"));
         assertFalse(classes.isShowing());
+        row.findViewById(R.id.details).performClick();
+        started(main, YoutubePlayer2Activity.class);
     }
 
     @Test

@@ -1,25 +1,56 @@
 package app.course.ui;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.TestActivity;
+import com.appx.core.model.ExamPaperModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestSeriesModel;
+import com.assam.edu.R;
 
 import java.util.ArrayList;
 
 import api.ApiClient;
+import app.listener.ClickDispatcher;
 import app.listener.DispatchRowAdapter;
+import app.listener.ExamPaperAdapter;
+import app.listener.ExamPaperListener;
 import app.listener.TestSeriesActionViewHolder;
 import listener.QuizTestSeriesAdapter;
 
 /**
- * The quiz test series from the web API, then the test series; a tap starts the series' test
- * (ClickDispatcher2 24 for a test series).
+ * The quiz test series from the web API, then the test series, a tap starting the series' test
+ * (ClickDispatcher2 24 for a test series); above them the free classes (ClickDispatcher 15) and the
+ * previous exam papers, which open as PDFs.
  */
-public class TestSeriesFragment extends TabListFragment {
+public class TestSeriesFragment extends TabListFragment implements ExamPaperListener {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_test_series, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.free_classes).setOnClickListener(new ClickDispatcher(this, 15));
+        RecyclerView papers = view.findViewById(R.id.exam_papers);
+        papers.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ApiClient.fetch(ApiClient.getInstance().getApi().getExamPapers(), found -> {
+            if (found != null) {
+                papers.setAdapter(new ExamPaperAdapter(found, this));
+            }
+        });
+    }
+
     @Override
     protected void load() {
         ApiClient.fetch(ApiClient.getInstance().getApi().getQuizTestSeries(), series -> ApiClient.fetch(
@@ -36,5 +67,10 @@ public class TestSeriesFragment extends TabListFragment {
     public void openTestSeries(QuizTestSeriesDataModel series) {
         startActivity(new Intent(requireContext(), TestActivity.class)
                 .putExtra("test_id", series.getId()).putExtra("isQuizTestSeries", true));
+    }
+
+    @Override
+    public void onExamPaperClicked(ExamPaperModel paper) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paper.getPdfLink())));
     }
 }

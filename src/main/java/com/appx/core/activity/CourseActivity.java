@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,22 +43,21 @@ import app.listener.LiveVideoViewHolder;
 import app.listener.RecordViewHolder;
 import app.listener.RowAdapter;
 import app.listener.TestSeriesViewHolder;
-import app.listener.YoutubeClassViewHolder;
 import app.util.AppUtils;
 import core.FeedItemHandler;
 import listener.AllRecordAdapter;
 import listener.ComboAdapter;
 import listener.InstructorDetailsAdapter;
 import listener.LiveClassAdapter;
-import listener.LiveVideoAdapter;
+import app.listener.LiveVideoAdapter;
 
 /**
  * A course's page (extra id), from the web API: the courses in it, its live classes and their
  * recordings, its quizzes, PDFs and tests (locked until the course is bought), instructors, feed,
  * comments, and the combos on sale, which are bought here. Buying shows the loader while the
  * purchase starts (c_2 6). Its ClickDispatcher2 lists: the courses to enrol in (29), the recordings
- * to watch (11), the quiz results (17), the test series (12), the doubts with their comments (13,
- * 14) and the YouTube classes (20-22).
+ * to watch (11), the quiz results (17), the test series (12) and the doubts with their comments (13,
+ * 14).
  */
 public class CourseActivity extends BaseActivity implements AllRecordAdapter.Listener,
         DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener, DynamicLinkHost,
@@ -140,16 +138,6 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
                 CourseTestSeriesDataModel::getTitle, 12, row -> new TestSeriesViewHolder(row, this)));
         addList(R.string.doubts, found.getCourseDoubts(), items -> new DispatchRowAdapter<>(this, items,
                 DoubtListDataModel::getDoubt, 13, row -> new DoubtListViewHolder(row, this)));
-        if (found.getYoutubeClasses() != null && !found.getYoutubeClasses().isEmpty()) {
-            TextView youtubeClasses = new TextView(this);
-            youtubeClasses.setText(R.string.youtube_classes);
-            youtubeClasses.setOnClickListener(view -> {
-                Dialog dialog = new Dialog(this);
-                dialog.setContentView(list(new YoutubeClassViewHolder.ClassAdapter(found.getYoutubeClasses(), this, dialog)));
-                dialog.show();
-            });
-            content.addView(youtubeClasses);
-        }
     }
 
     private RecyclerView list(RecyclerView.Adapter<?> adapter) {

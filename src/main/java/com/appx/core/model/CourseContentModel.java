@@ -12,7 +12,6 @@ public class CourseContentModel {
     private List<DoubtCommentDataModel> comments;
     private List<CourseTestSeriesDataModel> courseTestSeries;
     private List<DoubtListDataModel> courseDoubts;
-    private List<AllRecordYoutubeClassModel> youtubeClasses;
 
     public List<NavigationLiveClassDataModel> getLiveClasses() {
         return liveClasses;
@@ -44,9 +43,5 @@ public class CourseContentModel {
 
     public List<DoubtListDataModel> getCourseDoubts() {
         return courseDoubts;
-    }
-
-    public List<AllRecordYoutubeClassModel> getYoutubeClasses() {
-        return youtubeClasses;
     }
 }

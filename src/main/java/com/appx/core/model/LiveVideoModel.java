@@ -1,10 +1,14 @@
 package com.appx.core.model;
 
-/** A recorded live class: its video, its PDF, and whether it is free ("1") to those who have not bought the course. */
+/**
+ * A live class of a course: its video, its PDF, whether it is on air (live "1") and whether it is free
+ * ("1") to those who have not bought the course.
+ */
 public class LiveVideoModel {
     private String title;
     private String url;
     private String isFree;
+    private String live;
     private String pdfLink;
     private String saveFlag;
 
@@ -18,6 +22,10 @@ public class LiveVideoModel {
 
     public String getIsFree() {
         return isFree;
+    }
+
+    public boolean isLive() {
+        return "1".equals(live);
     }
 
     public String getPdfLink() {

@@ -7,11 +7,16 @@ import java.util.List;
  * 1 not answered, 2 answered, 3 marked for review.
  */
 public class TestQuestionModel {
+    private String id;
     private String question;
     private int questionNumber;
     private String sectionTitle;
     private int state = 1;
     private List<TestOptionModel> testOptionModelArrayList;
+
+    public String getId() {
+        return id;
+    }
 
     public String getQuestion() {
         return question;
