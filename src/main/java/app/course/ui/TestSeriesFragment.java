@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +15,6 @@ import com.appx.core.model.ExamPaperModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestSeriesModel;
 import com.assam.edu.R;
-
-import java.util.ArrayList;
 
 import api.ApiClient;
 import app.listener.ClickDispatcher;
@@ -28,9 +25,9 @@ import app.listener.TestSeriesActionViewHolder;
 import listener.QuizTestSeriesAdapter;
 
 /**
- * The quiz test series from the web API, then the test series, a tap starting the series' test
- * (ClickDispatcher2 24 for a test series); above them the free classes (ClickDispatcher 15) and the
- * previous exam papers, which open as PDFs.
+ * The quiz test series from the web API, a tap starting the series' test; above them the free classes
+ * (ClickDispatcher 15) and the previous exam papers, which open as PDFs; below them the test series,
+ * a tap starting the series' test (ClickDispatcher2 24).
  */
 public class TestSeriesFragment extends TabListFragment implements ExamPaperListener {
     @Override
@@ -49,15 +46,20 @@ public class TestSeriesFragment extends TabListFragment implements ExamPaperList
                 papers.setAdapter(new ExamPaperAdapter(found, this));
             }
         });
+        RecyclerView testSeries = view.findViewById(R.id.test_series);
+        testSeries.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ApiClient.fetch(ApiClient.getInstance().getApi().getTestSeries(), found -> {
+            if (found != null) {
+                testSeries.setAdapter(new DispatchRowAdapter<>(requireContext(), found, TestSeriesModel::getTitle, 24,
+                        row -> new TestSeriesActionViewHolder(row, this)));
+            }
+        });
     }
 
     @Override
     protected void load() {
-        ApiClient.fetch(ApiClient.getInstance().getApi().getQuizTestSeries(), series -> ApiClient.fetch(
-                ApiClient.getInstance().getApi().getTestSeries(), testSeries -> showRows(series, found -> new ConcatAdapter(
-                        new QuizTestSeriesAdapter(requireContext(), found, this),
-                        new DispatchRowAdapter<>(requireContext(), testSeries != null ? testSeries : new ArrayList<>(),
-                                TestSeriesModel::getTitle, 24, row -> new TestSeriesActionViewHolder(row, this))))));
+        ApiClient.fetch(ApiClient.getInstance().getApi().getQuizTestSeries(),
+                series -> showRows(series, found -> new QuizTestSeriesAdapter(requireContext(), found, this)));
     }
 
     public void openTestSeries(TestSeriesModel series) {
