@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import authapi.AccountInfo;
 import authapi.TokenResponse;
@@ -66,11 +67,12 @@ public class SignInOperationsTest {
             events.add(task.isComplete() ? "user after result" : "user");
         };
         task = client.doRead(operation.build().call);
-        returned.countDown();
-        for (long end = System.currentTimeMillis() + 30_000; !task.isComplete() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(5);
-        }
+        // Listeners run on the thread that completes the task, in the order they were added.
+        CountDownLatch finished = new CountDownLatch(1);
         task.addOnSuccessListener(Runnable::run, result -> events.add("result"));
+        task.addOnCompleteListener(Runnable::run, done -> finished.countDown());
+        returned.countDown();
+        finished.await(30, TimeUnit.SECONDS);
     }
 
     /** Runs the operation and checks that the user update came first, then the result with the same user. */
