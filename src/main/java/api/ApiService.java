@@ -21,6 +21,7 @@ import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
+import com.appx.core.model.PaymentResponse;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
@@ -202,6 +203,11 @@ public interface ApiService {
     Call<DataResponse<PaymentOrderModel>> createOrder(@Query("user_id") String userId,
             @Query("item_id") int itemId, @Query("item_type") int itemType, @Query("price") double price,
             @Query("study_material") int studyMaterial, @Query("book") int book);
+
+    /** Settles an order with the gateway's payment id; the answer read whole. */
+    @POST("payment/verify")
+    Call<PaymentResponse> recordPayment(@Query("user_id") String userId,
+            @Query("order_id") String orderId, @Query("payment_id") String paymentId);
 
     /** Settles an order with the gateway's payment id. */
     @POST("payment/verify")

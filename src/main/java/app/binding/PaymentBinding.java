@@ -31,6 +31,8 @@ public final class PaymentBinding {
     public final View payButton;
     /** The phone number that pays later (BharatX). */
     public final EditText paymentInput;
+    /** The phone number field under the name the payment dialogs' listeners use. */
+    public final EditText inputField;
     /** Shows while a payment starts. */
     public final View loader;
 
@@ -50,6 +52,7 @@ public final class PaymentBinding {
         couponButton = root.findViewById(R.id.coupon_button);
         payButton = root.findViewById(R.id.razorpay_layout);
         paymentInput = root.findViewById(R.id.payment_input);
+        inputField = paymentInput;
         loader = root.findViewById(R.id.loader);
     }
 

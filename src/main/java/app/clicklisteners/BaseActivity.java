@@ -1,9 +1,11 @@
 package app.clicklisteners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.viewmodel.BharatXViewModel;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -22,6 +27,7 @@ import com.razorpay.PaymentResultWithDataListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.binding.PaymentBinding;
 import app.binding.UpSellDialogBinding;
 import app.interfaces.PaymentListener;
 import app.listener.UpSellAdapter;
@@ -41,6 +47,18 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
 
     /** The gateway order being paid. */
     private String orderId;
+
+    /** The payment dialog of an item (showPaymentDialog): pay now, or later in instalments for an EMI price. */
+    public BottomSheetDialog paymentDialog;
+    public PaymentBinding paymentDialogBinding;
+    /** The payment dialog's phone number field, which pays later. */
+    public EditText paymentInputField;
+    /** Pays later in instalments (BharatX). */
+    public BharatXViewModel paymentHelper;
+    /** Prices a payment: a coupon's price while one applies. */
+    public PaymentViewModel transactionHelper;
+    public CourseViewModel courseViewModel;
+    public Context activityContext;
 
     private PaymentViewModel paymentViewModel() {
         return new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -95,6 +113,34 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
     /** Reports the finished payment of the current order to the web API, which settles it. */
     public void onPaymentSuccess(String paymentId) {
         paymentViewModel().verifyPayment(orderId, paymentId, order -> { });
+    }
+
+    /**
+     * Opens the payment dialog of the item at the price (an EMI price is "EMI - " and the amount):
+     * its pay button runs pay; when instalment is given, the instalment button pays later with the
+     * phone number typed in.
+     */
+    public void showPaymentDialog(String name, String price, PaymentDetailsModel details, View.OnClickListener pay,
+            View.OnClickListener instalment) {
+        activityContext = this;
+        paymentHelper = new ViewModelProvider(this).get(BharatXViewModel.class);
+        transactionHelper = paymentViewModel();
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        paymentDialogBinding = PaymentBinding.inflate(getLayoutInflater());
+        paymentInputField = paymentDialogBinding.inputField;
+        AppUtils.setPaymentDetails(paymentDialogBinding, details, name, Double.parseDouble(price.replace("EMI - ", "")));
+        paymentDialogBinding.discountButton.setVisibility(View.GONE);
+        paymentDialogBinding.otherOptionsLayout.setVisibility(View.GONE);
+        paymentDialogBinding.payButton.setOnClickListener(pay);
+        paymentDialogBinding.emiView.setVisibility(instalment == null ? View.GONE : View.VISIBLE);
+        paymentDialogBinding.inputField.setVisibility(instalment == null ? View.GONE : View.VISIBLE);
+        paymentDialogBinding.emiView.setOnClickListener(instalment);
+        paymentDialog = showSheet(paymentDialogBinding.root);
+    }
+
+    /** Whether the price is an instalment: "EMI - " and the amount. */
+    public static boolean isEmiPrice(String price) {
+        return price != null && price.startsWith("EMI - ");
     }
 
     /** Shows the view in a bottom sheet. */

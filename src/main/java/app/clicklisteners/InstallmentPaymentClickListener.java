@@ -11,7 +11,7 @@ import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.StudyModel;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Closes the owner's payment dialog and starts an installment payment. The mode picks the activity

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.model.PaymentResponse;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports payment call failures to the user as a long toast.
  */
-public final class PaymentResponseCallback implements ApiCallback<PaymentResponse> {
+public final class PaymentResponseCallback implements Callback<PaymentResponse> {
     public final PDFNotesDynamicActivity activity;
 
     public PaymentResponseCallback(PDFNotesDynamicActivity activity) {
@@ -20,11 +20,11 @@ public final class PaymentResponseCallback implements ApiCallback<PaymentRespons
     }
 
     @Override
-    public void onResponse(final ApiCall<PaymentResponse> call, final ApiResponse<PaymentResponse> response) {
+    public void onResponse(final Call<PaymentResponse> call, final Response<PaymentResponse> response) {
     }
 
     @Override
-    public void onFailure(final ApiCall<PaymentResponse> call, final Throwable t) {
+    public void onFailure(final Call<PaymentResponse> call, final Throwable t) {
         Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -60,6 +60,15 @@ public final class AppUtils {
         return text == null || text.isEmpty();
     }
 
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** Whether an instalment amount offers instalments: blank, "-1" and "0" do not. */
+    public static boolean hasInstallment(String amount) {
+        return !isBlank(amount) && !"-1".equals(amount) && !"0".equals(amount);
+    }
+
     /** Loads the image at the address into the view. */
     public static void loadImage(Context context, ImageView view, String url) {
         Glide.with(context).load(url).into(view);

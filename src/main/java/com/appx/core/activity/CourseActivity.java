@@ -18,6 +18,8 @@ import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtCommentDataModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.ComboViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -28,6 +30,8 @@ import java.util.List;
 
 import api.ApiClient;
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.InstallmentPaymentClickListener;
+import app.clicklisteners.PaymentDialogClickListener;
 import app.listener.CourseEnrollViewHolder;
 import app.listener.DoubtCommentViewHolder;
 import app.listener.RowAdapter;
@@ -41,8 +45,8 @@ import listener.LiveVideoAdapter;
 /**
  * A course's page (extra id), from the web API: the courses in it, its live classes and their
  * recordings, its quizzes, PDFs and tests (locked until the course is bought), instructors, feed,
- * comments, and the combos on sale, which are bought here. Buying shows the loader while the
- * purchase starts (c_2 6).
+ * comments, and the combos on sale, which are bought here. Buying the course shows the loader (c_2 6)
+ * until its payment dialog opens.
  */
 public class CourseActivity extends BaseActivity implements AllRecordAdapter.Listener,
         DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener {
@@ -78,8 +82,12 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         setContentView(page);
         content.addView(getLayoutInflater().inflate(R.layout.activity_buy_with_loader, content, false));
         binding = new Binding(this);
-        findViewById(R.id.buy).setOnClickListener(new c_2(this, 6));
         String courseId = getIntent().getStringExtra("id");
+        View.OnClickListener showLoader = new c_2(this, 6);
+        findViewById(R.id.buy).setOnClickListener(view -> {
+            showLoader.onClick(view);
+            new ViewModelProvider(this).get(CourseViewModel.class).fetchCourse(courseId, this::buyCourse);
+        });
         boolean purchased = PreferenceManager.getDefaultSharedPreferences(this)
                 .getStringSet(CourseViewModel.MY_COURSE_IDS, new HashSet<>()).contains(courseId);
         new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(courseId, courses -> addList(R.string.courses_in_course,
@@ -91,6 +99,22 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         });
         new ViewModelProvider(this).get(ComboViewModel.class)
                 .fetchCombos(combos -> addList(R.string.combo, combos, found -> new ComboAdapter(this, found)));
+    }
+
+    /**
+     * The payment dialog of the page's course: it pays now (PaymentDialogClickListener 0) or, for an
+     * EMI price, later (InstallmentPaymentClickListener 0).
+     */
+    private void buyCourse(CourseModel course) {
+        binding.loader.setVisibility(View.GONE);
+        if (course == null) {
+            return;
+        }
+        int id = Integer.parseInt(course.getId());
+        String price = course.getPrice();
+        showPaymentDialog(course.getCourseName(), price, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()),
+                new PaymentDialogClickListener(this, id, -1, course.getCourseName(), price, this, 0, 0, 0),
+                isEmiPrice(price) ? new InstallmentPaymentClickListener(this, price, PurchaseType.Course.getKey(), id, 0) : null);
     }
 
     private void showContent(CourseContentModel found, boolean purchased) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
@@ -20,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.InstallmentPaymentClickListener;
+import app.clicklisteners.PaymentDialogClickListener;
 import app.interfaces.Callback;
 import app.interfaces.DynamicLinkHost;
 import app.listener.CourseAdapter2;
@@ -60,7 +63,11 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
         }));
     }
 
-    /** Buys the course at the plan ("-1": no plan, at the course's price). */
+    /**
+     * Buys the course at the plan ("-1": no plan, at the course's price). An EMI price opens the
+     * payment dialog, which pays the instalment now (PaymentDialogClickListener 1) or later
+     * (InstallmentPaymentClickListener 1).
+     */
     public void openCourse(CourseModel course, String planId) {
         String price = course.getPrice();
         for (CoursePricingPlansModel plan : AppUtils.isNullOrEmpty(course.getPricingPlans()) ? new ArrayList<CoursePricingPlansModel>() : course.getPricingPlans()) {
@@ -68,9 +75,15 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
                 price = plan.getPrice();
             }
         }
+        int courseId = Integer.parseInt(course.getId());
+        if (isEmiPrice(price)) {
+            showPaymentDialog(course.getCourseName(), price, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()),
+                    new PaymentDialogClickListener(this, courseId, Integer.parseInt(planId), course.getCourseName(), price, this, 0, 0, 1),
+                    new InstallmentPaymentClickListener(this, price, PurchaseType.Course.getKey(), courseId, 1));
+            return;
+        }
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
-        startPayment(this, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
-                Double.parseDouble(price), 0, 0);
+        startPayment(this, courseId, PurchaseType.Course.getKey(), course.getCourseName(), Double.parseDouble(price), 0, 0);
     }
 
     @Override

@@ -39,13 +39,11 @@ public class FitAppSliderCourseActivity extends AppCompatActivity {
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         View requestDemo = findViewById(R.id.request_demo);
         requestDemo.setOnClickListener(new RequestDemoClickListener(this, 0));
-        courseViewModel.fetchCourses(null, courses -> {
-            for (CourseModel course : courses != null ? courses : java.util.List.<CourseModel>of()) {
-                if (course.getId().equals(getIntent().getStringExtra("id"))) {
-                    selectedCourse = course;
-                    ((TextView) findViewById(R.id.course_name)).setText(course.getCourseName());
-                    requestDemo.setVisibility(View.VISIBLE);
-                }
+        courseViewModel.fetchCourse(getIntent().getStringExtra("id"), course -> {
+            if (course != null) {
+                selectedCourse = course;
+                ((TextView) findViewById(R.id.course_name)).setText(course.getCourseName());
+                requestDemo.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -13,7 +13,6 @@ import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.assam.edu.R;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
@@ -30,7 +29,6 @@ public class FolderCourseDetailActivity extends BaseActivity {
     public CourseModel courseModel;
     public SharedPreferences sharedpreferences;
     public PaymentBinding paymentsBinding;
-    public BottomSheetDialog paymentDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,8 +58,6 @@ public class FolderCourseDetailActivity extends BaseActivity {
             startPayment(this, Integer.parseInt(courseModel.getId()), PurchaseType.FolderCourse.getKey(),
                     courseModel.getCourseName(), price, 0, 0);
         });
-        paymentDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        paymentDialog.setContentView(paymentsBinding.root);
-        paymentDialog.show();
+        paymentDialog = showSheet(paymentsBinding.root);
     }
 }

@@ -41,7 +41,9 @@ import app.callback.RefreshListener;
 import app.clicklisteners.ActivityClickListener;
 import app.clicklisteners.ActivityOptionClickListener;
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.InstallmentPaymentClickListener;
 import app.clicklisteners.MainActivityTask;
+import app.clicklisteners.PaymentDialogClickListener;
 import app.clicklisteners.PaymentOptionClickListener;
 import app.clicklisteners.UpdateStateListener;
 import app.course.ui.ComboFragment;
@@ -203,7 +205,11 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         purchaseCourse(course, plan.getId());
     }
 
-    /** Buys the course on the plan ("-1": at its price), offering its up-sell items first. */
+    /**
+     * Buys the course on the plan ("-1": at its price), offering its up-sell items first. An EMI price
+     * opens the payment dialog: the instalment now (PaymentDialogClickListener 2) or later
+     * (InstallmentPaymentClickListener 2).
+     */
     @Override
     public void purchaseCourse(CourseModel course, String planId) {
         String price = course.getPrice();
@@ -212,8 +218,15 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 price = plan.getId().equals(planId) ? plan.getPrice() : price;
             }
         }
+        int courseId = Integer.parseInt(course.getId());
+        if (AppUtils.isNullOrEmpty(course.getUpSellModelList()) && isEmiPrice(price)) {
+            showPaymentDialog(course.getCourseName(), price, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()),
+                    new PaymentDialogClickListener(this, courseId, Integer.parseInt(planId), course.getCourseName(), price, this, 0, 0, 2),
+                    new InstallmentPaymentClickListener(this, price, PurchaseType.Course.getKey(), courseId, 2));
+            return;
+        }
         if (AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
-            initiatePurchase(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), price, this, 0, 0,
+            initiatePurchase(courseId, PurchaseType.Course.getKey(), course.getCourseName(), price, this, 0, 0,
                     new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
             return;
         }

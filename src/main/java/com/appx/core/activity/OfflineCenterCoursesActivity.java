@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.OfflineCenterViewModel;
@@ -17,6 +18,9 @@ import com.assam.edu.R;
 import java.util.HashSet;
 
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.InstallmentPaymentClickListener;
+import app.clicklisteners.PaymentDialogClickListener;
+import app.util.AppUtils;
 import listener.OfflineCourseAdapter;
 
 /**
@@ -58,7 +62,18 @@ public class OfflineCenterCoursesActivity extends BaseActivity {
         buy(course, 1);
     }
 
+    /**
+     * A course with instalments opens the payment dialog: it pays now (PaymentDialogClickListener) or
+     * the instalment later (InstallmentPaymentClickListener 3).
+     */
     private void buy(OfflineCenterCourseModel course, int book) {
+        int id = Integer.parseInt(course.getId());
+        if (AppUtils.hasInstallment(course.getInstallmentAmount())) {
+            showPaymentDialog(course.getCourseName(), course.getPrice(), new PaymentDetailsModel(null, null),
+                    new PaymentDialogClickListener(this, id, -1, course.getCourseName(), course, this, 0, book, 3),
+                    new InstallmentPaymentClickListener(this, course, PurchaseType.Course.getKey(), id, 3));
+            return;
+        }
         startPayment(this, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
                 Double.parseDouble(course.getPrice()), 0, book);
     }

@@ -1,18 +1,28 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.c_2;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
+import com.razorpay.PaymentData;
 
 import api.ApiClient;
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.InstallmentPaymentClickListener;
+import app.clicklisteners.PaymentResponseCallback;
 import listener.PdfNotesAdapter;
 
-/** The PDF notes from the web API; a tap opens a note's PDF. Buying shows the loader while the purchase starts (c_2 20). */
+/**
+ * The PDF notes from the web API; a tap opens a note's PDF. Buying shows the loader while the
+ * purchase starts (c_2 20); a note on sale is bought in the payment dialog (openPurchase), and a
+ * finished payment is reported to the web API (PaymentResponseCallback).
+ */
 public class PDFNotesDynamicActivity extends BaseActivity {
     public View loader;
 
@@ -28,5 +38,24 @@ public class PDFNotesDynamicActivity extends BaseActivity {
                 list.setAdapter(new PdfNotesAdapter(this, notes));
             }
         });
+    }
+
+    /**
+     * The payment dialog of a note (its id and purchase type) at the price, or at an instalment
+     * ("EMI - " and the amount), which can also be paid later (InstallmentPaymentClickListener 4).
+     */
+    public void openPurchase(int itemId, int itemType, String title, String price) {
+        showPaymentDialog(title, price, new PaymentDetailsModel(null, null),
+                view -> startPayment(this, itemId, itemType, title, Double.parseDouble(price.replace("EMI - ", "")), 0, 0),
+                isEmiPrice(price) ? new InstallmentPaymentClickListener(this, price, itemType, itemId, 4) : null);
+    }
+
+    /** The checkout's answer: paid. The payment of the order is reported to the web API. */
+    @Override
+    public void onPaymentSuccess(String paymentId, PaymentData data) {
+        super.onPaymentSuccess(paymentId, data);
+        String userId = PreferenceManager.getDefaultSharedPreferences(this).getString(CourseViewModel.USER_ID, "");
+        ApiClient.getInstance().getApi().recordPayment(userId, data.getOrderId(), paymentId)
+                .enqueue(new PaymentResponseCallback(this));
     }
 }

@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.PDFNotesDynamicDataModel;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.StudyModel;
 import com.assam.edu.R;
 import com.google.android.material.tabs.TabLayout;
@@ -13,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import api.ApiClient;
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.InstallmentPaymentClickListener;
 import app.listener.StudyPagerAdapter;
 import app.util.AppUtils;
 
@@ -41,8 +43,17 @@ public class StudyMaterialActivity extends BaseActivity {
                 }));
     }
 
-    /** Pays for the study material item with Razorpay. */
+    /**
+     * Pays for the study material item with Razorpay; an item with instalments opens the payment
+     * dialog, which pays now or the instalment later (InstallmentPaymentClickListener).
+     */
     public void purchaseStudyMaterial(int studyId, String title, StudyModel study) {
+        if (AppUtils.hasInstallment(study.getInstallmentAmount())) {
+            showPaymentDialog(title, study.getPrice(), new PaymentDetailsModel(null, study.getImage()),
+                    view -> startPayment(this, studyId, 2, title, Double.parseDouble(study.getPrice()), 1, 0),
+                    new InstallmentPaymentClickListener(this, study, 2, studyId, 5));
+            return;
+        }
         startPayment(this, studyId, 2, title, Double.parseDouble(study.getPrice()), 1, 0);
     }
 }

@@ -9,6 +9,7 @@ public class OfflineCenterCourseModel {
     private String testSeriesId;
     private String bookId;
     private Object book;
+    private String installmentAmount;
 
     public String getId() {
         return id;
@@ -36,5 +37,10 @@ public class OfflineCenterCourseModel {
 
     public Object getBook() {
         return book;
+    }
+
+    /** The amount of one instalment; blank, "-1" or "0" when there are none. */
+    public String getInstallmentAmount() {
+        return installmentAmount;
     }
 }

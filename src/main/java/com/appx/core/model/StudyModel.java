@@ -9,6 +9,7 @@ public class StudyModel {
     private String image;
     private String pdfLink;
     private String saveFlag;
+    private String installmentAmount;
 
     public String getId() {
         return id;
@@ -36,5 +37,10 @@ public class StudyModel {
 
     public String getSaveFlag() {
         return saveFlag;
+    }
+
+    /** The amount of one instalment; blank, "-1" or "0" when there are none. */
+    public String getInstallmentAmount() {
+        return installmentAmount;
     }
 }

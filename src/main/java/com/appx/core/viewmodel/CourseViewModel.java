@@ -1,5 +1,6 @@
 package com.appx.core.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -11,6 +12,7 @@ import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.TopicModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
@@ -21,6 +23,7 @@ import java.util.Set;
 
 import api.ApiClient;
 import app.callback.CourseCategoryListener;
+import app.clicklisteners.BaseActivity;
 
 /**
  * Courses from the web API. The signed-in user is the preference USER_ID; the ids of the courses
@@ -59,6 +62,29 @@ public class CourseViewModel extends ViewModel {
     /** Courses, narrowed to trending ones ("1") when trending is not null. */
     public void fetchCourses(String trending, ApiClient.DataCallback<List<CourseModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(trending), callback);
+    }
+
+    /** The course with the id; null when there is none or the call failed. */
+    public void fetchCourse(String id, ApiClient.DataCallback<CourseModel> callback) {
+        fetchCourses(null, courses -> {
+            CourseModel found = null;
+            for (CourseModel course : courses != null ? courses : List.<CourseModel>of()) {
+                found = course.getId().equals(id) ? course : found;
+            }
+            callback.onData(found);
+        });
+    }
+
+    /**
+     * Pays for the course on the plan (kept as COURSE_SELECTED_PRICE_PLAN_ID) at the price, through
+     * the checkout of the host (the context), with the study material and book flags. The coupon
+     * id says which coupon priced it (0: none).
+     */
+    public void callPaymentApi(Context host, int courseId, int planId, String title, String price, Activity activity,
+            int couponId, int studyMaterial, int book) {
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", String.valueOf(planId)).apply();
+        ((BaseActivity) host).startPayment(activity, courseId, PurchaseType.Course.getKey(), title,
+                Double.parseDouble(price), studyMaterial, book);
     }
 
     public void fetchChildCourses(String parentId, ApiClient.DataCallback<List<CourseModel>> callback) {
