@@ -91,6 +91,13 @@ public final class Backend {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        if (path.startsWith("/pdfs/")) {
+            // Every PDF link of the data is served by the one sample PDF beside this file.
+            try (InputStream in = Backend.class.getResourceAsStream("notes.pdf")) {
+                send(exchange, 200, "application/pdf", in.readAllBytes());
+            }
+            return;
+        }
         if ("POST".equals(exchange.getRequestMethod())) {
             query.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         }

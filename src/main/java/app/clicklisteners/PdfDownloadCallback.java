@@ -9,8 +9,8 @@ import java.io.File;
 import java.util.Objects;
 
 import analytics.Analytics;
+import app.util.AppUtils;
 import core.PdfDownloadListener;
-import utils.AppUtils;
 import utils.PdfFileProcessor;
 
 /**

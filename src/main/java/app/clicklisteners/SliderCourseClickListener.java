@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.appx.core.activity.SliderCourseActivity;
 import com.assam.edu.R;
-
-import compat.ResourceHelper;
 
 public final class SliderCourseClickListener implements View.OnClickListener {
     public final int mode;
@@ -35,8 +35,7 @@ public final class SliderCourseClickListener implements View.OnClickListener {
                     break;
                 }
                 final ImageView fullScreenButton = activity.fullScreenButton;
-                Object context = ResourceHelper.lock;
-                fullScreenButton.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(activity, 2131231044));
+                fullScreenButton.setImageDrawable(ContextCompat.getDrawable(activity, 2131231044));
                 // The top bar may be absent, so hiding it is skipped in that case.
                 if (activity.getTopBar() != null) {
                     activity.getTopBar().hide();

@@ -30,6 +30,7 @@ import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.StartFixture;
@@ -40,11 +41,13 @@ import com.appx.core.model.VideoDownloadQuality;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.assam.edu.R;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.youtube.player.internal.k_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Map;
 
@@ -259,5 +262,49 @@ public class ListenerHostsTest {
         assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("4", course.getStringExtra("id"));
         assertTrue(course.getBooleanExtra("isSpecial", false));
+    }
+
+    @Test
+    public void theSliderCoursesVideoGoesFullScreenItsDemoRequestIsCheckedAndItsContentShows() {
+        SliderCourseActivity activity = launch(SliderCourseActivity.class, null, "id", "2", "url", backend.baseUrl() + "videos/ssc.mp4");
+        waitUntil(() -> activity.selectedCourse != null);
+        activity.fullScreenButton.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT, activity.playerView.getResizeMode());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.playerContainer.getLayoutParams().height);
+        activity.fullScreenButton.performClick();
+        assertFalse(activity.isFullScreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+
+        activity.findViewById(R.id.view_content).performClick();
+        assertEquals(View.VISIBLE, activity.courseBinding.contentLayout.getVisibility());
+
+        activity.findViewById(R.id.request_demo).performClick();
+        View submit = activity.requestDemoDialog.findViewById(R.id.submit_request);
+        activity.phoneNumberInput.setText("12345");
+        submit.performClick();
+        assertEquals(activity.getString(R.string.please_enter_10_digit_number), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.requestDemoDialog.isShowing());
+        activity.phoneNumberInput.setText("9000000002");
+        submit.performClick();
+        assertFalse(activity.requestDemoDialog.isShowing());
+        waitForToast(activity.getString(R.string.demo_request_sent));
+        assertEquals("2", backend.data().getAsJsonArray("demoRequests").get(0).getAsJsonObject().get("course_id").getAsString());
+    }
+
+    @Test
+    public void aDownloadedPdfIsShownAndKeptWhenItMayBeSavedAndAFailedOneShowsTheError() {
+        PdfViewerActivity saved = launch(PdfViewerActivity.class, null, "url", backend.baseUrl() + "pdfs/reasoning.pdf",
+                "title", "Reasoning notes", "save_flag", "1");
+        waitUntil(() -> saved.pdfView.getPageCount() == 2);
+        assertTrue(saved.isProcessed && new File(saved.getFilesDir(), "pdfs/Reasoning notes.pdf").exists());
+        PdfViewerActivity viewOnly = launch(PdfViewerActivity.class, null, "url", backend.baseUrl() + "pdfs/seating.pdf",
+                "title", "Seating notes", "save_flag", "0");
+        waitUntil(() -> viewOnly.pdfView.getPageCount() == 2);
+        assertFalse(viewOnly.isProcessed);
+
+        PdfViewerActivity missing = launch(PdfViewerActivity.class, null, "url", backend.baseUrl() + "missing.pdf");
+        waitForToast(missing.getString(R.string.error_loading_pdf));
+        assertEquals(0, missing.pdfView.getPageCount());
     }
 }
