@@ -40,7 +40,7 @@ import listener.AllRecordAdapter;
 import listener.ComboAdapter;
 import listener.InstructorDetailsAdapter;
 import listener.LiveClassAdapter;
-import listener.LiveVideoAdapter;
+import app.listener.LiveVideoAdapter;
 
 /**
  * A course's page (extra id), from the web API: the courses in it, its live classes and their

@@ -1,13 +1,18 @@
 package com.appx.core.model;
 
-/** A recorded live class with its PDF. */
+/** A live class of a course with its PDF; live is "1" while it is on air. */
 public class LiveVideoModel {
     private String title;
+    private String live;
     private String pdfLink;
     private String saveFlag;
 
     public String getTitle() {
         return title;
+    }
+
+    public boolean isLive() {
+        return "1".equals(live);
     }
 
     public String getPdfLink() {

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel;
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.model.RequestFormPostModel;
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.TopicModel;
@@ -19,6 +21,7 @@ import com.google.gson.Gson;
 
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import api.ApiClient;
@@ -108,6 +111,22 @@ public class CourseViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
     }
 
+    /** Asks the web API for a demo of the course, called back on the phone number; the listener gets the request, or null. */
+    public void requestDemo(ApiClient.DataCallback<Map<String, String>> listener, String courseId, String phone) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().requestDemo(userId(), courseId, phone), listener);
+    }
+
+    /** The instructor's courses, or null when they could not be loaded. */
+    public void getInstructorCourses(ApiClient.DataCallback<List<GoogleDriveCourseModel>> listener, String instructorId) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getGoogleDriveCourses(instructorId), listener);
+    }
+
+    /** Sends the user's request for study material; the listener gets the request, or null. */
+    public void postRequest(ApiClient.DataCallback<Map<String, String>> listener, RequestFormPostModel request) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().postRequest(request.userId, request.exam, request.subject,
+                request.topic, request.comment, request.userName), listener);
+    }
+
     public void getSubjects(String courseId, ApiClient.DataCallback<List<MyCourseStudyModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getSubjects(courseId), callback);
     }
@@ -118,7 +137,7 @@ public class CourseViewModel extends ViewModel {
 
     /** Asks the web API for a demo of the course, called back on the phone number; the user is told the answer. */
     public void requestDemo(Context context, String courseId, String phone) {
-        ApiClient.fetch(ApiClient.getInstance().getApi().requestDemo(userId(), courseId, phone), request -> Toast.makeText(context,
-                request != null ? R.string.demo_request_sent : R.string.demo_request_failed, Toast.LENGTH_LONG).show());
+        requestDemo(request -> Toast.makeText(context,
+                request != null ? R.string.demo_request_sent : R.string.demo_request_failed, Toast.LENGTH_LONG).show(), courseId, phone);
     }
 }
