@@ -61,10 +61,6 @@ public final class AppUtils {
         return text == null || text.isEmpty();
     }
 
-    public static boolean isBlank(String text) {
-        return text == null || text.trim().isEmpty();
-    }
-
     /** Whether an instalment amount offers instalments: blank, "-1" and "0" do not. */
     public static boolean hasInstallment(String amount) {
         return !isBlank(amount) && !"-1".equals(amount) && !"0".equals(amount);
