@@ -31,6 +31,8 @@ public final class PaymentBinding {
     public final View payButton;
     /** The phone number that pays later (BharatX). */
     public final EditText paymentInput;
+    /** The phone number field under the name the payment dialogs' listeners use. */
+    public final EditText inputField;
     /** Shows while a payment starts. */
     public final View loader;
     /** The same views under the names of the counselling sheet (ClickDispatcher2 8). */
@@ -56,6 +58,7 @@ public final class PaymentBinding {
         couponButton = root.findViewById(R.id.coupon_button);
         payButton = root.findViewById(R.id.razorpay_layout);
         paymentInput = root.findViewById(R.id.payment_input);
+        inputField = paymentInput;
         loader = root.findViewById(R.id.loader);
         applyCouponButton = discountButton;
         discountText = couponButton;

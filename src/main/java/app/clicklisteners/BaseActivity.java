@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +20,8 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.BharatXViewModel;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -60,6 +64,18 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
         super.onCreate(savedInstanceState);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
     }
+
+    /** The payment dialog of an item (showPaymentDialog): pay now, or later in instalments for an EMI price. */
+    public BottomSheetDialog paymentDialog;
+    public PaymentBinding paymentDialogBinding;
+    /** The payment dialog's phone number field, which pays later. */
+    public EditText paymentInputField;
+    /** Pays later in instalments (BharatX). */
+    public BharatXViewModel paymentHelper;
+    /** Prices a payment: a coupon's price while one applies. */
+    public PaymentViewModel transactionHelper;
+    public CourseViewModel courseViewModel;
+    public Context activityContext;
 
     /** The please-wait dialog of an upload that runs (m5), dismissed when it ends. */
     public ProgressDialog progressDialog;
@@ -124,6 +140,34 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
         paymentViewModel().verifyPayment(orderId, paymentId, order -> { });
     }
 
+    /**
+     * Opens the payment dialog of the item at the price (an EMI price is "EMI - " and the amount):
+     * its pay button runs pay; when instalment is given, the instalment button pays later with the
+     * phone number typed in.
+     */
+    public void showPaymentDialog(String name, String price, PaymentDetailsModel details, View.OnClickListener pay,
+            View.OnClickListener instalment) {
+        activityContext = this;
+        paymentHelper = new ViewModelProvider(this).get(BharatXViewModel.class);
+        transactionHelper = paymentViewModel();
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        paymentDialogBinding = PaymentBinding.inflate(getLayoutInflater());
+        paymentInputField = paymentDialogBinding.inputField;
+        AppUtils.setPaymentDetails(paymentDialogBinding, details, name, Double.parseDouble(price.replace("EMI - ", "")));
+        paymentDialogBinding.discountButton.setVisibility(View.GONE);
+        paymentDialogBinding.otherOptionsLayout.setVisibility(View.GONE);
+        paymentDialogBinding.payButton.setOnClickListener(pay);
+        paymentDialogBinding.emiView.setVisibility(instalment == null ? View.GONE : View.VISIBLE);
+        paymentDialogBinding.inputField.setVisibility(instalment == null ? View.GONE : View.VISIBLE);
+        paymentDialogBinding.emiView.setOnClickListener(instalment);
+        paymentDialog = showSheet(paymentDialogBinding.root);
+    }
+
+    /** Whether the price is an instalment: "EMI - " and the amount. */
+    public static boolean isEmiPrice(String price) {
+        return price != null && price.startsWith("EMI - ");
+    }
+
     /** Shows the view in a bottom sheet. */
     public BottomSheetDialog showSheet(View content) {
         BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.SheetDialog);
@@ -173,16 +217,5 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
         String price = upSellSelectedItems == null ? course.getPrice() : AppUtils.getUpsellPrice(course, upSellSelectedItems);
         return new CustomOrderModel(Integer.parseInt(course.getId()), "0", PurchaseType.Course.getKey(), price, "0", "0",
                 course.getCourseName());
-    }
-
-    /** Shows the payment sheet of the order with the course's kicker and picture; its pay button runs the listener. */
-    public BottomSheetDialog showPaymentSheet(PaymentBinding sheet, CustomOrderModel order, CourseModel course,
-            View.OnClickListener pay) {
-        AppUtils.setPaymentDetails(sheet, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()),
-                order.getItemName(), Double.parseDouble(order.getPrice()));
-        sheet.discountButton.setVisibility(View.GONE);
-        sheet.otherOptionsLayout.setVisibility(View.GONE);
-        sheet.payButton.setOnClickListener(pay);
-        return showSheet(sheet.root);
     }
 }

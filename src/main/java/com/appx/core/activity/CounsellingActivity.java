@@ -12,7 +12,6 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import api.ApiClient;
 import app.binding.PaymentBinding;
@@ -28,7 +27,6 @@ import app.listener.DispatchRowAdapter;
 public class CounsellingActivity extends BaseActivity {
     public CounsellingDataModel selectedModel;
     public int selectedCounsellingId;
-    public BottomSheetDialog paymentDialog;
     public PaymentBinding paymentsBinding;
     public BharatXViewModel bharatXViewModel;
     public PaymentViewModel paymentViewModel;

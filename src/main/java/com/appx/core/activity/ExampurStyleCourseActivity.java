@@ -23,6 +23,8 @@ import java.util.List;
 
 import app.clicklisteners.BaseActivity;
 import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.InstallmentPaymentClickListener;
+import app.clicklisteners.PaymentDialogClickListener;
 import app.interfaces.Callback;
 import app.interfaces.DynamicLinkHost;
 import app.listener.CourseAdapter2;
@@ -64,8 +66,10 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
     }
 
     /**
-     * Buys the course at the plan ("-1": no plan, at the course's price); a course with up-sell
-     * items offers them first, and is then bought with those chosen (ClickDispatcher2 0).
+     * Buys the course at the plan ("-1": no plan, at the course's price). An EMI price opens the
+     * payment dialog, which pays the instalment now (PaymentDialogClickListener 1) or later
+     * (InstallmentPaymentClickListener 1); a course with up-sell items offers them first, and is
+     * then bought with those chosen (ClickDispatcher2 0).
      */
     public void openCourse(CourseModel course, String planId) {
         String price = course.getPrice();
@@ -74,12 +78,18 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
                 price = plan.getPrice();
             }
         }
+        int courseId = Integer.parseInt(course.getId());
+        if (isEmiPrice(price)) {
+            showPaymentDialog(course.getCourseName(), price, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()),
+                    new PaymentDialogClickListener(this, courseId, Integer.parseInt(planId), course.getCourseName(), price, this, 0, 0, 1),
+                    new InstallmentPaymentClickListener(this, price, PurchaseType.Course.getKey(), courseId, 1));
+            return;
+        }
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
         if (offerUpSell(course, new ClickDispatcher2(this, course, 0))) {
             return;
         }
-        startPayment(this, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
-                Double.parseDouble(price), 0, 0);
+        startPayment(this, courseId, PurchaseType.Course.getKey(), course.getCourseName(), Double.parseDouble(price), 0, 0);
     }
 
     /** Pays for the item at the total (rupees); the checkout names it, the details are the sheet's (none here). */

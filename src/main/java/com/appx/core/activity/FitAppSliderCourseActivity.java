@@ -1,7 +1,6 @@
 package com.appx.core.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -30,8 +29,6 @@ public class FitAppSliderCourseActivity extends BaseActivity {
     /** The course of the page, under the names its listeners read. */
     public CourseModel selectedCourse;
     public CourseModel courseModel;
-    public CourseViewModel courseViewModel;
-    public Context activityContext;
     public AppCompatActivity appCompatActivity;
     public Dialog requestDemoDialog;
     public EditText phoneNumberInput;
@@ -53,14 +50,12 @@ public class FitAppSliderCourseActivity extends BaseActivity {
                         new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
             }
         });
-        courseViewModel.fetchCourses(null, courses -> {
-            for (CourseModel course : courses != null ? courses : java.util.List.<CourseModel>of()) {
-                if (course.getId().equals(getIntent().getStringExtra("id"))) {
-                    selectedCourse = courseModel = course;
-                    ((TextView) findViewById(R.id.course_name)).setText(course.getCourseName());
-                    requestDemo.setVisibility(View.VISIBLE);
-                    findViewById(R.id.buy).setVisibility(View.VISIBLE);
-                }
+        courseViewModel.fetchCourse(getIntent().getStringExtra("id"), course -> {
+            if (course != null) {
+                selectedCourse = courseModel = course;
+                ((TextView) findViewById(R.id.course_name)).setText(course.getCourseName());
+                requestDemo.setVisibility(View.VISIBLE);
+                findViewById(R.id.buy).setVisibility(View.VISIBLE);
             }
         });
     }

@@ -16,7 +16,6 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
@@ -36,7 +35,6 @@ public class FolderCourseDetailActivity extends BaseActivity implements Discount
     public CourseModel courseModel;
     public SharedPreferences sharedpreferences;
     public PaymentBinding paymentsBinding;
-    public BottomSheetDialog paymentDialog;
     public PaymentViewModel paymentViewModel;
 
     @Override
@@ -71,9 +69,7 @@ public class FolderCourseDetailActivity extends BaseActivity implements Discount
             paymentDialog.dismiss();
             paymentViewModel.initiatePayment(this, orderModel);
         });
-        paymentDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        paymentDialog.setContentView(paymentsBinding.root);
-        paymentDialog.show();
+        paymentDialog = showSheet(paymentsBinding.root);
     }
 
     /** The coupon applies: the sheet shows the price with it, which the payment charges. */

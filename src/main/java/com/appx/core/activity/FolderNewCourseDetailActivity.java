@@ -5,12 +5,12 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
 import app.clicklisteners.ClickDispatcher2;
 
@@ -22,7 +22,6 @@ import app.clicklisteners.ClickDispatcher2;
 public class FolderNewCourseDetailActivity extends BaseActivity {
     public static int staticIndex;
     public CourseModel courseModel;
-    public BottomSheetDialog paymentDialog;
     public PaymentViewModel paymentViewModel;
 
     @Override
@@ -45,7 +44,8 @@ public class FolderNewCourseDetailActivity extends BaseActivity {
 
     /** The course's payment sheet, at its price with the up-sell items chosen. */
     public void purchaseCourse(CourseModel course) {
-        paymentDialog = showPaymentSheet(PaymentBinding.inflate(getLayoutInflater()), courseOrder(course), course,
-                new ClickDispatcher2(this, courseOrder(course), 3));
+        CustomOrderModel order = courseOrder(course);
+        showPaymentDialog(order.getItemName(), order.getPrice(), new PaymentDetailsModel(course.getPriceKicker(),
+                course.getCourseThumbnail()), new ClickDispatcher2(this, order, 3), null);
     }
 }

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
@@ -28,7 +28,6 @@ public class LinkedCourseActivity extends BaseActivity implements CourseDetailVi
     public static int staticIndex;
     public CourseModel courseModel;
     public PaymentBinding paymentsBinding;
-    public BottomSheetDialog paymentDialog;
     public PaymentViewModel paymentViewModel;
 
     @Override
@@ -53,11 +52,12 @@ public class LinkedCourseActivity extends BaseActivity implements CourseDetailVi
     /** The course's payment sheet, at its price with the up-sell items chosen. */
     public void purchaseCourse(CourseModel course) {
         CustomOrderModel order = courseOrder(course);
-        paymentsBinding = PaymentBinding.inflate(getLayoutInflater());
-        paymentDialog = showPaymentSheet(paymentsBinding, order, course, view -> {
-            new c_2(this, 12).onClick(view);
-            new ClickDispatcher2(this, order, 5).onClick(view);
-        });
+        showPaymentDialog(order.getItemName(), order.getPrice(), new PaymentDetailsModel(course.getPriceKicker(),
+                course.getCourseThumbnail()), view -> {
+                    new c_2(this, 12).onClick(view);
+                    new ClickDispatcher2(this, order, 5).onClick(view);
+                }, null);
+        paymentsBinding = paymentDialogBinding;
     }
 
     @Override
