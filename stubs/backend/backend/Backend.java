@@ -272,6 +272,15 @@ public final class Backend {
                 }
                 return content;
             }
+            case "/verify-pincode": {
+                JsonArray places = select("pincodes", "pincode", required(query, "pincode"));
+                if (places.size() == 0) {
+                    throw new Refusal(404, "No delivery to this pincode");
+                }
+                return places.get(0);
+            }
+            case "/current-affairs":
+                return select("currentAffairs", "type", query.get("type"));
             case "/study-material":
                 return select("study-material", "category", query.get("category"));
             case "/test-series":
@@ -365,6 +374,20 @@ public final class Backend {
                     throw new Refusal(404, "No such course");
                 }
                 return record("demoRequests", query);
+            case "/post-testimonial": {
+                // The user's stars (1 to 5) and words, shown under the user's name.
+                String name = field(user(required(query, "user_id")), "name");
+                int rating = Integer.parseInt(required(query, "rating"));
+                if (rating < 1 || rating > 5) {
+                    throw new Refusal(400, "A rating is from 1 to 5 stars");
+                }
+                JsonObject testimonial = new JsonObject();
+                testimonial.addProperty("name", name);
+                testimonial.addProperty("message", required(query, "review"));
+                testimonial.addProperty("rating", String.valueOf(rating));
+                data.getAsJsonArray("testimonials").add(testimonial);
+                return testimonial;
+            }
             case "/upload":
                 record("uploads", query);
                 return new JsonPrimitive("uploads/" + data.getAsJsonArray("uploads").size());

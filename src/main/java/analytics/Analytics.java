@@ -10,4 +10,9 @@ public final class Analytics {
     public static void log(String event) {
         Log.i("Analytics", event);
     }
+
+    /** Records the event that the format makes of the values. */
+    public static void log(String format, Object... values) {
+        log(String.format(format, values));
+    }
 }

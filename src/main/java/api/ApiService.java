@@ -27,6 +27,8 @@ import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
+import com.appx.core.model.CaModel;
+import com.appx.core.model.PincodeModel;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PaymentResponse;
 import com.appx.core.model.PopUpModel;
@@ -333,6 +335,20 @@ public interface ApiService {
     /** The courses the user bought, as purchases. */
     @GET("my-courses")
     Call<DataResponse<List<PurchasedCourseModel>>> getPurchasedCourses(@Query("user_id") String userId);
+
+    /** Posts the user's testimonial: stars from 1 to 5 and the review. */
+    @FormUrlEncoded
+    @POST("post-testimonial")
+    Call<DataResponse<TestimonialsDataModel>> postTestimonial(@Field("user_id") String userId, @Field("rating") int rating,
+            @Field("review") String review);
+
+    /** The current affairs of the type (Daily or Monthly); all of them for a null type. */
+    @GET("current-affairs")
+    Call<DataResponse<List<CaModel>>> getCurrentAffairs(@Query("type") String type);
+
+    /** Where the pincode is; refused when there is no delivery there. */
+    @GET("verify-pincode")
+    Call<DataResponse<PincodeModel>> verifyPincode(@Query("pincode") String pincode);
 
     @GET("test-series")
     Call<DataResponse<List<TestSeriesModel>>> getTestSeries();

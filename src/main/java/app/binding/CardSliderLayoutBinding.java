@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.TestimonialActivity;
 import com.assam.edu.R;
 import com.paytm.pgsdk.ViewBinder;
+
+import app.clicklisteners.SwitchClickListener;
 
 /** A block holding one horizontal list: the card slider or the testimonials of the course home. */
 public final class CardSliderLayoutBinding {
@@ -25,8 +29,13 @@ public final class CardSliderLayoutBinding {
         return new CardSliderLayoutBinding(root, R.id.slider_recycler);
     }
 
-    /** Binds a testimonials_layout block. */
+    /**
+     * Binds a testimonials_layout block: a tap on it opens the testimonials page, and its write
+     * button is a tap on the block (SwitchClickListener 16).
+     */
     public static CardSliderLayoutBinding bindTestimonials(View root) {
+        root.setOnClickListener(view -> view.getContext().startActivity(new Intent(view.getContext(), TestimonialActivity.class)));
+        root.findViewById(R.id.write_testimonial).setOnClickListener(new SwitchClickListener(new ActionBinding(root), 16));
         return new CardSliderLayoutBinding(root, R.id.testimonials_recycler);
     }
 

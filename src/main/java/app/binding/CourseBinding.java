@@ -26,6 +26,8 @@ public final class CourseBinding {
     public final LinearLayout shareLayout;
     public final ImageView thumbnail;
     public final TextView viewDetails;
+    /** The view that a tap on the card is (SwitchClickListener 10): the details button. */
+    public final TextView rootLayout;
 
     public CourseBinding(TextView courseButton, CardView courseCardview, TextView courseInstallment, TextView coursePrice,
             TextView emiButton, ImageView examLogo, TextView feature1, TextView feature2, TextView feature3,
@@ -49,5 +51,6 @@ public final class CourseBinding {
         this.shareLayout = shareLayout;
         this.thumbnail = thumbnail;
         this.viewDetails = viewDetails;
+        this.rootLayout = viewDetails;
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -92,25 +93,28 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
     /** Opens the checkout for the item at the price (rupees), with the study material and book flags. */
     public void startPayment(Activity activity, int itemId, int itemType, String itemName, double price,
             int studyMaterial, int book) {
-        paymentViewModel().createOrder(itemId, itemType, price, studyMaterial, book, order -> {
-            if (order == null || isFinishing()) {
-                Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_LONG).show();
-                return;
-            }
-            orderId = order.getId();
-            Checkout checkout = new Checkout();
-            checkout.setKeyID(order.getKey());
-            try {
-                JSONObject options = new JSONObject();
-                options.put("name", itemName);
-                options.put("order_id", order.getId());
-                options.put("amount", order.getAmount());
-                options.put("currency", order.getCurrency());
-                checkout.open(activity, options);
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        paymentViewModel().createOrder(itemId, itemType, price, studyMaterial, book, order -> openCheckout(activity, itemName, order));
+    }
+
+    /** Opens the checkout for the web API's order of the item; none when the order failed. */
+    public void openCheckout(Activity activity, String itemName, PaymentOrderModel order) {
+        if (order == null || isFinishing()) {
+            Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
+        orderId = order.getId();
+        Checkout checkout = new Checkout();
+        checkout.setKeyID(order.getKey());
+        try {
+            JSONObject options = new JSONObject();
+            options.put("name", itemName);
+            options.put("order_id", order.getId());
+            options.put("amount", order.getAmount());
+            options.put("currency", order.getCurrency());
+            checkout.open(activity, options);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The checkout's answer: paid. */

@@ -73,13 +73,13 @@ import com.appx.core.viewmodel.TestimonialViewModel;
 import com.assam.edu.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.activitycompat.ActivityPermissions;
-import app.analytics.Analytics;
-import app.contextcompat.ContextPermissions;
-import app.dialog.PaymentDialog;
-import app.support.FragmentNavigator;
+import androidx.core.app.ActivityCompat;
+import analytics.Analytics;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import config.FeatureFlags;
 import app.tasks.DelayedAction;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -178,15 +178,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                     videoDownloadActivity.loadDownloads(videoDownloadActivity.downloadSource);
                     return;
                 }
-                if (ContextPermissions.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     // When a rationale is due, only a toast is shown and nothing is requested, so
                     // the user has to tap again. Otherwise the result returns to the activity's
                     // permission callback with request code 10011.
-                    if (ActivityPermissions.shouldShowRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
                         return;
                     } else {
-                        ActivityPermissions.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                        ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                         return;
                     }
                 }
@@ -234,7 +234,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Analytics.log("onViewClick");
                     WebViewFragment webViewFragment = WebViewFragment.newInstance(caModel.getPdfLink());
                     Context context = studyMaterialFragment.getContext();
-                    FragmentNavigator.open(context, R.id.fragment_container, webViewFragment, "WebViewFragment");
+                    FeatureFlags.loadFragment(context, R.id.fragment_container, webViewFragment, "WebViewFragment");
                     return;
                 }
                 return;
@@ -242,7 +242,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ArticleAdapter.ItemViewHolder itemViewHolder = (ArticleAdapter.ItemViewHolder) this.target;
                 // Sharing runs only once WRITE_EXTERNAL_STORAGE is granted. Otherwise the
                 // permission is requested with code 9, and this tap shares nothing.
-                if (ContextPermissions.checkSelfPermission(itemViewHolder.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(itemViewHolder.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // articleType is matched case-insensitively: "Daily" or "daily" selects the
                     // daily intro, and any other value selects the monthly one. Result: <intro>
                     // "Title", newline, PDF link, newline, <download_the>.
@@ -262,7 +262,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     AppUtils.shareText(itemViewHolder.owner.context, articleText);
                     return;
                 }
-                ActivityPermissions.requestPermissions(itemViewHolder.owner.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                ActivityCompat.requestPermissions(itemViewHolder.owner.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 return;
             case 9:
                 ExamSpecialAdapter.ExamViewHolder examViewHolder = (ExamSpecialAdapter.ExamViewHolder) this.target;
@@ -282,11 +282,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 12:
                 LiveItemBinding liveItemBinding = (LiveItemBinding) this.target;
-                ((TextView) liveItemBinding.container).callOnClick();
+                ((TextView) liveItemBinding.ansCard).callOnClick();
                 return;
             case 13:
                 LiveItemBinding liveItemBinding2 = (LiveItemBinding) this.target;
-                ((CardView) liveItemBinding2.time).performClick();
+                ((CardView) liveItemBinding2.explanationText).performClick();
                 return;
             case 14:
                 ((LiveSectionAdapter.LiveSectionViewHolder) this.target).containerView.performClick();
@@ -478,7 +478,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
                 int testSeriesFlag = TestSeriesFragment.STATE_FLAG;
-                PaymentDialog paymentDialog = testSeriesFragment.paymentDialog;
+                BottomSheetDialog paymentDialog = testSeriesFragment.paymentDialog;
                 paymentDialog.dismiss();
                 BharatXViewModel bharatXViewModel = testSeriesFragment.bharatXViewModel;
                 TestSeriesModel testSeriesModel = testSeriesFragment.testSeriesModel;

@@ -16,6 +16,7 @@ import java.util.List;
 import app.binding.ItemCourseCardBinding;
 import app.clicklisteners.ClickDispatcher2;
 import app.clicklisteners.MultiActionClickListener;
+import app.clicklisteners.SwitchClickListener;
 
 /**
  * A paged list of course cards. A null item is the loading row that the screen adds while it
@@ -121,6 +122,8 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return true;
         });
         card.courseButton.setOnClickListener(new MultiActionClickListener(this, course, 7));
+        // A tap on the price is a tap on the buy button.
+        card.priceLayout.setOnClickListener(new SwitchClickListener(card, 21));
         card.viewCourseButton.setOnClickListener(view -> onViewCourse(course));
         card.viewDetailsButton.setOnClickListener(view -> listener.onCourseItemClicked(course));
     }

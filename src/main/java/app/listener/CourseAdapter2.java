@@ -22,7 +22,7 @@ import app.binding.LiveCourseBinding;
 import app.binding.PricingPlansDialogBinding;
 import app.interfaces.Callback;
 import app.interfaces.DynamicLinkHost;
-import app.ui.ViewHolderClickListener;
+import app.clicklisteners.SwitchClickListener;
 import app.util.AppUtils;
 import config.FeatureFlags;
 
@@ -248,7 +248,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
 
             viewHolder.courseBinding.shareLayout.setOnClickListener(new CourseItemClickListener(this, course, 1));
 
-            viewHolder.courseBinding.courseCardview.setOnClickListener(new ViewHolderClickListener(viewHolder, 10));
+            viewHolder.courseBinding.courseCardview.setOnClickListener(new SwitchClickListener(viewHolder, 10));
             // A null count hides the live tag. A non-numeric count throws NumberFormatException,
             // so the count must be an integer string such as "3".
             if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {

@@ -15,8 +15,12 @@ import com.assam.edu.R;
 import java.util.List;
 
 import app.binding.CardBinding;
+import app.clicklisteners.SwitchClickListener;
 
-/** Previous exam papers as cards: a tap on a card reports its paper (ClickDispatcher 6); on the title, it is the card's tap (3). */
+/**
+ * Previous exam papers as cards: a tap on a paper's row reports it (ClickDispatcher 6), on its card it
+ * is the row's tap (SwitchClickListener 15), and on its title the card's (ClickDispatcher 3).
+ */
 public class ExamPaperAdapter extends RecyclerView.Adapter<ExamPaperAdapter.ViewHolder> {
     public final List<ExamPaperModel> items;
     public final ExamPaperListener listener;
@@ -46,7 +50,8 @@ public class ExamPaperAdapter extends RecyclerView.Adapter<ExamPaperAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.title.setText(items.get(position).getTitle());
-        holder.card.getCard().setOnClickListener(new ClickDispatcher(holder, 6));
+        holder.itemView.setOnClickListener(new ClickDispatcher(holder, 6));
+        holder.card.getCard().setOnClickListener(new SwitchClickListener(holder.card, 15));
         holder.title.setOnClickListener(new ClickDispatcher(holder.card, 3));
     }
 

@@ -13,19 +13,19 @@ import com.assam.edu.R;
 import java.util.List;
 
 import app.clicklisteners.ClickDispatcher;
+import app.clicklisteners.SwitchClickListener;
 
-/** The "exam special" offers, each a card with its title and subtitle; a tap goes to the listener. */
+/** The "exam special" offers, each a card with its title and subtitle; a tap on it or its button goes to the listener. */
 public class ExamSpecialAdapter extends RecyclerView.Adapter<ExamSpecialAdapter.ExamViewHolder> {
-    public interface ExamListener {
-        void onExamClick(ExamSpecialModel exam);
-    }
-
     public final List<ExamSpecialModel> items;
     public final ExamListener listener;
+    /** The listener under the name SwitchClickListener 9 reads. */
+    public final ExamListener examListener;
 
     public ExamSpecialAdapter(List<ExamSpecialModel> items, ExamListener listener) {
         this.items = items;
         this.listener = listener;
+        this.examListener = listener;
     }
 
     @Override
@@ -46,16 +46,20 @@ public class ExamSpecialAdapter extends RecyclerView.Adapter<ExamSpecialAdapter.
 
     public static class ExamViewHolder extends RecyclerView.ViewHolder {
         public final ExamSpecialAdapter outer;
+        /** The adapter under the name SwitchClickListener 9 reads. */
+        public final ExamSpecialAdapter owner;
         final TextView title;
         final TextView subtitle;
 
         ExamViewHolder(ExamSpecialAdapter outer, View itemView) {
             super(itemView);
             this.outer = outer;
+            this.owner = outer;
             title = itemView.findViewById(R.id.title);
             subtitle = itemView.findViewById(R.id.subtitle);
             // Any kind past 28 is the exam card's click.
             itemView.setOnClickListener(new ClickDispatcher(this, 29));
+            itemView.findViewById(R.id.button).setOnClickListener(new SwitchClickListener(this, 9));
         }
     }
 }

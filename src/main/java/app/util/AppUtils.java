@@ -247,6 +247,12 @@ public final class AppUtils {
         return binding;
     }
 
+    /** Offers the text to the apps that share text. */
+    public static void shareText(Context context, String text) {
+        context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, text), null));
+    }
+
     /** Shares a link into the app that names the item. */
     public static void shareDynamicLink(Activity activity, DynamicLinkModel link) {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,

@@ -224,7 +224,7 @@ public class ClickDispatcherTest extends ScreenTest {
         assertTrue(saved.length() > 0);
         VideoDownloadActivity video = open(VideoDownloadActivity.class, "url", backend.baseUrl() + "images/class.png", "title", "class");
         click(video, R.id.download);
-        assertEquals("1", video.downloadMode);
+        assertEquals("1", video.getDownloadMode());
         waitUntil(() -> new File(context.getFilesDir(), "downloads/class.mp4").length() > 0);
     }
 

@@ -8,8 +8,8 @@ import com.assam.edu.R;
 import app.binding.CourseDoubtsBinding;
 import app.listener.ClickDispatcher;
 
-/** The doubts tab of the chosen course: the live doubts tab, whose doubts button opens the course's doubts (ClickDispatcher 17). */
-public class CourseDoubtsFragment extends LiveDoubtsFragment {
+/** The doubts tab of the chosen course (with its camera), whose doubts button opens the course's doubts (ClickDispatcher 17). */
+public class CourseDoubtsFragment extends CourseDoubtFragment {
     /** The same views as the live doubts tab's binding, under this tab's binding type. */
     public CourseDoubtsBinding binding;
 

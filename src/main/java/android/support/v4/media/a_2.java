@@ -19,6 +19,11 @@ public final class a_2 {
         return view;
     }
 
+    /** The two texts joined. */
+    public static String k(String first, String second) {
+        return first + second;
+    }
+
     /** The length of the field's text without its surrounding blanks. */
     public static int d(EditText field) {
         return field.getText().toString().trim().length();

@@ -25,6 +25,7 @@ import app.clicklisteners.ClickDispatcher;
 import app.listener.CategorizedCourseViewHolder;
 import app.listener.CourseUpsellAdapter;
 import app.listener.DispatchRowAdapter;
+import app.listener.ExamListener;
 import app.listener.ExamSpecialAdapter;
 import app.util.AppUtils;
 
@@ -33,7 +34,7 @@ import app.util.AppUtils;
  * API (ClickDispatcher 3); tapping one searches the store for its courses. Below, the courses: a tap
  * opens a bought one, else buys it at its price or on the plan chosen (ClickDispatcher2 9).
  */
-public class CategorizedCourseActivity extends BaseActivity implements ExamSpecialAdapter.ExamListener,
+public class CategorizedCourseActivity extends BaseActivity implements ExamListener,
         CourseUpsellAdapter.PricingPlanListener {
     public Binding binding;
     public BottomSheetDialog pricingPlansDialog;

@@ -53,6 +53,9 @@ import listener.AllRecordAdapter;
 import listener.ComboAdapter;
 import listener.InstructorDetailsAdapter;
 import listener.LiveClassAdapter;
+import app.listener.LiveAdapter;
+import app.listener.LiveCourseAdapter;
+import app.listener.LiveSectionAdapter;
 import app.listener.LiveVideoAdapter;
 
 /**
@@ -110,6 +113,13 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(courseId, courses -> {
             addList(R.string.courses_in_course, courses,
                     found -> new RowAdapter<>(this, found, CourseModel::getCourseName, 18, row -> new CourseEnrollViewHolder(row, this)));
+            List<CourseModel> live = new ArrayList<>();
+            for (CourseModel course : courses != null ? courses : live) {
+                if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
+                    live.add(course);
+                }
+            }
+            addList(R.string.live_courses, live, found -> new LiveCourseAdapter(this, found));
             addList(R.string.enrol, courses,
                     found -> new DispatchRowAdapter<>(this, found, CourseModel::getCourseName, 29, row -> new CourseEnrollViewHolder(row, this)));
         });
@@ -142,6 +152,14 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         comments = found.getComments();
         addList(R.string.live_classes, found.getLiveClasses(), items -> new LiveClassAdapter(this, items));
         addList(R.string.live_videos, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items));
+        addList(R.string.class_videos, found.getLiveVideos(), items -> new LiveSectionAdapter(this, items));
+        List<LiveVideoModel> upcoming = new ArrayList<>();
+        for (LiveVideoModel video : found.getLiveVideos() != null ? found.getLiveVideos() : upcoming) {
+            if (!video.isLive() && video.getUrl() == null) {
+                upcoming.add(video);
+            }
+        }
+        addList(R.string.upcoming_classes, upcoming, items -> new LiveAdapter(this, items));
         addList(R.string.records, found.getRecords(), items -> new AllRecordAdapter(this, items, purchased, this));
         addList(R.string.instructors, found.getInstructors(), items -> new InstructorDetailsAdapter(this, items));
         addList(R.string.feed, found.getFeed(), items -> new FeedItemHandler(this, items));

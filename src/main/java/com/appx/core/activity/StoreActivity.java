@@ -9,17 +9,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.ExamSpecialModel;
 import com.assam.edu.R;
 
 import api.ApiClient;
 import app.clicklisteners.ClickDispatcher;
 import app.listener.ButtonAdapter;
+import app.listener.ExamAdapter;
+import app.listener.ExamListener;
 
 /**
  * The course store: the web API's courses, each with a buy button that opens the cart. The search
- * button shows the hidden search bar (ClickDispatcher 20).
+ * button shows the hidden search bar (ClickDispatcher 20). Above the courses, the exams: a tap on one
+ * searches for its courses (ExamAdapter).
  */
-public class StoreActivity extends AppCompatActivity implements ButtonAdapter.ButtonListener {
+public class StoreActivity extends AppCompatActivity implements ButtonAdapter.ButtonListener, ExamListener {
     public View hiddenLayout;
 
     @Override
@@ -29,6 +33,13 @@ public class StoreActivity extends AppCompatActivity implements ButtonAdapter.Bu
         hiddenLayout = findViewById(R.id.hidden_layout);
         findViewById(R.id.show_search).setOnClickListener(new ClickDispatcher(this, 20));
         findViewById(R.id.open_search).setOnClickListener(view -> startActivity(new Intent(this, StoreSearchActivity.class)));
+        RecyclerView exams = findViewById(R.id.exams);
+        exams.setLayoutManager(new LinearLayoutManager(this));
+        ApiClient.fetch(ApiClient.getInstance().getApi().getExamSpecials(), found -> {
+            if (found != null) {
+                exams.setAdapter(new ExamAdapter(this, found, this));
+            }
+        });
         RecyclerView courses = findViewById(R.id.courses);
         courses.setLayoutManager(new LinearLayoutManager(this));
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(null), found -> {
@@ -36,6 +47,11 @@ public class StoreActivity extends AppCompatActivity implements ButtonAdapter.Bu
                 courses.setAdapter(new ButtonAdapter(found, this));
             }
         });
+    }
+
+    @Override
+    public void onExamClick(ExamSpecialModel exam) {
+        startActivity(new Intent(this, StoreSearchActivity.class).putExtra("search", exam.getTitle()));
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amplifyframework.devmenu.c_2;
@@ -15,10 +17,15 @@ import api.ApiClient;
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
 import app.clicklisteners.InstallmentPaymentClickListener;
+import app.listener.ArticleAdapter;
 import app.listener.StudyPagerAdapter;
 import app.util.AppUtils;
 
-/** The study material: a tab and a page per category of notes, from the web API; buying it opens the payment sheet (c_2 27 on paying); the items of its pages are bought here. */
+/**
+ * The study material: today's current affairs, which a tap shares (ArticleAdapter), and a tab and a
+ * page per category of notes, from the web API; buying it opens the payment sheet (c_2 27 on paying);
+ * the items of its pages are bought here.
+ */
 public class StudyMaterialActivity extends BaseActivity {
     public ViewPager studyPager;
     public TabLayout studyTabs;
@@ -30,6 +37,13 @@ public class StudyMaterialActivity extends BaseActivity {
         setContentView(R.layout.activity_study_material);
         studyPager = findViewById(R.id.study_pager);
         studyTabs = findViewById(R.id.study_tabs);
+        RecyclerView articles = findViewById(R.id.articles);
+        articles.setLayoutManager(new LinearLayoutManager(this));
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCurrentAffairs("Daily"), found -> {
+            if (found != null) {
+                articles.setAdapter(new ArticleAdapter(this, "Daily", found));
+            }
+        });
         findViewById(R.id.buy).setOnClickListener(view -> paymentBinding = AppUtils.showPaymentSheet(this, new c_2(this, 27)));
         ApiClient.fetch(ApiClient.getInstance().getApi().getPdfNotes(), notes -> ApiClient.fetch(
                 ApiClient.getInstance().getApi().getStudyCategories(), categories -> {

@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.os.CountDownTimer;
 import android.text.Html;
 import android.view.View;
@@ -26,9 +27,11 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import app.clicklisteners.ClickDispatcher;
+import app.clicklisteners.SwitchClickListener;
 import app.clicklisteners.TestTabSelectedListener;
 
 /**
@@ -36,7 +39,9 @@ import app.clicklisteners.TestTabSelectedListener;
  * 22) loads the test's sections from the web API, one tab each, and its questions; a part-wise test
  * also has a tab per part. The question shown has a star that marks it for review (c_2, any kind
  * past 28); "later" closes the dialog (c_2 23). Choosing a section (TestTabSelectedListener) saves
- * the time spent on the question shown and shows the section's current question.
+ * the time spent on the question shown and shows the section's current question. The test's time
+ * (its sections' minutes) counts down once its questions are shown; the play/pause button pauses and
+ * resumes it (SwitchClickListener 0).
  */
 public class TestActivity extends AppCompatActivity implements TestViewModel.SectionsListener {
     public Dialog testStartDialog;
@@ -55,6 +60,12 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
     public TabLayout partTabLayout;
     public ImageView starButton;
     private TabLayout sectionTabs;
+    /** The test's countdown, and the time it has left. */
+    public CountDownTimer countDownTimer;
+    public boolean isTimerRunning;
+    public long timeLeft;
+    public ImageView playPauseIcon;
+    private TextView timerText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,12 +81,17 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
         testStartDialog.findViewById(R.id.later).setOnClickListener(new c_2(testStartDialog, 23));
         starButton = findViewById(R.id.star_button);
         starButton.setOnClickListener(new c_2(this, 29));
+        timerText = findViewById(R.id.timer);
+        playPauseIcon = findViewById(R.id.play_pause);
+        playPauseIcon.setOnClickListener(new SwitchClickListener(this, 0));
         testStartDialog.show();
     }
 
     @Override
     public String getTestId() {
-        return getIntent().getStringExtra("test_id");
+        // The section screen keeps the test it opens in the preference TEST_ID.
+        return getIntent().hasExtra("test_id") ? getIntent().getStringExtra("test_id")
+                : PreferenceManager.getDefaultSharedPreferences(this).getString(TestSectionActivity.TEST_ID, null);
     }
 
     @Override
@@ -87,6 +103,7 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
         }
         for (TestSectionServerModel section : sections) {
             sectionTabs.addTab(sectionTabs.newTab().setText(section.getSectionTitle()));
+            timeLeft += section.getTime() == null ? 0 : Long.parseLong(section.getTime()) * 60_000;
             String part = section.getPartTitle();
             if (part != null && !part.isEmpty() && !partTitles.contains(part)) {
                 partTitles.add(part);
@@ -98,6 +115,8 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
         testViewModel.fetchTestQuestions(getTestId(), () -> {
             sectionTabs.addOnTabSelectedListener(new TestTabSelectedListener(this));
             testViewModel.getCurrentQuestion(questionCallback);
+            playPauseIcon.setVisibility(View.VISIBLE);
+            startTimer();
         });
     }
 
@@ -125,6 +144,24 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
 
             @Override
             public void onFinish() {
+            }
+        }.start();
+    }
+
+    /** Counts the test's time left down, a second at a time. */
+    public void startTimer() {
+        isTimerRunning = true;
+        countDownTimer = new CountDownTimer(timeLeft, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                timeLeft = millisUntilFinished;
+                timerText.setText(String.format(Locale.ROOT, "%02d:%02d", timeLeft / 60_000, timeLeft / 1000 % 60));
+            }
+
+            @Override
+            public void onFinish() {
+                isTimerRunning = false;
+                timerText.setText(R.string.time_up);
             }
         }.start();
     }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,15 +17,22 @@ import java.util.Set;
 
 import api.ApiClient;
 import app.callbacks.TestSectionListener;
+import app.clicklisteners.SwitchClickListener;
 import app.listener.TestSectionAdapter;
 
 /**
  * Before a test (extra testId): its sections from the web API; the mandatory ones are taken, the
- * user adds or drops the optional ones.
+ * user adds or drops the optional ones. Once they are there, the start button opens the test
+ * (SwitchClickListener 1; extra isQuizTestSeries for a quiz series) in place of this screen.
  */
 public class TestSectionActivity extends AppCompatActivity implements TestSectionListener {
     public final Set<TestSectionServerModel> selectedSections = new HashSet<>();
     public RecyclerView sectionList;
+    /** Where the test screen finds the test this screen opens. */
+    public static final String TEST_ID = "TEST_ID";
+    public final Context activity = this;
+    public boolean isTestReady;
+    public boolean isQuizTestSeries;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +40,9 @@ public class TestSectionActivity extends AppCompatActivity implements TestSectio
         setContentView(R.layout.activity_test_section);
         sectionList = findViewById(R.id.section_list);
         sectionList.setLayoutManager(new LinearLayoutManager(this));
+        isQuizTestSeries = getIntent().getBooleanExtra("isQuizTestSeries", false);
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(TEST_ID, getIntent().getStringExtra("testId")).apply();
+        findViewById(R.id.start_test).setOnClickListener(new SwitchClickListener(this, 1));
         ApiClient.fetch(ApiClient.getInstance().getApi().getTestSections(getIntent().getStringExtra("testId")), this::showSections);
     }
 
@@ -42,6 +54,7 @@ public class TestSectionActivity extends AppCompatActivity implements TestSectio
                 }
             }
             sectionList.setAdapter(new TestSectionAdapter(sections, this));
+            isTestReady = true;
         }
     }
 

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,18 +17,22 @@ import com.assam.edu.R;
 
 import api.ApiClient;
 import app.clicklisteners.MultiActionClickListener;
+import app.clicklisteners.SwitchClickListener;
 import app.listener.InstructorAdapter;
 
 /**
  * A teacher's page (extras id and name): the teacher's PDFs from the web API, and a request for a
- * call back, whose phone number MultiActionClickListener 3 checks.
+ * call back, whose phone number MultiActionClickListener 3 checks; the about button shows what the
+ * teacher teaches (SwitchClickListener 3).
  */
 public class UpTeacherDetailsActivity extends AppCompatActivity {
     public AlertDialog requestDialog;
+    public View detailsView;
 
     public static void open(Context context, InstructorDataItem teacher) {
         context.startActivity(new Intent(context, UpTeacherDetailsActivity.class)
-                .putExtra("id", teacher.getId()).putExtra("name", teacher.getName()));
+                .putExtra("id", teacher.getId())
+                .putExtra("name", teacher.getName()).putExtra("subject", teacher.getSubject()));
     }
 
     @Override
@@ -35,6 +41,10 @@ public class UpTeacherDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_up_teacher_details);
         setTitle(getIntent().getStringExtra("name"));
         findViewById(R.id.request_button).setOnClickListener(view -> showRequestDialog());
+        detailsView = findViewById(R.id.details);
+        ((TextView) detailsView).setText(getString(R.string.teacher_details, getIntent().getStringExtra("name"),
+                getIntent().getStringExtra("subject")));
+        findViewById(R.id.show_details).setOnClickListener(new SwitchClickListener(this, 3));
         RecyclerView pdfs = findViewById(R.id.list);
         ApiClient.fetch(ApiClient.getInstance().getApi().getTeacherPdfs(getIntent().getStringExtra("id")), found -> {
             if (found != null) {

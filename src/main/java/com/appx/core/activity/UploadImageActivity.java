@@ -11,10 +11,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.assam.edu.R;
 
+import app.binding.UploadImageBinding;
 import app.clicklisteners.ClickDispatcher;
+import app.clicklisteners.SwitchClickListener;
 
-/** Picks an image from the gallery and shows it (ClickDispatcher 23); without the storage permission it asks for it first. */
+/**
+ * Picks an image from the gallery and shows it (ClickDispatcher 23); without the storage permission it
+ * asks for it first. A note comes first; its button shows the picker (SwitchClickListener 4).
+ */
 public class UploadImageActivity extends AppCompatActivity {
+    public static int STATE_FLAG;
+    public UploadImageBinding binding;
     private ImageView image;
     public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -35,6 +42,8 @@ public class UploadImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_image);
         image = findViewById(R.id.image);
+        binding = new UploadImageBinding(this);
+        findViewById(R.id.continue_upload).setOnClickListener(new SwitchClickListener(this, 4));
         findViewById(R.id.pick_image).setOnClickListener(new ClickDispatcher(this, 23));
     }
 }

@@ -14,6 +14,10 @@ public class InstructorDataItem {
         return name;
     }
 
+    public String getSubject() {
+        return subject;
+    }
+
     @Override
     public String toString() {
         return name + " (" + subject + ")";

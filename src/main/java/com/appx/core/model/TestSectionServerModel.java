@@ -5,6 +5,8 @@ public class TestSectionServerModel {
     private String sectionTitle;
     private String isOptional;
     private String partTitle;
+    /** Minutes the section gives; none when null. */
+    private String time;
 
     public String getSectionTitle() {
         return sectionTitle;
@@ -16,5 +18,9 @@ public class TestSectionServerModel {
 
     public String getPartTitle() {
         return partTitle;
+    }
+
+    public String getTime() {
+        return time;
     }
 }

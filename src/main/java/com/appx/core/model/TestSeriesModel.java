@@ -4,6 +4,9 @@ package com.appx.core.model;
 public class TestSeriesModel {
     private String id;
     private String title;
+    /** Its price, and the amount of one instalment; null for a free series. */
+    private String price;
+    private String installmentAmount;
 
     public String getId() {
         return id;
@@ -11,5 +14,13 @@ public class TestSeriesModel {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getInstallmentAmount() {
+        return installmentAmount;
     }
 }

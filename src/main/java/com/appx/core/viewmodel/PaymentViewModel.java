@@ -67,6 +67,15 @@ public class PaymentViewModel extends ViewModel {
                 Double.parseDouble(price), studyMaterial, 0);
     }
 
+    /** Hears the web API's answer to callPaymentApi: the order to pay, or null when it failed. */
+    public ApiClient.DataCallback<PaymentOrderModel> paymentOrderListener;
+
+    /** Asks the web API for the order of the item, at the order's price less any coupon, for paymentOrderListener. */
+    public void callPaymentApi(CustomOrderModel order, int itemId, int studyMaterial, int book, int couponId) {
+        createOrder(itemId, order.getItemType(), Double.parseDouble(getTransactionPrice(order.getPrice())), studyMaterial, book,
+                paymentOrderListener);
+    }
+
     /** Asks the web API for the price the coupon gives; the listener hears it when the coupon applies. */
     public void discount(DiscountListener listener, DiscountRequestModel request) {
         ApiClient.fetch(ApiClient.getInstance().getApi().discount(userId(), request.getCouponCode(), request.getItemType(),
