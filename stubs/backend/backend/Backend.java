@@ -142,20 +142,63 @@ public final class Backend {
             case "/popups":
                 return withImageUrls(data.getAsJsonArray(path.substring(1)), host);
             case "/testimonials":
-            case "/combos":
             case "/free-classes":
+            case "/featured-discounts":
+            case "/blogs":
+            case "/job-notifications":
             case "/quiz-test-series":
             case "/social-links":
                 return data.get(path.substring(1));
             case "/course-categories":
                 return distinct("courses", "examCategory");
+            case "/combos": {
+                // Each combo with its courses.
+                JsonArray combos = data.getAsJsonArray("combos").deepCopy();
+                for (JsonElement combo : combos) {
+                    JsonArray courses = new JsonArray();
+                    for (JsonElement id : combo.getAsJsonObject().getAsJsonArray("courseIds")) {
+                        courses.addAll(select("courses", "id", id.getAsString()));
+                    }
+                    combo.getAsJsonObject().add("courses", courses);
+                }
+                return combos;
+            }
             case "/pdf-notes":
-                return data.get("pdfNotes");
+                return select("pdfNotes", "category", query.get("category"));
+            case "/note-packs":
+                return select("notePacks", "category", query.get("category"));
+            case "/concept-records": {
+                JsonArray records = new JsonArray();
+                for (JsonElement record : select("records", "courseId", query.getOrDefault("course_id", ""))) {
+                    if (field(record, "conceptid") != null && field(record, "conceptid").equals(query.get("concept_id"))) {
+                        records.add(record);
+                    }
+                }
+                return records;
+            }
+            case "/purchased-courses": {
+                // The user's bought courses, each with what extending its validity costs.
+                JsonArray bought = new JsonArray();
+                for (JsonElement purchase : select("purchases", "userId", userId)) {
+                    JsonObject course = select("courses", "id", field(purchase, "courseId")).get(0).getAsJsonObject().deepCopy();
+                    course.add("testid", course.get("test_series_id"));
+                    course.add("extendedValidity", purchase.getAsJsonObject().get("extendedValidity"));
+                    course.add("extendedValidityPrice", purchase.getAsJsonObject().get("extendedValidityPrice"));
+                    bought.add(course);
+                }
+                return bought;
+            }
             case "/study-categories":
                 return distinct("pdfNotes", "category");
-            case "/courses":
-                return page(matching(select("courses", "trending", query.get("trending")), "courseName", query.get("search")),
-                        offset(query, "start"));
+            case "/courses": {
+                JsonArray courses = new JsonArray();
+                for (JsonElement course : select("courses", "trending", query.get("trending"))) {
+                    if (!query.containsKey("exam_category") || query.get("exam_category").equals(field(course, "examCategory"))) {
+                        courses.add(course);
+                    }
+                }
+                return page(matching(courses, "courseName", query.get("search")), offset(query, "start"));
+            }
             case "/states":
             case "/counselling":
             case "/exam-specials":
@@ -257,7 +300,8 @@ public final class Backend {
                 return select("doubts", "userId", userId);
             case "/course-content": {
                 JsonObject content = new JsonObject();
-                for (String list : new String[] {"liveClasses", "liveVideos", "records", "instructors", "feed", "comments"}) {
+                for (String list : new String[] {"liveClasses", "liveVideos", "records", "instructors", "feed", "comments",
+                    "questions", "concepts"}) {
                     content.add(list, select(list, "courseId", query.getOrDefault("course_id", "")));
                 }
                 return content;
@@ -267,7 +311,7 @@ public final class Backend {
             case "/teacher-pdfs":
                 return select("teacherPdfs", "teacherId", query.getOrDefault("teacher_id", ""));
             case "/offline-courses":
-                return select("offlineCourses", "center", query.getOrDefault("center", ""));
+                return select("offlineCourses", "center", query.get("center"));
             case "/subjects":
                 return select("subjects", "courseId", query.getOrDefault("course_id", ""));
             case "/topics": {

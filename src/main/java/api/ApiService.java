@@ -1,5 +1,12 @@
 package api;
 
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.JobNotification;
+import com.appx.core.model.NewBlogsDataModel;
+import com.appx.core.model.PDFNotesDynamicListDataModel;
+import com.appx.core.model.PurchasedCourseModel;
+import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CounsellingDataModel;
@@ -7,7 +14,7 @@ import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
-import com.appx.core.model.DoubtModel;
+import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.FreeClassModel;
@@ -70,6 +77,9 @@ public interface ApiService {
     @GET("courses")
     Call<DataResponse<List<CourseModel>>> getCourses(@Query("trending") String trending);
 
+    @GET("courses")
+    Call<DataResponse<List<CourseModel>>> getCategoryCourses(@Query("exam_category") String examCategory);
+
     @GET("child-courses")
     Call<DataResponse<List<CourseModel>>> getChildCourses(@Query("parent_id") String parentId);
 
@@ -77,7 +87,7 @@ public interface ApiService {
     Call<DataResponse<List<CourseModel>>> getMyCourses(@Query("user_id") String userId);
 
     @GET("doubts")
-    Call<DataResponse<List<DoubtModel>>> getDoubts(@Query("user_id") String userId);
+    Call<DataResponse<List<DoubtListDataModel>>> getDoubts(@Query("user_id") String userId);
 
     @GET("combos")
     Call<DataResponse<List<ComboModel>>> getCombos();
@@ -261,4 +271,30 @@ public interface ApiService {
 
     @GET("social-links")
     Call<DataResponse<List<SocialLinksModel>>> getSocialLinks();
+
+    @GET("featured-discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getFeaturedDiscounts();
+
+    @GET("blogs")
+    Call<DataResponse<List<NewBlogsDataModel>>> getBlogs();
+
+    @GET("job-notifications")
+    Call<DataResponse<List<JobNotification>>> getJobNotifications();
+
+    /** The user's bought courses, with the price of extending each one's validity. */
+    @GET("purchased-courses")
+    Call<DataResponse<List<PurchasedCourseModel>>> getPurchasedCourses(@Query("user_id") String userId);
+
+    @GET("pdf-notes")
+    Call<DataResponse<List<PDFNotesDynamicDataModel>>> getCategoryPdfNotes(@Query("category") String category);
+
+    /** The PDF notes on sale in the category (all of them without one). */
+    @GET("note-packs")
+    Call<DataResponse<List<PDFNotesDynamicListDataModel>>> getNotePacks(@Query("category") String category);
+
+    @GET("subjects")
+    Call<DataResponse<List<YoutubeClassStudyModel>>> getStudySubjects(@Query("course_id") String courseId);
+
+    @GET("concept-records")
+    Call<DataResponse<List<AllRecordModel>>> getConceptRecords(@Query("course_id") String courseId, @Query("concept_id") String conceptId);
 }

@@ -89,6 +89,16 @@ public final class FeatureFlags {
         return "1".equals(basic().getENABLE_DEMO());
     }
 
+    /** Whether locked items (live videos of an unbought course) ask for the purchase first. */
+    public static boolean isPurchaseCheckEnabled() {
+        return "1".equals(basic().getENABLE_PURCHASE_CHECK());
+    }
+
+    /** Whether courses are shared as links into the app. */
+    public static boolean isDynamicLinksEnabled() {
+        return "1".equals(basic().getENABLE_DYNAMIC_LINKS());
+    }
+
     /** Seconds between the slides of a slider (10 unless the configuration sets it). */
     public static int scrollTimeInSec() {
         String seconds = basic().getSLIDER_SCROLL_TIME();

@@ -27,6 +27,8 @@ public final class PaymentBinding {
     public final View discountLayout;
     public final EditText couponInput;
     public final TextView couponButton;
+    /** What the applied coupon takes off. */
+    public final TextView couponAmount;
     /** Pays with Razorpay (R.id.razorpay_layout). */
     public final View payButton;
     /** The phone number that pays later (BharatX). */
@@ -48,6 +50,7 @@ public final class PaymentBinding {
         discountLayout = couponLayout;
         couponInput = root.findViewById(R.id.coupon_input);
         couponButton = root.findViewById(R.id.coupon_button);
+        couponAmount = root.findViewById(R.id.coupon_amount);
         payButton = root.findViewById(R.id.razorpay_layout);
         paymentInput = root.findViewById(R.id.payment_input);
         loader = root.findViewById(R.id.loader);

@@ -3,10 +3,12 @@ package app.clicklisteners;
 import android.view.View;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyPurchaseActivity;
 
 /**
  * A click on a view of an activity; kind picks the branch, which casts the activity. 5: the coupon
- * button of MainActivity's payment sheet shows the coupon field in its place.
+ * button of MainActivity's payment sheet shows the coupon field in its place; 14: the same on
+ * MyPurchaseActivity's sheet.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Object activity;
@@ -24,6 +26,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MainActivity main = (MainActivity) activity;
                 main.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 main.paymentsBinding.discountButton.setVisibility(View.GONE);
+                break;
+            }
+            case 14: {
+                MyPurchaseActivity purchases = (MyPurchaseActivity) activity;
+                purchases.paymentBinding.couponLayout.setVisibility(View.VISIBLE);
+                purchases.paymentBinding.discountButton.setVisibility(View.GONE);
                 break;
             }
         }

@@ -4,14 +4,20 @@ import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -22,6 +28,10 @@ import com.razorpay.PaymentResultWithDataListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+import java.util.function.Function;
+
+import app.binding.PaymentBinding;
 import app.binding.UpSellDialogBinding;
 import app.interfaces.PaymentListener;
 import app.listener.UpSellAdapter;
@@ -108,9 +118,9 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
 
     /**
      * The up-sell sheet of the course: its items, the ones chosen kept in chosen, the total with
-     * them, and a confirm button that runs MultiActionClickListener of the kind on the course.
+     * them, and a confirm button with the listener.
      */
-    public BottomSheetDialog showUpSell(CourseModel course, ArrayMap<String, String> chosen, int confirmKind) {
+    public BottomSheetDialog showUpSell(CourseModel course, ArrayMap<String, String> chosen, View.OnClickListener confirm) {
         UpSellDialogBinding upSell = UpSellDialogBinding.inflate(getLayoutInflater());
         UpSellAdapter.UpSellAdapterListener total = (item, selected, sold) -> upSell.totalPrice
                 .setText(getString(R.string.total_price, AppUtils.getUpsellPrice(sold, chosen)));
@@ -119,7 +129,59 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
         upSell.upSellRecycler.setAdapter(adapter);
         adapter.items.setItems(course.getUpSellModelList());
         total.onUpSellItemToggled(null, false, course);
-        upSell.confirmButton.setOnClickListener(new MultiActionClickListener(this, course, confirmKind));
+        upSell.confirmButton.setOnClickListener(confirm);
         return showSheet(upSell.root);
+    }
+
+    /**
+     * The payment sheet of an item at the price ("EMI - " before an instalment's amount); its pay
+     * button closes it and opens the checkout.
+     */
+    public PaymentBinding showPaymentSheet(int itemId, int itemType, String name, String price, PaymentDetailsModel details,
+            int studyMaterial, int book) {
+        double amount = Double.parseDouble(price.replace("EMI - ", ""));
+        PaymentBinding sheet = PaymentBinding.inflate(getLayoutInflater());
+        AppUtils.setPaymentDetails(sheet, details, name, amount);
+        BottomSheetDialog dialog = showSheet(sheet.root);
+        sheet.payButton.setOnClickListener(view -> {
+            dialog.dismiss();
+            startPayment(this, itemId, itemType, name, amount, studyMaterial, book);
+        });
+        return sheet;
+    }
+
+    /** Buys the item at the price shown on its payment sheet. */
+    public void openPurchase(int itemId, int itemType, String title, String price) {
+        showPaymentSheet(itemId, itemType, title, price, new PaymentDetailsModel(null, null), 0, 0);
+    }
+
+    /** Offers the demo of an item: the label names what the user can do. */
+    public void showDemoAction(String label, int itemType, int itemId, boolean purchased) {
+        Toast.makeText(this, label, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Shows a scrolling page of lists (addList) as the content; the answer is the page. */
+    public LinearLayout showListPage() {
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        NestedScrollView scroll = new NestedScrollView(this);
+        scroll.addView(page);
+        setContentView(scroll);
+        return page;
+    }
+
+    /** Adds a titled list of the items to the page, when there are any. */
+    public <T> void addList(ViewGroup page, int title, List<T> items, Function<List<T>, RecyclerView.Adapter<?>> adapter) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        TextView heading = new TextView(this);
+        heading.setText(title);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setNestedScrollingEnabled(false);
+        list.setAdapter(adapter.apply(items));
+        page.addView(heading);
+        page.addView(list);
     }
 }

@@ -6,9 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 
+import app.clicklisteners.MultiActionClickListener;
+
 /**
- * A course row that acts on a tap (MultiActionClickListener 11): a bought course opens, an unbought
- * one is bought at its only price or its pricing plans show.
+ * A course row that acts on a tap (MultiActionClickListener 11, or b_2 16 through handleClick): a
+ * bought course opens, an unbought one is bought at its only price or its pricing plans show.
  */
 public class CourseActionViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
@@ -16,6 +18,11 @@ public class CourseActionViewHolder extends RecyclerView.ViewHolder {
     public CourseActionViewHolder(View itemView, Listener listener) {
         super(itemView);
         this.listener = listener;
+    }
+
+    /** The tap on the row of the course. */
+    public void handleClick(CourseModel course) {
+        new MultiActionClickListener(this, course, 11).onClick(itemView);
     }
 
     public interface Listener {

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 import com.assam.edu.R;
 
@@ -18,8 +19,8 @@ import app.clicklisteners.MultiActionClickListener;
 
 /**
  * A paged list of course cards. A null item is the loading row that the screen adds while it
- * fetches the next page. A tap on a card opens the course, its buy button buys it and its view
- * button opens its contents.
+ * fetches the next page. A tap on a card opens the course (b_2 11), its buy button buys it and its
+ * view button opens its contents.
  */
 public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int LOADING_ROW = 1;
@@ -112,7 +113,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         card.coursePrice.setText(card.card.getContext().getString(R.string.price_format, course.getPrice()));
         card.installmentButton.setVisibility(View.GONE);
         card.freeButton.setVisibility(View.GONE);
-        card.card.setOnClickListener(view -> listener.onCourseItemClicked(course));
+        card.card.setOnClickListener(new b_2(this, course, 11));
         card.card.setOnLongClickListener(view -> {
             listener.onCourseLongClicked(course);
             return true;

@@ -14,9 +14,9 @@ import java.util.function.Function;
 import app.clicklisteners.MultiActionClickListener;
 
 /**
- * A list of one line of text per item. A tap on a row runs MultiActionClickListener with the kind
- * given for the item, on the row's holder when holders are given (or a subclass makes them), else
- * on the adapter.
+ * A list of one line of text per item. A tap on a row runs the click listener of the kind given
+ * for the item (MultiActionClickListener unless a subclass picks another), on the row's holder when
+ * holders are given (or a subclass makes them), else on the adapter.
  */
 public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -43,6 +43,11 @@ public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return kind;
     }
 
+    /** The tap on an item's row: MultiActionClickListener with the kind. */
+    protected View.OnClickListener listener(Object target, T item, int kind) {
+        return new MultiActionClickListener(target, item, kind);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return holder(LayoutInflater.from(parent.getContext())
@@ -54,7 +59,7 @@ public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         T item = items.get(position);
         ((TextView) holder.itemView).setText(label.apply(item));
         Object target = holder instanceof PlainHolder ? this : holder;
-        holder.itemView.setOnClickListener(new MultiActionClickListener(target, item, kind(item)));
+        holder.itemView.setOnClickListener(listener(target, item, kind(item)));
     }
 
     @Override

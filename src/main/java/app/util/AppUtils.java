@@ -56,6 +56,17 @@ public final class AppUtils {
         return items == null || items.isEmpty();
     }
 
+    /** Whether the text is missing or only blanks. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** Offers the text to the apps that share text. */
+    public static void shareText(Activity activity, String text) {
+        activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, text), null));
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

@@ -9,12 +9,12 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.listener.ChatRoomAdapter;
 import app.listener.ChildCourseViewHolder;
-import adapter.ComboFragment;
+import app.course.ui.ComboFragment;
 import adapter.ConceptViewHolder;
 import app.listener.CourseActionViewHolder;
 import app.listener.CourseAdapter;
@@ -38,20 +38,19 @@ import app.listener.ParentCourseViewHolder;
 import adapter.YoutubeClassStudyViewHolder;
 import app.listener.YoutubeClassViewHolder;
 import analytics.Analytics;
-import binding.PricingPlansDialogBinding;
+import app.binding.PricingPlansDialogBinding;
 import config.FeatureFlags;
 import app.binding.PaymentBinding;
-import dialog.PaymentDialog;
 import fragment.CourseCategoryFragment;
 import fragment.CourseCategoryListFragment;
 import fragment.PurchaseFragment;
 import json.JsonParser;
-import listener.DynamicLinkHost;
-import ui.ActivityClickListener;
+import app.interfaces.DynamicLinkHost;
+import app.clicklisteners.ActivityClickListener;
 import app.clicklisteners.BaseActivity;
 import ui.ExtendedPriceClickListener;
 import ui.PurchaseOptionClickListener;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CounsellingWebViewActivity;
@@ -131,7 +130,7 @@ public final class b_2 implements View.OnClickListener {
                 int parseInt = Integer.parseInt(courseModel.getId());
                 int key = PurchaseType.Course.getKey();
                 String courseName = courseModel.getCourseName();
-                String buildTitle = AppUtils.buildTitle(courseModel, categorizedCourseActivity.upsellItems);
+                String buildTitle = AppUtils.getUpsellPrice(courseModel, categorizedCourseActivity.upsellItems);
                 String priceKicker = courseModel.getPriceKicker();
                 String courseThumbnail = courseModel.getCourseThumbnail();
                 categorizedCourseActivity.startPayment(parseInt, key, courseName, buildTitle, categorizedCourseActivity, 0, 0, new PaymentDetailsModel(priceKicker, courseThumbnail));
@@ -139,7 +138,7 @@ public final class b_2 implements View.OnClickListener {
             case 2:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) obj;
                 CustomOrderModel customOrderModel = (CustomOrderModel) obj2;
-                PaymentDialog paymentDialog = folderCourseDetailActivity.paymentDialog;
+                BottomSheetDialog paymentDialog = folderCourseDetailActivity.paymentDialog;
                 paymentDialog.dismiss();
                 folderCourseDetailActivity.paymentManager.initiatePayment(folderCourseDetailActivity, customOrderModel);
                 return;
@@ -206,10 +205,10 @@ public final class b_2 implements View.OnClickListener {
                 Objects.requireNonNull(courseCategoryFragment);
                 CourseCategoryListFragment courseCategoryListFragment = new CourseCategoryListFragment(examCategory);
                 FragmentManager parentFragmentManager = courseCategoryFragment.getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.addToBackStack("COURSE_CATEGORY2");
-                transaction.h(R.id.layout, courseCategoryListFragment, "COURSE_CATEGORY2");
-                transaction.e();
+                transaction.replace(R.id.layout, courseCategoryListFragment, "COURSE_CATEGORY2");
+                transaction.commit();
                 return;
             case 5:
                 PricingPlansDialogBinding pricingPlansDialogBinding = (PricingPlansDialogBinding) obj;
@@ -254,7 +253,7 @@ public final class b_2 implements View.OnClickListener {
                 CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) obj2;
                 CourseUpsellAdapter.PricingPlanListener pricingPlanListener = courseUpsellAdapter.listener;
                 CourseModel courseModel3 = courseUpsellAdapter.course;
-                pricingPlanListener.onPlanSelected(courseModel3, coursePricingPlansModel);
+                pricingPlanListener.onPricingPlanSelected(courseModel3, coursePricingPlansModel);
                 return;
             case '\t':
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) obj;
@@ -270,13 +269,13 @@ public final class b_2 implements View.OnClickListener {
             case 11:
                 CourseAdapter courseAdapter = (CourseAdapter) obj;
                 CourseModel courseModel4 = (CourseModel) obj2;
-                courseAdapter.listener.onCourseClicked(courseModel4);
+                courseAdapter.listener.onCourseItemClicked(courseModel4);
                 return;
             case '\f':
                 ChatRoomAdapter chatRoomAdapter = (ChatRoomAdapter) obj;
                 FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) obj2;
                 ChatRoomAdapter.ChatRoomClickListener chatRoomClickListener = chatRoomAdapter.listener;
-                chatRoomClickListener.onChatRoomClick(folderCourseChatRoomModel);
+                chatRoomClickListener.onChatRoomClicked(folderCourseChatRoomModel);
                 return;
             case '\r':
                 CourseListAdapter courseListAdapter = (CourseListAdapter) obj;
@@ -393,20 +392,20 @@ public final class b_2 implements View.OnClickListener {
                 myPurchaseActivity.bottomSheet = new BottomSheetDialog(myPurchaseActivity);
                 PaymentBinding inflate = PaymentBinding.inflate(myPurchaseActivity.getLayoutInflater());
                 myPurchaseActivity.paymentBinding = inflate;
-                myPurchaseActivity.bottomSheet.setContentView(inflate.rootView);
+                myPurchaseActivity.bottomSheet.setContentView(inflate.root);
                 myPurchaseActivity.bottomSheet.setCanceledOnTouchOutside(true);
-                AppUtils.bindPaymentView(myPurchaseActivity.paymentBinding, paymentDetailsModel, courseName2, Double.parseDouble(purchasedCourseModel.getExtendedValidityPrice()));
-                ((LinearLayout) myPurchaseActivity.paymentBinding.extendedOptionLayout).setOnClickListener(new ExtendedPriceClickListener(myPurchaseActivity, parseInt2, courseName2, purchasedCourseModel));
+                AppUtils.setPaymentDetails(myPurchaseActivity.paymentBinding, paymentDetailsModel, courseName2, Double.parseDouble(purchasedCourseModel.getExtendedValidityPrice()));
+                ((LinearLayout) myPurchaseActivity.paymentBinding.payButton).setOnClickListener(new ExtendedPriceClickListener(myPurchaseActivity, parseInt2, courseName2, purchasedCourseModel));
                 if (myPurchaseActivity.discountManager.isDiscountEnabled()) {
-                    myPurchaseActivity.paymentBinding.couponCode.setText("");
+                    myPurchaseActivity.paymentBinding.couponInput.setText("");
                     myPurchaseActivity.paymentBinding.couponAmount.setText("");
                     myPurchaseActivity.paymentBinding.discountLayout.setVisibility(8);
-                    myPurchaseActivity.paymentBinding.applyDiscountButton.setVisibility(0);
+                    myPurchaseActivity.paymentBinding.discountButton.setVisibility(0);
                 } else {
-                    myPurchaseActivity.paymentBinding.applyDiscountButton.setVisibility(8);
+                    myPurchaseActivity.paymentBinding.discountButton.setVisibility(8);
                 }
-                myPurchaseActivity.paymentBinding.applyDiscountButton.setOnClickListener(new ActivityClickListener(myPurchaseActivity, 14));
-                ((LinearLayout) myPurchaseActivity.paymentBinding.standardOptionLayout).setOnClickListener(new PurchaseOptionClickListener(myPurchaseActivity, 1, parseInt2, 1));
+                myPurchaseActivity.paymentBinding.discountButton.setOnClickListener(new ActivityClickListener(myPurchaseActivity, 14));
+                ((LinearLayout) myPurchaseActivity.paymentBinding.otherOptionsLayout).setOnClickListener(new PurchaseOptionClickListener(myPurchaseActivity, 1, parseInt2, 1));
                 if (!myPurchaseActivity.bottomSheet.isShowing()) {
                     myPurchaseActivity.bottomSheet.show();
                     return;
@@ -420,11 +419,11 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 24:
                 ParentCourseViewHolder parentCourseViewHolder = (ParentCourseViewHolder) obj;
-                parentCourseViewHolder.listener.openCourseDetails(((ParentCourseViewHolder.ParentCourseItem) obj2).course.getId());
+                parentCourseViewHolder.listener.openCourseFolder(((ParentCourseViewHolder.ParentCourseItem) obj2).course.getId());
                 return;
             case 25:
                 ChildCourseViewHolder childCourseViewHolder = (ChildCourseViewHolder) obj;
-                childCourseViewHolder.listener.openCourseDetails(((ChildCourseViewHolder.ChildCourseItem) obj2).course.getId());
+                childCourseViewHolder.listener.openCourseFolder(((ChildCourseViewHolder.ChildCourseItem) obj2).course.getId());
                 return;
             case 26:
                 CourseEnrollViewHolder courseEnrollViewHolder = (CourseEnrollViewHolder) obj;
@@ -444,20 +443,20 @@ public final class b_2 implements View.OnClickListener {
                 OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) obj2;
                 Objects.requireNonNull(offlineCenterViewHolder);
                 Analytics.log(offlineCenterCourseModel.toString());
-                offlineCenterViewHolder.viewTracker.trackView(offlineCenterCourseModel);
+                offlineCenterViewHolder.viewModel.setSelectedCourse(offlineCenterCourseModel);
                 if (offlineCenterCourseModel.getIsPaid() == 1) {
                     if (offlineCenterViewHolder.purchasedIds.contains(offlineCenterCourseModel.getId())) {
-                        offlineCenterViewHolder.listener.openOfflineCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterViewHolder.listener, 0);
+                        offlineCenterViewHolder.listener.openCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterViewHolder.listener, 0);
                         return;
                     } else {
-                        offlineCenterViewHolder.listener.openTestSeries(offlineCenterCourseModel.getId(), offlineCenterCourseModel.getTestSeriesId());
+                        offlineCenterViewHolder.listener.buyCourse(offlineCenterCourseModel.getId(), offlineCenterCourseModel.getTestSeriesId());
                         return;
                     }
                 } else if (offlineCenterCourseModel.getBookId() != null && Integer.parseInt(offlineCenterCourseModel.getBookId()) > 0 && offlineCenterCourseModel.getBook() != null) {
-                    offlineCenterViewHolder.listener.openBook(offlineCenterCourseModel);
+                    offlineCenterViewHolder.listener.buyCourseWithBook(offlineCenterCourseModel);
                     return;
                 } else {
-                    offlineCenterViewHolder.listener.openOfflineCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterViewHolder.listener, 0);
+                    offlineCenterViewHolder.listener.openCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterViewHolder.listener, 0);
                     return;
                 }
             case 28:

@@ -1,27 +1,44 @@
 package com.appx.core.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.ArrayMap;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.amplifyframework.devmenu.c_2;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.ExamSpecialModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseType;
 import com.assam.edu.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import adapter.CourseListAdapter;
 import api.ApiClient;
+import app.clicklisteners.BaseActivity;
 import app.clicklisteners.ClickDispatcher;
 import app.listener.ExamSpecialAdapter;
+import app.util.AppUtils;
+import fragment.CourseCategoryFragment;
 
 /**
  * Courses by exam: the "exam specials" button shows the hidden list of exam specials from the web
- * API (ClickDispatcher 3); tapping one searches the store for its courses.
+ * API (ClickDispatcher 3); tapping one searches the store for its courses. Below, the exam
+ * categories (CourseCategoryFragment), each opening its courses; a tapped course is bought, after
+ * its up-sell items when it has some (b_2 1).
  */
-public class CategorizedCourseActivity extends AppCompatActivity implements ExamSpecialAdapter.ExamListener {
+public class CategorizedCourseActivity extends BaseActivity implements ExamSpecialAdapter.ExamListener,
+        CourseListAdapter.CourseListener {
     public Binding binding;
+    public SharedPreferences sharedPreferences;
+    public BottomSheetDialog upsellDialog;
+    public ArrayMap<String, String> upsellItems = new ArrayMap<>();
 
     public static final class Binding {
         public final View hiddenLayout;
@@ -38,6 +55,10 @@ public class CategorizedCourseActivity extends AppCompatActivity implements Exam
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_categorized_course);
         binding = new Binding(this);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.layout, new CourseCategoryFragment()).commit();
+        }
         binding.examList.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.show_exams).setOnClickListener(new ClickDispatcher(this, 3));
         findViewById(R.id.back).setOnClickListener(new c_2(this, 4));
@@ -51,5 +72,22 @@ public class CategorizedCourseActivity extends AppCompatActivity implements Exam
     @Override
     public void onExamClick(ExamSpecialModel exam) {
         startActivity(new Intent(this, StoreSearchActivity.class).putExtra("search", exam.getTitle()));
+    }
+
+    @Override
+    public void onCourseClicked(CourseModel course) {
+        if (AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+            startPayment(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course.getPrice(),
+                    this, 0, 0, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
+            return;
+        }
+        upsellItems = new ArrayMap<>();
+        upsellDialog = showUpSell(course, upsellItems, new b_2(this, course, 1));
+    }
+
+    /** The payment sheet of the item at the price. */
+    public void startPayment(int itemId, int itemType, String name, String price, CategorizedCourseActivity activity,
+            int studyMaterial, int book, PaymentDetailsModel details) {
+        activity.showPaymentSheet(itemId, itemType, name, price, details, studyMaterial, book);
     }
 }

@@ -14,7 +14,11 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.util.List;
+
+import adapter.RowClickAdapter;
 import api.ApiClient;
+import app.binding.PricingPlansDialogBinding;
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
 import app.clicklisteners.ClickDispatcher;
@@ -22,7 +26,8 @@ import app.listener.ItemAdapter;
 
 /**
  * Counselling packages from the web API; choosing one opens its payment sheet, where its
- * price can be paid now (c_2 5) or its instalment later (ClickDispatcher 5).
+ * price can be paid now (c_2 5) or its instalment later (ClickDispatcher 5). The booking button
+ * lists the packages' booking pages.
  */
 public class CounsellingActivity extends BaseActivity implements ItemAdapter.ItemListener {
     public CounsellingDataModel selectedModel;
@@ -49,8 +54,17 @@ public class CounsellingActivity extends BaseActivity implements ItemAdapter.Ite
         ApiClient.fetch(ApiClient.getInstance().getApi().getCounselling(), found -> {
             if (found != null) {
                 packages.setAdapter(new ItemAdapter(found, this));
+                findViewById(R.id.book_counselling).setOnClickListener(view -> showBookingPages(found));
             }
         });
+    }
+
+    /** The packages in a sheet; a tap opens the package's booking page (b_2 5). */
+    private void showBookingPages(List<CounsellingDataModel> found) {
+        PricingPlansDialogBinding sheet = PricingPlansDialogBinding.inflate(getLayoutInflater());
+        sheet.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        sheet.recyclerView.setAdapter(RowClickAdapter.on(sheet, this, found, CounsellingDataModel::toString, 5));
+        showSheet(sheet.getRoot());
     }
 
     /** A package was chosen: its payment sheet opens. */

@@ -6,13 +6,9 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.CourseContentModel;
@@ -71,18 +67,14 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         paymentViewModel = discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         // What this page sells through the payment view model: its combos (item type 4).
         paymentItemType = 4;
-        content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        NestedScrollView page = new NestedScrollView(this);
-        page.addView(content);
-        setContentView(page);
+        content = showListPage();
         content.addView(getLayoutInflater().inflate(R.layout.activity_buy_with_loader, content, false));
         binding = new Binding(this);
         findViewById(R.id.buy).setOnClickListener(new c_2(this, 6));
         String courseId = getIntent().getStringExtra("id");
         boolean purchased = PreferenceManager.getDefaultSharedPreferences(this)
                 .getStringSet(CourseViewModel.MY_COURSE_IDS, new HashSet<>()).contains(courseId);
-        new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(courseId, courses -> addList(R.string.courses_in_course,
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(courseId, courses -> addList(content, R.string.courses_in_course,
                 courses, found -> new RowAdapter<>(this, found, CourseModel::getCourseName, 18, row -> new CourseEnrollViewHolder(row, this))));
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourseContent(courseId), found -> {
             if (found != null) {
@@ -90,33 +82,23 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
             }
         });
         new ViewModelProvider(this).get(ComboViewModel.class)
-                .fetchCombos(combos -> addList(R.string.combo, combos, found -> new ComboAdapter(this, found)));
+                .fetchCombos(combos -> addList(content, R.string.combo, combos, found -> new ComboAdapter(this, found)));
     }
 
     private void showContent(CourseContentModel found, boolean purchased) {
         comments = found.getComments();
-        addList(R.string.live_classes, found.getLiveClasses(), items -> new LiveClassAdapter(this, items));
-        addList(R.string.live_videos, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items));
-        addList(R.string.records, found.getRecords(), items -> new AllRecordAdapter(this, items, purchased, this));
-        addList(R.string.instructors, found.getInstructors(), items -> new InstructorDetailsAdapter(this, items));
-        addList(R.string.feed, found.getFeed(), items -> new FeedItemHandler(this, items));
-        addList(R.string.comments, comments, items -> new RowAdapter<>(this, items, DoubtCommentDataModel::getComment, 5,
+        addList(content, R.string.live_classes, found.getLiveClasses(), items -> new LiveClassAdapter(this, items));
+        addList(content, R.string.live_videos, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items));
+        addList(content, R.string.records, found.getRecords(), items -> new AllRecordAdapter(this, items, purchased, this));
+        addList(content, R.string.instructors, found.getInstructors(), items -> new InstructorDetailsAdapter(this, items));
+        addList(content, R.string.feed, found.getFeed(), items -> new FeedItemHandler(this, items));
+        addList(content, R.string.comments, comments, items -> new RowAdapter<>(this, items, DoubtCommentDataModel::getComment, 5,
                 row -> new DoubtCommentViewHolder(row, this)));
     }
 
-    /** Adds a titled list of the items, when there are any. */
-    private <T> void addList(int title, List<T> items, java.util.function.Function<List<T>, RecyclerView.Adapter<?>> adapter) {
-        if (items == null || items.isEmpty()) {
-            return;
-        }
-        TextView heading = new TextView(this);
-        heading.setText(title);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setNestedScrollingEnabled(false);
-        list.setAdapter(adapter.apply(items));
-        content.addView(heading);
-        content.addView(list);
+    /** Opens the course's page (a combo's course). */
+    public void openCourseDetail(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+        open(this, courseId);
     }
 
     @Override

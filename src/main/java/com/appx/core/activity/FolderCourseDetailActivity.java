@@ -8,10 +8,13 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.FolderCourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -31,6 +34,8 @@ public class FolderCourseDetailActivity extends BaseActivity {
     public SharedPreferences sharedpreferences;
     public PaymentBinding paymentsBinding;
     public BottomSheetDialog paymentDialog;
+    /** Pays the order of the payment sheet (b_2 2). */
+    public PaymentViewModel paymentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +43,7 @@ public class FolderCourseDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_folder_course_detail);
         courseModel = new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse();
         sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        paymentManager = new ViewModelProvider(this).get(PaymentViewModel.class);
         setTitle(courseModel.getCourseName());
         findViewById(R.id.view_course).setOnClickListener(new FolderCourseClickListener(this, 0));
         findViewById(R.id.buy_course).setOnClickListener(view -> showPaymentSheet());
@@ -55,11 +61,8 @@ public class FolderCourseDetailActivity extends BaseActivity {
                 courseModel.getCourseThumbnail()), courseModel.getCourseName(), price);
         paymentsBinding.emiView.setVisibility(View.GONE);
         paymentsBinding.discountButton.setOnClickListener(new FolderCourseClickListener(this, 1));
-        paymentsBinding.payButton.setOnClickListener(view -> {
-            paymentDialog.dismiss();
-            startPayment(this, Integer.parseInt(courseModel.getId()), PurchaseType.FolderCourse.getKey(),
-                    courseModel.getCourseName(), price, 0, 0);
-        });
+        paymentsBinding.payButton.setOnClickListener(new b_2(this, new CustomOrderModel(Integer.parseInt(courseModel.getId()), "0",
+                PurchaseType.FolderCourse.getKey(), courseModel.getPrice(), "0", "0", courseModel.getCourseName()), 2));
         paymentDialog = new BottomSheetDialog(this, R.style.SheetDialog);
         paymentDialog.setContentView(paymentsBinding.root);
         paymentDialog.show();

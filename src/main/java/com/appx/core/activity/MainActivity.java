@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PaymentDetailsModel;
@@ -41,12 +43,17 @@ import app.callback.RefreshListener;
 import app.clicklisteners.ActivityClickListener;
 import app.clicklisteners.ActivityOptionClickListener;
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.MultiActionClickListener;
 import app.clicklisteners.MainActivityTask;
 import app.clicklisteners.PaymentOptionClickListener;
 import app.clicklisteners.UpdateStateListener;
+import app.course.ui.AllCoursesFragment;
+import app.course.ui.BlogsFragment;
 import app.course.ui.ComboFragment;
 import app.course.ui.CourseWithSliderFragment;
+import app.course.ui.JobNotificationsFragment;
 import app.course.ui.MyCoursesFragment;
+import app.course.ui.OffersFragment;
 import app.course.ui.StudyMaterialFragment;
 import app.course.ui.TestSeriesFragment;
 import app.listener.CourseActionViewHolder;
@@ -70,7 +77,8 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         CourseActionViewHolder.Listener, CourseGridAdapter.Listener, ParentCourseViewHolder.Listener,
         CourseUpsellAdapter.PricingPlanListener {
     private static final int[] SECTIONS = {R.string.combo, R.string.study_material, R.string.test_series,
-            R.string.my_study, R.string.my_courses};
+            R.string.my_study, R.string.my_courses, R.string.all_courses, R.string.offers, R.string.job_alerts,
+            R.string.blogs, R.string.my_purchases};
     public PopUpViewModel popUpViewModel;
     public UpdateManager updateManager;
     public UpdateStateListener updateListener;
@@ -131,6 +139,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 .setOnDismissListener(dismissed -> showPopUp(popUps, index + 1))
                 .show();
         ((View) popUpBinding.frame).setOnClickListener(close -> dialog.dismiss());
+        image.setOnClickListener(new b_2(this, popUp, 3));
         popUpDialog = dialog;
     }
 
@@ -154,13 +163,35 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     /** Shows the section over the home; Back returns to the home. */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.string.my_purchases) {
+            startActivity(new Intent(this, MyPurchaseActivity.class));
+            return true;
+        }
         Fragment section = item.getItemId() == R.string.combo ? new ComboFragment()
                 : item.getItemId() == R.string.study_material ? new StudyMaterialFragment()
                 : item.getItemId() == R.string.test_series ? new TestSeriesFragment()
-                : item.getItemId() == R.string.my_courses ? new MyCoursesFragment() : myStudy();
+                : item.getItemId() == R.string.my_courses ? new MyCoursesFragment()
+                : item.getItemId() == R.string.all_courses ? allCourses()
+                : item.getItemId() == R.string.offers ? new OffersFragment()
+                : item.getItemId() == R.string.job_alerts ? new JobNotificationsFragment()
+                : item.getItemId() == R.string.blogs ? new BlogsFragment() : myStudy();
         getSupportFragmentManager().beginTransaction().replace(R.id.main_container, section)
                 .addToBackStack(null).commit();
         return true;
+    }
+
+    /** Every course; each row's holder handles its tap. */
+    private Fragment allCourses() {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean(AllCoursesFragment.HOLDER_CLICKS, true);
+        Fragment fragment = new AllCoursesFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** Opens the course's page (a combo's course, b_2 6). */
+    public void openCourseDetail(String courseId, String testSeriesId, String isPaid) {
+        CourseActivity.open(this, courseId);
     }
 
     /** The subjects of the user's course (the first the user owns). */
@@ -218,7 +249,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             return;
         }
         courseUpsellItems = new ArrayMap<>();
-        courseUpsellDialog = showUpSell(course, courseUpsellItems, 0);
+        courseUpsellDialog = showUpSell(course, courseUpsellItems, new MultiActionClickListener(this, course, 0));
     }
 
     /**

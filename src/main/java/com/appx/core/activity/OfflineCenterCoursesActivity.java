@@ -15,14 +15,19 @@ import com.appx.core.viewmodel.OfflineCenterViewModel;
 import com.assam.edu.R;
 
 import java.util.HashSet;
+import java.util.Set;
+
+import adapter.OfflineCenterViewHolder;
+import adapter.RowClickAdapter;
 
 import app.clicklisteners.BaseActivity;
 import listener.OfflineCourseAdapter;
 
 /**
- * The courses of the offline centre named by the extra centerName, from the web API. A free or
- * bought course opens; any other is bought, with its book when it has one. Buying shows the
- * loader while the purchase starts (c_2 17).
+ * The courses of the offline centre named by the extra centerName (of every centre without one,
+ * whose rows' holders handle the taps: b_2 27), from the web API. A free or bought course opens;
+ * any other is bought, with its book when it has one. Buying shows the loader while the purchase
+ * starts (c_2 17).
  */
 public class OfflineCenterCoursesActivity extends BaseActivity {
     public OfflineCenterViewModel viewModel;
@@ -36,10 +41,14 @@ public class OfflineCenterCoursesActivity extends BaseActivity {
         findViewById(R.id.buy).setOnClickListener(new c_2(this, 17));
         RecyclerView list = findViewById(R.id.list);
         viewModel = new ViewModelProvider(this).get(OfflineCenterViewModel.class);
-        viewModel.fetchCourses(getIntent().getStringExtra("centerName"), courses -> {
+        String center = getIntent().getStringExtra("centerName");
+        Set<String> purchased = PreferenceManager.getDefaultSharedPreferences(this)
+                .getStringSet(CourseViewModel.MY_COURSE_IDS, new HashSet<>());
+        viewModel.fetchCourses(center, courses -> {
             if (courses != null) {
-                list.setAdapter(new OfflineCourseAdapter(this, courses, viewModel, PreferenceManager
-                        .getDefaultSharedPreferences(this).getStringSet(CourseViewModel.MY_COURSE_IDS, new HashSet<>())));
+                list.setAdapter(center != null ? new OfflineCourseAdapter(this, courses, viewModel, purchased)
+                        : new RowClickAdapter<>(this, courses, OfflineCenterCourseModel::getCourseName, 27,
+                                row -> new OfflineCenterViewHolder(row, viewModel, purchased, this)));
             }
         });
     }

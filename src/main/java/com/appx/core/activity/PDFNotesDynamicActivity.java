@@ -2,17 +2,26 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.c_2;
+import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.assam.edu.R;
 
+import adapter.PDFNotesDynamicViewHolder;
+import adapter.RowClickAdapter;
 import api.ApiClient;
 import app.clicklisteners.BaseActivity;
 import listener.PdfNotesAdapter;
 
-/** The PDF notes from the web API; a tap opens a note's PDF. Buying shows the loader while the purchase starts (c_2 20). */
+/**
+ * The PDF notes from the web API; a tap opens a note's PDF. Above them, the notes on sale, each
+ * bought at its instalment or its price (b_2 28). Buying shows the loader while the purchase starts
+ * (c_2 20).
+ */
 public class PDFNotesDynamicActivity extends BaseActivity {
     public View loader;
 
@@ -26,6 +35,15 @@ public class PDFNotesDynamicActivity extends BaseActivity {
         ApiClient.fetch(ApiClient.getInstance().getApi().getPdfNotes(), notes -> {
             if (notes != null) {
                 list.setAdapter(new PdfNotesAdapter(this, notes));
+            }
+        });
+        RecyclerView packs = new RecyclerView(this);
+        packs.setLayoutManager(new LinearLayoutManager(this));
+        ((ViewGroup) list.getParent()).addView(packs, 1);
+        ApiClient.fetch(ApiClient.getInstance().getApi().getNotePacks(null), found -> {
+            if (found != null) {
+                packs.setAdapter(new RowClickAdapter<>(this, found, PDFNotesDynamicListDataModel::getTitle, 28,
+                        row -> new PDFNotesDynamicViewHolder(row, this)));
             }
         });
     }

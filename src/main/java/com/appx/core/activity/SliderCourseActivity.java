@@ -51,7 +51,7 @@ public class SliderCourseActivity extends BaseActivity {
         });
         findViewById(R.id.buy).setOnClickListener(view -> {
             if (courseModel != null && !AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
-                courseUpsellDialog = showUpSell(courseModel, courseUpsellItems, 2);
+                courseUpsellDialog = showUpSell(courseModel, courseUpsellItems, new MultiActionClickListener(this, courseModel, 2));
             } else {
                 showPurchaseOptions();
             }

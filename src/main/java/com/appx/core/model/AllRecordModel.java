@@ -8,6 +8,19 @@ public class AllRecordModel {
     private String isFree;
     private String pdfLink;
     private String saveFlag;
+    private String id;
+    private String audio;
+
+    /** A record made of a doubt: its id, its text as the title and its audio. */
+    public AllRecordModel(String id, String title, String audio) {
+        this.id = id;
+        this.title = title;
+        this.audio = audio;
+    }
+
+    public String getAudio() {
+        return audio;
+    }
 
     public String getTitle() {
         return title;

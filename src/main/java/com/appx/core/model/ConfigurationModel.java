@@ -29,6 +29,8 @@ public class ConfigurationModel {
         private String ENABLE_DISCOUNT;
         private String ENABLE_PREMIUM;
         private String ENABLE_DEMO;
+        private String ENABLE_PURCHASE_CHECK;
+        private String ENABLE_DYNAMIC_LINKS;
 
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
@@ -84,6 +86,14 @@ public class ConfigurationModel {
 
         public String getENABLE_DEMO() {
             return ENABLE_DEMO;
+        }
+
+        public String getENABLE_PURCHASE_CHECK() {
+            return ENABLE_PURCHASE_CHECK;
+        }
+
+        public String getENABLE_DYNAMIC_LINKS() {
+            return ENABLE_DYNAMIC_LINKS;
         }
 
         /** Whether payment sheets offer a coupon. */

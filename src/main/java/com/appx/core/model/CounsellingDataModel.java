@@ -6,6 +6,8 @@ public class CounsellingDataModel {
     private String cTitle;
     private String cPrice;
     private String installmentAmount;
+    /** The page that books the counselling. */
+    private String cLink;
 
     public String getCId() {
         return cId;
@@ -13,6 +15,10 @@ public class CounsellingDataModel {
 
     public String getCPrice() {
         return cPrice;
+    }
+
+    public String getCLink() {
+        return cLink;
     }
 
     public String getInstallmentAmount() {

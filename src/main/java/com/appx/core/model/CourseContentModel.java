@@ -2,7 +2,7 @@ package com.appx.core.model;
 
 import java.util.List;
 
-/** What a course's page lists: its live classes and their recordings, records, instructors, feed and comments. */
+/** What a course's page lists: its live classes and their recordings, records, instructors, feed, comments, questions and concepts. */
 public class CourseContentModel {
     private List<NavigationLiveClassDataModel> liveClasses;
     private List<LiveVideoModel> liveVideos;
@@ -10,6 +10,8 @@ public class CourseContentModel {
     private List<InstructorDataItem> instructors;
     private List<FeedDataModel> feed;
     private List<DoubtCommentDataModel> comments;
+    private List<MatchedQuestion> questions;
+    private List<AllConceptModel> concepts;
 
     public List<NavigationLiveClassDataModel> getLiveClasses() {
         return liveClasses;
@@ -33,5 +35,13 @@ public class CourseContentModel {
 
     public List<DoubtCommentDataModel> getComments() {
         return comments;
+    }
+
+    public List<MatchedQuestion> getQuestions() {
+        return questions;
+    }
+
+    public List<AllConceptModel> getConcepts() {
+        return concepts;
     }
 }

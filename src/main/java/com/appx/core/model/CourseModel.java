@@ -37,6 +37,17 @@ public class CourseModel {
     private String gifdisplay;
     private String liveClassCount;
 
+    public CourseModel() {
+    }
+
+    /** The bought course as a course: its id, name, thumbnail and test series. */
+    public CourseModel(PurchasedCourseModel purchased) {
+        id = purchased.getId();
+        courseName = purchased.getCourseName();
+        courseThumbnail = purchased.getCourseThumbnail();
+        test_series_id = purchased.getTestid();
+    }
+
     public String getId() {
         return id;
     }

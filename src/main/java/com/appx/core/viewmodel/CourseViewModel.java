@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.DoubtModel;
+import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.TopicModel;
 import com.assam.edu.R;
@@ -61,6 +62,15 @@ public class CourseViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(trending), callback);
     }
 
+    public void fetchCategoryCourses(String examCategory, ApiClient.DataCallback<List<CourseModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCategoryCourses(examCategory), callback);
+    }
+
+    /** The user's bought courses, with the price of extending each one's validity. */
+    public void fetchPurchasedCourses(ApiClient.DataCallback<List<PurchasedCourseModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getPurchasedCourses(userId()), callback);
+    }
+
     public void fetchChildCourses(String parentId, ApiClient.DataCallback<List<CourseModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getChildCourses(parentId), callback);
     }
@@ -78,7 +88,7 @@ public class CourseViewModel extends ViewModel {
         });
     }
 
-    public void fetchDoubts(ApiClient.DataCallback<List<DoubtModel>> callback) {
+    public void fetchDoubts(ApiClient.DataCallback<List<DoubtListDataModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
     }
 

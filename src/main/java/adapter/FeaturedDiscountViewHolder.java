@@ -1,0 +1,21 @@
+package adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.FeaturedDiscountDataModel;
+
+/** A featured discount's row; a tap chooses the discount (b_2 10). */
+public class FeaturedDiscountViewHolder extends RecyclerView.ViewHolder {
+    public final Listener listener;
+
+    public FeaturedDiscountViewHolder(View itemView, Listener listener) {
+        super(itemView);
+        this.listener = listener;
+    }
+
+    public interface Listener {
+        void onDiscountSelected(FeaturedDiscountDataModel discount);
+    }
+}

@@ -1,0 +1,21 @@
+package app.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CourseModel;
+
+/** A course's row; a tap shows the course's details (b_2 21). */
+public class CourseDetailViewHolder extends RecyclerView.ViewHolder {
+    public final Listener listener;
+
+    public CourseDetailViewHolder(View itemView, Listener listener) {
+        super(itemView);
+        this.listener = listener;
+    }
+
+    public interface Listener {
+        void showCourseDetails(CourseModel course);
+    }
+}

@@ -1,0 +1,21 @@
+package app.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.AllRecordModel;
+
+/** A doubt's row; a tap shows the doubt as a record (b_2 9). */
+public class DoubtListViewHolder extends RecyclerView.ViewHolder {
+    public final Listener listener;
+
+    public DoubtListViewHolder(View itemView, Listener listener) {
+        super(itemView);
+        this.listener = listener;
+    }
+
+    public interface Listener {
+        void onRecordSelected(AllRecordModel record);
+    }
+}
