@@ -16,7 +16,10 @@ import com.assam.edu.R;
 
 import java.util.List;
 
-/** The recorded YouTube classes of a course; a row's details button plays the class (b_2 14). */
+/**
+ * The recorded YouTube classes of a course; a row's details button plays the class (b_2 14), and a
+ * tap on a row is a tap on its details button (ClickDispatcher 1).
+ */
 public class YoutubeClassViewHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<AllRecordYoutubeClassModel> classes;
     /** The context of the list's screen. */
@@ -55,6 +58,7 @@ public class YoutubeClassViewHolder extends RecyclerView.Adapter<RecyclerView.Vi
         ((TextView) holder.itemView.findViewById(R.id.title)).setText(classes.get(position).getTitle());
         View details = holder.itemView.findViewById(R.id.details);
         details.setOnClickListener(new b_2(new YoutubeClassDetailsListener(details, this), classes.get(position), 14));
+        holder.itemView.setOnClickListener(new ClickDispatcher(new YoutubeClassDetailsListener(details, this), 1));
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -54,11 +55,6 @@ public final class AppUtils {
 
     public static boolean isNullOrEmpty(Collection<?> items) {
         return items == null || items.isEmpty();
-    }
-
-    /** Whether the text is missing or only blanks. */
-    public static boolean isBlank(String text) {
-        return text == null || text.trim().isEmpty();
     }
 
     /** Offers the text to the apps that share text. */
@@ -141,6 +137,20 @@ public final class AppUtils {
 
     public static void requestStoragePermission(ActivityResultLauncher<String> permissionLauncher) {
         permissionLauncher.launch(storagePermission());
+    }
+
+    /** Whether the text is null or holds only blanks. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** A new, empty file for a photo, among the app's pictures (shared through its FileProvider). */
+    public static File createImageFile(Context context) throws IOException {
+        return File.createTempFile("JPEG_" + System.currentTimeMillis(), ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
     }
 
     /** Downloads the file on a worker thread; the callback gets the saved file, or null when it failed. */

@@ -72,7 +72,7 @@ import listener.AllRecordAdapter;
 import listener.ComboAdapter;
 import listener.InstructorDetailsAdapter;
 import listener.LiveClassAdapter;
-import listener.LiveVideoAdapter;
+import app.listener.LiveVideoAdapter;
 import listener.OfflineCourseAdapter;
 import listener.PdfNotesAdapter;
 

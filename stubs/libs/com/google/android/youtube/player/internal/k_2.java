@@ -10,6 +10,8 @@ import com.google.android.youtube.player.a_2;
 public final class k_2 implements a_2 {
     public final String videoId;
     private int positionMillis;
+    /** Whether the app asked the player to play. */
+    public boolean playing;
 
     public k_2(String videoId) {
         this.videoId = videoId;
@@ -23,5 +25,10 @@ public final class k_2 implements a_2 {
     /** Seeks to the position, in milliseconds (seekToMillis). */
     public void d(int millis) {
         positionMillis = Math.max(0, millis);
+    }
+
+    /** Plays the video (play). */
+    public void c() {
+        playing = true;
     }
 }
