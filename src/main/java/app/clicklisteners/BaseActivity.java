@@ -2,12 +2,14 @@ package app.clicklisteners;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.viewmodel.BharatXViewModel;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -52,6 +56,18 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
 
     /** The gateway order being paid. */
     private String orderId;
+
+    /** The payment dialog of an item (showPaymentDialog): pay now, or later in instalments for an EMI price. */
+    public BottomSheetDialog paymentDialog;
+    public PaymentBinding paymentDialogBinding;
+    /** The payment dialog's phone number field, which pays later. */
+    public EditText paymentInputField;
+    /** Pays later in instalments (BharatX). */
+    public BharatXViewModel paymentHelper;
+    /** Prices a payment: a coupon's price while one applies. */
+    public PaymentViewModel transactionHelper;
+    public CourseViewModel courseViewModel;
+    public Context activityContext;
 
     /** The please-wait dialog of an upload that runs (m5), dismissed when it ends. */
     public ProgressDialog progressDialog;
@@ -116,6 +132,34 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
         paymentViewModel().verifyPayment(orderId, paymentId, order -> { });
     }
 
+    /**
+     * Opens the payment dialog of the item at the price (an EMI price is "EMI - " and the amount):
+     * its pay button runs pay; when instalment is given, the instalment button pays later with the
+     * phone number typed in.
+     */
+    public void showPaymentDialog(String name, String price, PaymentDetailsModel details, View.OnClickListener pay,
+            View.OnClickListener instalment) {
+        activityContext = this;
+        paymentHelper = new ViewModelProvider(this).get(BharatXViewModel.class);
+        transactionHelper = paymentViewModel();
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        paymentDialogBinding = PaymentBinding.inflate(getLayoutInflater());
+        paymentInputField = paymentDialogBinding.inputField;
+        AppUtils.setPaymentDetails(paymentDialogBinding, details, name, Double.parseDouble(price.replace("EMI - ", "")));
+        paymentDialogBinding.discountButton.setVisibility(View.GONE);
+        paymentDialogBinding.otherOptionsLayout.setVisibility(View.GONE);
+        paymentDialogBinding.payButton.setOnClickListener(pay);
+        paymentDialogBinding.emiView.setVisibility(instalment == null ? View.GONE : View.VISIBLE);
+        paymentDialogBinding.inputField.setVisibility(instalment == null ? View.GONE : View.VISIBLE);
+        paymentDialogBinding.emiView.setOnClickListener(instalment);
+        paymentDialog = showSheet(paymentDialogBinding.root);
+    }
+
+    /** Whether the price is an instalment: "EMI - " and the amount. */
+    public static boolean isEmiPrice(String price) {
+        return price != null && price.startsWith("EMI - ");
+    }
+
     /** Shows the view in a bottom sheet. */
     public BottomSheetDialog showSheet(View content) {
         BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.SheetDialog);
@@ -142,24 +186,16 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
         return showSheet(upSell.root);
     }
 
-    /**
-     * The payment sheet of an item at the price ("EMI - " before an instalment's amount); its pay
-     * button closes it and opens the checkout.
-     */
-    public PaymentBinding showPaymentSheet(int itemId, int itemType, String name, String price, PaymentDetailsModel details,
+    /** The payment dialog of the item at the price; paying closes it and opens the checkout. */
+    public void showPaymentSheet(int itemId, int itemType, String name, String price, PaymentDetailsModel details,
             int studyMaterial, int book) {
-        double amount = Double.parseDouble(price.replace("EMI - ", ""));
-        PaymentBinding sheet = PaymentBinding.inflate(getLayoutInflater());
-        AppUtils.setPaymentDetails(sheet, details, name, amount);
-        BottomSheetDialog dialog = showSheet(sheet.root);
-        sheet.payButton.setOnClickListener(view -> {
-            dialog.dismiss();
-            startPayment(this, itemId, itemType, name, amount, studyMaterial, book);
-        });
-        return sheet;
+        showPaymentDialog(name, price, details, view -> {
+            paymentDialog.dismiss();
+            startPayment(this, itemId, itemType, name, Double.parseDouble(price.replace("EMI - ", "")), studyMaterial, book);
+        }, null);
     }
 
-    /** Buys the item at the price shown on its payment sheet. */
+    /** Buys the item at the price shown on its payment dialog. */
     public void openPurchase(int itemId, int itemType, String title, String price) {
         showPaymentSheet(itemId, itemType, title, price, new PaymentDetailsModel(null, null), 0, 0);
     }

@@ -16,7 +16,6 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
@@ -33,7 +32,6 @@ public class FolderCourseDetailActivity extends BaseActivity {
     public CourseModel courseModel;
     public SharedPreferences sharedpreferences;
     public PaymentBinding paymentsBinding;
-    public BottomSheetDialog paymentDialog;
     /** Pays the order of the payment sheet (b_2 2). */
     public PaymentViewModel paymentManager;
 
@@ -63,8 +61,6 @@ public class FolderCourseDetailActivity extends BaseActivity {
         paymentsBinding.discountButton.setOnClickListener(new FolderCourseClickListener(this, 1));
         paymentsBinding.payButton.setOnClickListener(new b_2(this, new CustomOrderModel(Integer.parseInt(courseModel.getId()), "0",
                 PurchaseType.FolderCourse.getKey(), courseModel.getPrice(), "0", "0", courseModel.getCourseName()), 2));
-        paymentDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        paymentDialog.setContentView(paymentsBinding.root);
-        paymentDialog.show();
+        paymentDialog = showSheet(paymentsBinding.root);
     }
 }
