@@ -202,7 +202,7 @@ public class B2ClickTest extends ScreenTest {
     public void aPurchaseOffersItsExtensionOrOpensTheCourseAndOwnedCoursesOpenAsFolders() {
         signIn("7");
         MyPurchaseActivity activity = open(MyPurchaseActivity.class);
-        tapRow(activity, "Banking Foundation");
+        tap(listShowing(activity.getSupportFragmentManager().findFragmentById(R.id.purchases).requireView(), "Banking Foundation"), 0);
         assertTrue(shows(activity.bottomSheet, "₹ 299"));
         activity.paymentBinding.discountButton.performClick();
         assertTrue(activity.paymentBinding.couponLayout.isShown() && !activity.paymentBinding.discountButton.isShown());
@@ -210,8 +210,9 @@ public class B2ClickTest extends ScreenTest {
         assertEquals("1 1 299.0", fields(checkout(backend, activity), "item_id", "item_type", "price"));
         backend.data().getAsJsonArray("purchases").get(0).getAsJsonObject().addProperty("extendedValidity", "0");
         MyPurchaseActivity again = open(MyPurchaseActivity.class);
-        RecyclerView purchases = list(again, "Banking Foundation");
-        purchases.getChildAt(0).performClick();
+        RecyclerView purchases = listShowing(again.getSupportFragmentManager().findFragmentById(R.id.purchases).requireView(),
+                "Banking Foundation");
+        tap(purchases, 0);
         assertEquals("1 1", extras(started(again, MyCourseActivity.class), "courseid", "isPurchased"));
         assertEquals("Banking Foundation", new CourseViewModel().getSelectedCourseModel().getCourseName());
         ViewGroup page = (ViewGroup) purchases.getParent().getParent().getParent();
