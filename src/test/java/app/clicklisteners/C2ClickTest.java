@@ -104,7 +104,7 @@ public class C2ClickTest extends ScreenTest {
     @Test
     public void payingShowsTheLoader() {
         CourseActivity course = open(CourseActivity.class);
-        click(course, R.id.buy);
+        course.findViewById(R.id.buy).performClick();
         assertEquals(View.VISIBLE, course.binding.loader.getVisibility());
         OfflineCenterCoursesActivity offline = open(OfflineCenterCoursesActivity.class);
         click(offline, R.id.buy);
