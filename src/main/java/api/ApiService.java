@@ -7,6 +7,9 @@ import com.appx.core.model.NewBlogsDataModel;
 import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.model.YoutubeClassStudyModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
@@ -348,4 +351,20 @@ public interface ApiService {
 
     @GET("concept-records")
     Call<DataResponse<List<AllRecordModel>>> getConceptRecords(@Query("course_id") String courseId, @Query("concept_id") String conceptId);
+
+    /** The price of the item with the coupon; refused when the coupon is unknown. */
+    @FormUrlEncoded
+    @POST("discount")
+    Call<DataResponse<DiscountModel>> discount(@Field("user_id") String userId, @Field("coupon") String coupon,
+            @Field("item_type") String itemType, @Field("item_id") String itemId);
+
+    @GET("faculty")
+    Call<DataResponse<List<FacultyDataModel>>> getFaculty();
+
+    /** The playable links of a Vimeo video, best quality first. */
+    @GET("video-links")
+    Call<DataResponse<List<String>>> getVideoLinks(@Query("url") String url);
+
+    @GET("test-series")
+    Call<DataResponse<List<TestSeriesModel>>> getTestSeries();
 }

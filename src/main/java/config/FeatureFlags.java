@@ -89,14 +89,14 @@ public final class FeatureFlags {
         return "1".equals(basic().getENABLE_DEMO());
     }
 
-    /** Whether locked items (live videos of an unbought course) ask for the purchase first. */
+    /** Locked content (of a course not bought) can be opened only after buying the course. */
     public static boolean isPurchaseCheckEnabled() {
         return "1".equals(basic().getENABLE_PURCHASE_CHECK());
     }
 
-    /** Whether courses are shared as links into the app. */
-    public static boolean isDynamicLinksEnabled() {
-        return "1".equals(basic().getENABLE_DYNAMIC_LINKS());
+    /** Items are shared as links into the app. */
+    public static boolean isDynamicLinkEnabled() {
+        return "1".equals(basic().getENABLE_DYNAMIC_LINK());
     }
 
     /** Seconds between the slides of a slider (10 unless the configuration sets it). */

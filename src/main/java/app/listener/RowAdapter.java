@@ -14,8 +14,8 @@ import java.util.function.Function;
 import app.clicklisteners.MultiActionClickListener;
 
 /**
- * A list of one line of text per item. A tap on a row runs the click listener of the kind given
- * for the item (MultiActionClickListener unless a subclass picks another), on the row's holder when
+ * A list of one line of text per item. A tap on a row runs the click listener (MultiActionClickListener
+ * unless a subclass picks another) with the kind given for the item, on the row's holder when
  * holders are given (or a subclass makes them), else on the adapter.
  */
 public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -43,7 +43,7 @@ public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return kind;
     }
 
-    /** The tap on an item's row: MultiActionClickListener with the kind. */
+    /** The tap on an item's row: MultiActionClickListener of the kind, unless a subclass runs another listener. */
     protected View.OnClickListener listener(Object target, T item, int kind) {
         return new MultiActionClickListener(target, item, kind);
     }

@@ -56,7 +56,10 @@ public class B2ClickTest extends ScreenTest {
     }
 
     private static void tapRow(Activity activity, String row) {
-        RecyclerView list = list(activity, row);
+        tapRow(list(activity, row), row);
+    }
+
+    private static void tapRow(RecyclerView list, String row) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shownTexts(list.getChildAt(i)).contains(row)) {
                 list.getChildAt(i).performClick();
@@ -95,10 +98,10 @@ public class B2ClickTest extends ScreenTest {
     @Test
     public void aCategorysCourseIsBoughtAfterItsUpSellOrAtOnce() {
         CategorizedCourseActivity activity = open(CategorizedCourseActivity.class);
-        tapRow(activity, "Banking");
-        tapRow(activity, "Banking Foundation");
+        tapRow(listShowing(activity.findViewById(R.id.layout), "Banking"), "Banking");
+        tapRow(listShowing(activity.findViewById(R.id.layout), "Banking Foundation"), "Banking Foundation");
         assertTrue(shows(((android.app.Dialog) ShadowDialog.getLatestDialog()), "₹ 999"));
-        tapRow(activity, "Bank Clerk Test Series");
+        tapRow(listShowing(activity.findViewById(R.id.layout), "Bank Clerk Test Series"), "Bank Clerk Test Series");
         tap(listShowing(sheet(), "Bank Clerk Practice Book - ₹ 200"), 0);
         sheet().findViewById(R.id.confirm_button).performClick();
         assertFalse(activity.upsellDialog.isShowing());
@@ -218,7 +221,7 @@ public class B2ClickTest extends ScreenTest {
         ViewGroup page = (ViewGroup) purchases.getParent().getParent().getParent();
         com.appx.core.activity.StartFixture.waitUntil(() -> page.getChildCount() == 3);
         tap((RecyclerView) page.getChildAt(2), 0);
-        assertEquals("1", started(again, ChildCoursesActivity.class).getStringExtra(ChildCoursesActivity.PARENT_ID));
+        assertEquals("1", started(again, CourseActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -237,15 +240,15 @@ public class B2ClickTest extends ScreenTest {
         tapRow(activity, "What is 20% of 150?");
         assertEquals("[What is 20% of 150?, 30]", dialogText());
         tapRow(activity, "Bank Clerk Test Series");
-        assertEquals("4", started(activity, ChildCoursesActivity.class).getStringExtra(ChildCoursesActivity.PARENT_ID));
+        assertEquals("4", started(activity, CourseActivity.class).getStringExtra("id"));
         tapRow(activity, "Recorded: Interest basics");
-        assertEquals("https://example.com/pdfs/interest.pdf", started(activity, PdfViewerActivity.class).getStringExtra("url"));
+        assertEquals("Recorded: Interest basics", started(activity, LivePlayer2Activity.class).getStringExtra("title"));
         ViewGroup page = (ViewGroup) list(activity, "Banking Foundation").getParent();
         tap((RecyclerView) page.getChildAt(1), 0);
         assertEquals("1", started(activity, CourseActivity.class).getStringExtra("id"));
         tap((RecyclerView) page.getChildAt(3), 0);
         assertEquals("Banking Foundation", toast());
-        flags("{ENABLE_PURCHASE_CHECK:'1',ENABLE_DYNAMIC_LINKS:'1'}");
+        flags("{ENABLE_PURCHASE_CHECK:'1',ENABLE_DYNAMIC_LINK:'1'}");
         tapRow(activity, "Recorded: Interest basics");
         assertEquals("You have to purchase the course to view this PDF", toast());
         tap((RecyclerView) page.getChildAt(3), 0);

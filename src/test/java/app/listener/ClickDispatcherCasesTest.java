@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CourseInstallmentActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.activity.CourseLiveDoubtsActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.MainActivity;
@@ -151,7 +152,7 @@ public class ClickDispatcherCasesTest {
     }
 
     @Test
-    public void coursePageOpensInstalmentsDetailsAnnouncementsAndAClassRowPlaysTheClassThroughItsDetails() {
+    public void coursePageOpensInstalmentsDetailsAnnouncementsAndForwardsAClassRowToItsDetails() {
         CourseDetailsFragment page = show(new CourseDetailsFragment());
         click(view(page, R.id.installment));
         assertEquals(CourseInstallmentActivity.class.getName(), started().getComponent().getClassName());
@@ -166,8 +167,16 @@ public class ClickDispatcherCasesTest {
         assertEquals("Admissions open for the new batch", lines(dialogList()).get(0));
         click(row(dialogList(), 0));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        click(row((RecyclerView) view(page, R.id.youtube_classes), 1));
-        assertEquals("yt-syllogism-01", started().getStringExtra("videoId"));
+        Dialog announcements = ShadowDialog.getLatestDialog();
+        click(view(page, R.id.youtube_classes));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != announcements);
+        View classRow = row(dialogList(), 1);
+        boolean[] detailsTapped = {false};
+        classRow.findViewById(R.id.details).setOnClickListener(button -> detailsTapped[0] = true);
+        click(classRow);
+        assertTrue(detailsTapped[0]);
+        click(classRow.findViewById(R.id.watch));
+        assertEquals(YoutubePlayer2Activity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

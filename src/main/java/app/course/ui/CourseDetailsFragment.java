@@ -53,13 +53,17 @@ public class CourseDetailsFragment extends BaseFragment {
                         new PopupAdapter(activity, popUps).show(new Dialog(activity));
                     }
                 }));
-        RecyclerView classes = view.findViewById(R.id.youtube_classes);
-        classes.setLayoutManager(new LinearLayoutManager(activity));
-        ApiClient.fetch(ApiClient.getInstance().getApi().getYoutubeClasses(courseModel.getId()), found -> {
-            if (found != null) {
-                classes.setAdapter(new YoutubeClassViewHolder(found));
-            }
-        });
+        view.findViewById(R.id.youtube_classes).setOnClickListener(button -> ApiClient.fetch(
+                ApiClient.getInstance().getApi().getYoutubeClasses(courseModel.getId()), found -> {
+                    if (found != null && isAdded()) {
+                        Dialog dialog = new Dialog(activity);
+                        RecyclerView classes = new RecyclerView(activity);
+                        classes.setLayoutManager(new LinearLayoutManager(activity));
+                        classes.setAdapter(new YoutubeClassViewHolder.ClassAdapter(found, activity, dialog));
+                        dialog.setContentView(classes);
+                        dialog.show();
+                    }
+                }));
     }
 
     /** The course's features that it gives. */

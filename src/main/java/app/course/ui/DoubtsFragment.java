@@ -21,6 +21,11 @@ public class DoubtsFragment extends TabListFragment implements DoubtListViewHold
     }
 
     @Override
+    public void openDoubt(DoubtListDataModel doubt) {
+        onRecordSelected(new AllRecordModel(doubt.getId(), doubt.getDoubt(), doubt.getAudio()));
+    }
+
+    @Override
     public void onRecordSelected(AllRecordModel record) {
         new AlertDialog.Builder(requireContext()).setTitle(record.getTitle())
                 .setMessage(record.getAudio() != null ? record.getAudio() : getString(R.string.no_audio)).show();

@@ -140,7 +140,7 @@ public final class b_2 implements View.OnClickListener {
                 CustomOrderModel customOrderModel = (CustomOrderModel) obj2;
                 BottomSheetDialog paymentDialog = folderCourseDetailActivity.paymentDialog;
                 paymentDialog.dismiss();
-                folderCourseDetailActivity.paymentManager.initiatePayment(folderCourseDetailActivity, customOrderModel);
+                folderCourseDetailActivity.paymentViewModel.initiatePayment(folderCourseDetailActivity, customOrderModel);
                 return;
             case 3:
                 MainActivity mainActivity = (MainActivity) obj;
@@ -239,13 +239,13 @@ public final class b_2 implements View.OnClickListener {
                 LiveVideoModel liveVideoModel = (LiveVideoModel) obj2;
                 Objects.requireNonNull(liveVideoViewHolder);
                 if (!FeatureFlags.isPurchaseCheckEnabled()) {
-                    liveVideoViewHolder.openVideo(liveVideoModel);
+                    liveVideoViewHolder.openLiveVideo(liveVideoModel);
                     return;
-                } else if (liveVideoViewHolder.requiresPurchase(liveVideoModel)) {
+                } else if (liveVideoViewHolder.isLocked(liveVideoModel)) {
                     Toast.makeText(liveVideoViewHolder.context, "You have to purchase the course to view this PDF", 0).show();
                     return;
                 } else {
-                    liveVideoViewHolder.openVideo(liveVideoModel);
+                    liveVideoViewHolder.openLiveVideo(liveVideoModel);
                     return;
                 }
             case '\b':
@@ -285,7 +285,7 @@ public final class b_2 implements View.OnClickListener {
             case 14:
                 YoutubeClassViewHolder.YoutubeClassDetailsListener youtubeClassDetailsListener = (YoutubeClassViewHolder.YoutubeClassDetailsListener) obj;
                 AllRecordYoutubeClassModel allRecordYoutubeClassModel = (AllRecordYoutubeClassModel) obj2;
-                YoutubeClassViewHolder.openYoutubeClass(youtubeClassDetailsListener.holder, allRecordYoutubeClassModel);
+                YoutubeClassViewHolder.playYoutubeClass(youtubeClassDetailsListener.outer, allRecordYoutubeClassModel);
                 return;
             case 15:
                 YoutubeClassStudyViewHolder youtubeClassStudyViewHolder = (YoutubeClassStudyViewHolder) obj;
@@ -366,7 +366,7 @@ public final class b_2 implements View.OnClickListener {
             case 21:
                 CourseDetailViewHolder courseDetailViewHolder = (CourseDetailViewHolder) obj;
                 CourseModel courseModel6 = (CourseModel) obj2;
-                courseDetailViewHolder.listener.showCourseDetails(courseModel6);
+                courseDetailViewHolder.listener.onCourseSelected(courseModel6);
                 return;
             case 22:
                 InstallmentViewHolder installmentViewHolder = (InstallmentViewHolder) obj;
@@ -419,16 +419,16 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 24:
                 ParentCourseViewHolder parentCourseViewHolder = (ParentCourseViewHolder) obj;
-                parentCourseViewHolder.listener.openCourseFolder(((ParentCourseViewHolder.ParentCourseItem) obj2).course.getId());
+                parentCourseViewHolder.listener.openCourse(((ParentCourseViewHolder.ParentCourseItem) obj2).course.getId());
                 return;
             case 25:
                 ChildCourseViewHolder childCourseViewHolder = (ChildCourseViewHolder) obj;
-                childCourseViewHolder.listener.openCourseFolder(((ChildCourseViewHolder.ChildCourseItem) obj2).course.getId());
+                childCourseViewHolder.listener.openCourse(((ChildCourseViewHolder.ChildCourseItem) obj2).course.getId());
                 return;
             case 26:
                 CourseEnrollViewHolder courseEnrollViewHolder = (CourseEnrollViewHolder) obj;
                 CourseModel courseModel8 = (CourseModel) obj2;
-                if (FeatureFlags.isDynamicLinksEnabled()) {
+                if (FeatureFlags.isDynamicLinkEnabled()) {
                     DynamicLinkHost dynamicLinkHost = courseEnrollViewHolder.host;
                     String id = courseModel8.getId();
                     String courseName3 = courseModel8.getCourseName();

@@ -6,14 +6,22 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.c_2;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.DoubtCommentDataModel;
+import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.ComboViewModel;
@@ -21,16 +29,24 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import api.ApiClient;
 import app.clicklisteners.BaseActivity;
+import app.interfaces.DynamicLinkHost;
 import app.clicklisteners.InstallmentPaymentClickListener;
 import app.clicklisteners.PaymentDialogClickListener;
 import app.listener.CourseEnrollViewHolder;
+import app.listener.DispatchRowAdapter;
 import app.listener.DoubtCommentViewHolder;
+import app.listener.DoubtListViewHolder;
+import app.listener.LiveVideoViewHolder;
+import app.listener.RecordViewHolder;
 import app.listener.RowAdapter;
+import app.listener.TestSeriesViewHolder;
+import app.util.AppUtils;
 import core.FeedItemHandler;
 import listener.AllRecordAdapter;
 import listener.ComboAdapter;
@@ -42,16 +58,20 @@ import app.listener.LiveVideoAdapter;
  * A course's page (extra id), from the web API: the courses in it, its live classes and their
  * recordings, its quizzes, PDFs and tests (locked until the course is bought), instructors, feed,
  * comments, and the combos on sale, which are bought here. Buying the course shows the loader (c_2 6)
- * until its payment dialog opens.
+ * until its payment dialog opens. Its ClickDispatcher2 lists: the courses to enrol in (29), the
+ * recordings to watch (11), the quiz results (17), the test series (12) and the doubts with their
+ * comments (13, 14).
  */
 public class CourseActivity extends BaseActivity implements AllRecordAdapter.Listener,
-        DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener {
+        DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener, DynamicLinkHost,
+        DoubtListViewHolder.Listener, RecordViewHolder.Listener {
     public PaymentViewModel paymentViewModel;
     public PaymentViewModel discountViewModel;
     public BaseActivity hostActivity = this;
     public Binding binding;
     private LinearLayout content;
     private List<DoubtCommentDataModel> comments;
+    private List<CourseTestSeriesDataModel> testSeries;
 
     public static final class Binding {
         public final View loader;
@@ -82,15 +102,19 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         });
         boolean purchased = PreferenceManager.getDefaultSharedPreferences(this)
                 .getStringSet(CourseViewModel.MY_COURSE_IDS, new HashSet<>()).contains(courseId);
-        new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(courseId, courses -> addList(content, R.string.courses_in_course,
-                courses, found -> new RowAdapter<>(this, found, CourseModel::getCourseName, 18, row -> new CourseEnrollViewHolder(row, this))));
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(courseId, courses -> {
+            addList(R.string.courses_in_course, courses,
+                    found -> new RowAdapter<>(this, found, CourseModel::getCourseName, 18, row -> new CourseEnrollViewHolder(row, this)));
+            addList(R.string.enrol, courses,
+                    found -> new DispatchRowAdapter<>(this, found, CourseModel::getCourseName, 29, row -> new CourseEnrollViewHolder(row, this)));
+        });
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourseContent(courseId), found -> {
             if (found != null) {
                 showContent(found, purchased);
             }
         });
         new ViewModelProvider(this).get(ComboViewModel.class)
-                .fetchCombos(combos -> addList(content, R.string.combo, combos, found -> new ComboAdapter(this, found)));
+                .fetchCombos(combos -> addList(R.string.combo, combos, found -> new ComboAdapter(this, found)));
     }
 
     /**
@@ -111,13 +135,47 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
 
     private void showContent(CourseContentModel found, boolean purchased) {
         comments = found.getComments();
-        addList(content, R.string.live_classes, found.getLiveClasses(), items -> new LiveClassAdapter(this, items));
-        addList(content, R.string.live_videos, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items));
-        addList(content, R.string.records, found.getRecords(), items -> new AllRecordAdapter(this, items, purchased, this));
-        addList(content, R.string.instructors, found.getInstructors(), items -> new InstructorDetailsAdapter(this, items));
-        addList(content, R.string.feed, found.getFeed(), items -> new FeedItemHandler(this, items));
-        addList(content, R.string.comments, comments, items -> new RowAdapter<>(this, items, DoubtCommentDataModel::getComment, 5,
+        addList(R.string.live_classes, found.getLiveClasses(), items -> new LiveClassAdapter(this, items));
+        addList(R.string.live_videos, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items));
+        addList(R.string.records, found.getRecords(), items -> new AllRecordAdapter(this, items, purchased, this));
+        addList(R.string.instructors, found.getInstructors(), items -> new InstructorDetailsAdapter(this, items));
+        addList(R.string.feed, found.getFeed(), items -> new FeedItemHandler(this, items));
+        addList(R.string.comments, comments, items -> new RowAdapter<>(this, items, DoubtCommentDataModel::getComment, 5,
                 row -> new DoubtCommentViewHolder(row, this)));
+        addList(R.string.watch_live_videos, found.getLiveVideos(), items -> new DispatchRowAdapter<>(this, items,
+                LiveVideoModel::getTitle, 11, row -> new LiveVideoViewHolder(row, purchased)));
+        List<AllRecordModel> quizzes = new ArrayList<>();
+        for (AllRecordModel record : found.getRecords() != null ? found.getRecords() : quizzes) {
+            if ("quiz".equals(record.getRecordType())) {
+                quizzes.add(record);
+            }
+        }
+        addList(R.string.quiz_results, quizzes, items -> new DispatchRowAdapter<>(this, items, AllRecordModel::getTitle, 17,
+                row -> new RecordViewHolder(row, this)));
+        testSeries = found.getCourseTestSeries();
+        addList(R.string.test_series, testSeries, items -> new DispatchRowAdapter<>(this, items,
+                CourseTestSeriesDataModel::getTitle, 12, row -> new TestSeriesViewHolder(row, this)));
+        addList(R.string.doubts, found.getCourseDoubts(), items -> new DispatchRowAdapter<>(this, items,
+                DoubtListDataModel::getDoubt, 13, row -> new DoubtListViewHolder(row, this)));
+    }
+
+    private RecyclerView list(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setNestedScrollingEnabled(false);
+        list.setAdapter(adapter);
+        return list;
+    }
+
+    /** Adds a titled list of the items to the page, when there are any. */
+    private <T> void addList(int title, List<T> items, java.util.function.Function<List<T>, RecyclerView.Adapter<?>> adapter) {
+        addList(content, title, items, adapter);
+    }
+
+    /** Shows a doubt as a record: its text and its audio. */
+    @Override
+    public void onRecordSelected(AllRecordModel record) {
+        new AlertDialog.Builder(this).setTitle(record.getTitle()).setMessage(record.getAudio()).show();
     }
 
     /** Opens the course's page (a combo's course). */
@@ -149,5 +207,54 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
     @Override
     public void onFolderClick(CourseModel folder) {
         ChildCoursesActivity.open(this, folder.getId());
+    }
+
+    /** A course not bought: its page, where it is bought. */
+    @Override
+    public void onCourseSelected(CourseModel course) {
+        startActivity(new Intent(this, FolderNewCourseDetailActivity.class).putExtra("id", course.getId()));
+    }
+
+    @Override
+    public void onPurchasedCourseSelected(CourseModel course) {
+        open(this, course.getId());
+    }
+
+    @Override
+    public void openQuiz(String quizTitleId, boolean isQuiz) {
+        openTest(quizTitleId, isQuiz);
+    }
+
+    @Override
+    public void shareDynamicLink(DynamicLinkModel link) {
+        AppUtils.shareDynamicLink(this, link);
+    }
+
+    /** Starts the test of the course's test series of the title. */
+    @Override
+    public void openTestSeries(String title) {
+        for (CourseTestSeriesDataModel series : testSeries) {
+            if (series.getTitle().equals(title)) {
+                openTest(series.getId(), false);
+            }
+        }
+    }
+
+    /** Shows the doubt's comments; a tap on one shows it with its audio. */
+    @Override
+    public void openDoubt(DoubtListDataModel doubt) {
+        List<DoubtCommentDataModel> answers = new ArrayList<>();
+        for (DoubtCommentDataModel comment : comments != null ? comments : answers) {
+            if (doubt.getId().equals(comment.getDoubtId())) {
+                answers.add(comment);
+            }
+        }
+        new AlertDialog.Builder(this).setTitle(doubt.getDoubt()).setView(list(new DispatchRowAdapter<>(this, answers,
+                DoubtCommentDataModel::getComment, 14, row -> new DoubtCommentViewHolder(row, this)))).show();
+    }
+
+    @Override
+    public void onCommentClicked(AllRecordModel comment) {
+        new AlertDialog.Builder(this).setMessage(comment.getTitle() + "\n" + comment.getAudio()).show();
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.FolderCourseViewModel;
@@ -19,21 +20,24 @@ import com.assam.edu.R;
 
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.ClickDispatcher2;
 import app.clicklisteners.FolderCourseClickListener;
+import app.interfaces.DiscountListener;
 import app.util.AppUtils;
 
 /**
  * The page of the folder course picked in a list (FolderCourseViewModel.getSelectedCourse); its
  * title is the course's name. Viewing the course passes the Aadhaar check when the course asks for
  * it (FolderCourseClickListener 0); buying it opens the payment sheet, whose coupon field shows on
- * demand (FolderCourseClickListener 1).
+ * demand (FolderCourseClickListener 1) and whose coupon goes to the web API (ClickDispatcher2 2).
  */
-public class FolderCourseDetailActivity extends BaseActivity {
+public class FolderCourseDetailActivity extends BaseActivity implements DiscountListener {
+    public static int staticIndex;
     public CourseModel courseModel;
     public SharedPreferences sharedpreferences;
     public PaymentBinding paymentsBinding;
-    /** Pays the order of the payment sheet (b_2 2). */
-    public PaymentViewModel paymentManager;
+    /** Pays the payment sheet's order (b_2 2), at its price less any coupon. */
+    public PaymentViewModel paymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +45,7 @@ public class FolderCourseDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_folder_course_detail);
         courseModel = new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse();
         sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        paymentManager = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         setTitle(courseModel.getCourseName());
         findViewById(R.id.view_course).setOnClickListener(new FolderCourseClickListener(this, 0));
         findViewById(R.id.buy_course).setOnClickListener(view -> showPaymentSheet());
@@ -59,8 +63,17 @@ public class FolderCourseDetailActivity extends BaseActivity {
                 courseModel.getCourseThumbnail()), courseModel.getCourseName(), price);
         paymentsBinding.emiView.setVisibility(View.GONE);
         paymentsBinding.discountButton.setOnClickListener(new FolderCourseClickListener(this, 1));
-        paymentsBinding.payButton.setOnClickListener(new b_2(this, new CustomOrderModel(Integer.parseInt(courseModel.getId()), "0",
-                PurchaseType.FolderCourse.getKey(), courseModel.getPrice(), "0", "0", courseModel.getCourseName()), 2));
+        paymentViewModel.resetDiscountModel();
+        CustomOrderModel orderModel = new CustomOrderModel(Integer.parseInt(courseModel.getId()), "0",
+                PurchaseType.FolderCourse.getKey(), courseModel.getPrice(), "0", "0", courseModel.getCourseName());
+        paymentsBinding.couponButton.setOnClickListener(new ClickDispatcher2(this, orderModel, 2));
+        paymentsBinding.payButton.setOnClickListener(new b_2(this, orderModel, 2));
         paymentDialog = showSheet(paymentsBinding.root);
+    }
+
+    /** The coupon applies: the sheet shows the price with it, which the payment charges. */
+    @Override
+    public void onDiscountApplied(DiscountModel discount) {
+        paymentsBinding.itemPrice.setText(getString(R.string.price_format, discount.getPrice()));
     }
 }

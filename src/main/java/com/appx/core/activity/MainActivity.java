@@ -43,7 +43,6 @@ import app.callback.RefreshListener;
 import app.clicklisteners.ActivityClickListener;
 import app.clicklisteners.ActivityOptionClickListener;
 import app.clicklisteners.BaseActivity;
-import app.clicklisteners.MultiActionClickListener;
 import app.clicklisteners.InstallmentPaymentClickListener;
 import app.clicklisteners.MainActivityTask;
 import app.clicklisteners.PaymentDialogClickListener;
@@ -218,6 +217,11 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     @Override
+    public void openCourse(String courseId) {
+        CourseActivity.open(this, courseId);
+    }
+
+    @Override
     public void openCourseFolder(String courseId) {
         ChildCoursesActivity.open(this, courseId);
     }
@@ -262,7 +266,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             return;
         }
         courseUpsellItems = new ArrayMap<>();
-        courseUpsellDialog = showUpSell(course, courseUpsellItems, new MultiActionClickListener(this, course, 0));
+        courseUpsellDialog = showUpSell(course, courseUpsellItems, 0);
     }
 
     /**

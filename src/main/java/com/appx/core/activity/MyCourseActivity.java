@@ -76,7 +76,7 @@ public class MyCourseActivity extends BaseActivity implements ChildCourseViewHol
             addList(page, R.string.live_classes, content.getLiveClasses(), items -> new RowClickAdapter<>(this, items,
                     NavigationLiveClassDataModel::getTitle, 17, NavigationLiveClassViewHolder::new));
             addList(page, R.string.live_videos, content.getLiveVideos(), items -> new RowClickAdapter<>(this, items,
-                    LiveVideoModel::getTitle, 7, row -> new LiveVideoViewHolder(row, this, "1".equals(isPurchased))));
+                    LiveVideoModel::getTitle, 7, row -> new LiveVideoViewHolder(row, "1".equals(isPurchased))));
             addList(page, R.string.questions, content.getQuestions(), items -> new RowClickAdapter<>(this, items,
                     MatchedQuestion::getQuestion, 19, row -> new MatchedQuestionViewHolder(row, this)));
             addList(page, R.string.concepts, content.getConcepts(), ConceptAdapter::new);
@@ -102,7 +102,7 @@ public class MyCourseActivity extends BaseActivity implements ChildCourseViewHol
     }
 
     @Override
-    public void showCourseDetails(CourseModel course) {
+    public void onCourseSelected(CourseModel course) {
         CourseActivity.open(this, course.getId());
     }
 
@@ -124,6 +124,11 @@ public class MyCourseActivity extends BaseActivity implements ChildCourseViewHol
     @Override
     public void openCourseFolder(String courseId) {
         ChildCoursesActivity.open(this, courseId);
+    }
+
+    @Override
+    public void openCourse(String courseId) {
+        CourseActivity.open(this, courseId);
     }
 
     @Override

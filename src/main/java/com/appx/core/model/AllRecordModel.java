@@ -11,11 +11,18 @@ public class AllRecordModel {
     private String id;
     private String audio;
 
-    /** A record made of a doubt: its id, its text as the title and its audio. */
+    public AllRecordModel() {
+    }
+
+    /** A record of a comment: its id, text (the title) and audio. */
     public AllRecordModel(String id, String title, String audio) {
         this.id = id;
         this.title = title;
         this.audio = audio;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getAudio() {

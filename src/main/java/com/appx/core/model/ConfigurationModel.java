@@ -30,7 +30,7 @@ public class ConfigurationModel {
         private String ENABLE_PREMIUM;
         private String ENABLE_DEMO;
         private String ENABLE_PURCHASE_CHECK;
-        private String ENABLE_DYNAMIC_LINKS;
+        private String ENABLE_DYNAMIC_LINK;
 
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
@@ -92,8 +92,8 @@ public class ConfigurationModel {
             return ENABLE_PURCHASE_CHECK;
         }
 
-        public String getENABLE_DYNAMIC_LINKS() {
-            return ENABLE_DYNAMIC_LINKS;
+        public String getENABLE_DYNAMIC_LINK() {
+            return ENABLE_DYNAMIC_LINK;
         }
 
         /** Whether payment sheets offer a coupon. */

@@ -13,6 +13,10 @@ public class CounsellingDataModel {
         return cId;
     }
 
+    public String getCTitle() {
+        return cTitle;
+    }
+
     public String getCPrice() {
         return cPrice;
     }

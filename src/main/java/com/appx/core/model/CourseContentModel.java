@@ -12,6 +12,8 @@ public class CourseContentModel {
     private List<DoubtCommentDataModel> comments;
     private List<MatchedQuestion> questions;
     private List<AllConceptModel> concepts;
+    private List<CourseTestSeriesDataModel> courseTestSeries;
+    private List<DoubtListDataModel> courseDoubts;
 
     public List<NavigationLiveClassDataModel> getLiveClasses() {
         return liveClasses;
@@ -43,5 +45,13 @@ public class CourseContentModel {
 
     public List<AllConceptModel> getConcepts() {
         return concepts;
+    }
+
+    public List<CourseTestSeriesDataModel> getCourseTestSeries() {
+        return courseTestSeries;
+    }
+
+    public List<DoubtListDataModel> getCourseDoubts() {
+        return courseDoubts;
     }
 }

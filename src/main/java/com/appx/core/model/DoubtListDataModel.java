@@ -1,8 +1,12 @@
 package com.appx.core.model;
 
-/** A doubt the user posted on one of their courses: its text and the audio recorded with it. */
+/**
+ * A doubt asked on a course: its text (doubt; question in the user's own doubts) and the audio
+ * recorded with it.
+ */
 public class DoubtListDataModel {
     private String id;
+    private String doubt;
     private String question;
     private String audio;
 
@@ -11,7 +15,7 @@ public class DoubtListDataModel {
     }
 
     public String getDoubt() {
-        return question;
+        return doubt != null ? doubt : question;
     }
 
     public String getAudio() {

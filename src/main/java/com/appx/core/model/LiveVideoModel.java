@@ -1,14 +1,27 @@
 package com.appx.core.model;
 
-/** A live class of a course with its PDF; live is "1" while it is on air. */
+/**
+ * A live class of a course: its video, its PDF, whether it is on air (live "1") and whether it is free
+ * ("1") to those who have not bought the course.
+ */
 public class LiveVideoModel {
     private String title;
+    private String url;
+    private String isFree;
     private String live;
     private String pdfLink;
     private String saveFlag;
 
     public String getTitle() {
         return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getIsFree() {
+        return isFree;
     }
 
     public boolean isLive() {

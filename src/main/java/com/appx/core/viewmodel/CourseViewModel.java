@@ -12,6 +12,7 @@ import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.PurchasedCourseModel;
+import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.RequestFormPostModel;
 import com.appx.core.model.MyCourseStudyModel;
@@ -26,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 import api.ApiClient;
+import app.listener.FreeClassViewHolder;
 import app.callback.CourseCategoryListener;
 import app.clicklisteners.BaseActivity;
 
@@ -119,6 +121,15 @@ public class CourseViewModel extends ViewModel {
 
     public void fetchDoubts(ApiClient.DataCallback<List<DoubtListDataModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
+    }
+
+    /** The playable links of a Vimeo video, best first; the listener plays the first. */
+    public void fetchVideoLinks(FreeClassViewHolder.Listener listener, FreeClassModel freeClass) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getVideoLinks(freeClass.getFile_link()), links -> {
+            if (links != null && !links.isEmpty()) {
+                listener.playVideo(freeClass, links.get(0));
+            }
+        });
     }
 
     /** Asks the web API for a demo of the course, called back on the phone number; the listener gets the request, or null. */
