@@ -241,15 +241,15 @@ public class B2ClickTest extends ScreenTest {
         assertEquals("[What is 20% of 150?, 30]", dialogText());
         tapRow(activity, "Bank Clerk Test Series");
         assertEquals("4", started(activity, CourseActivity.class).getStringExtra("id"));
-        tapRow(activity, "Recorded: Interest basics");
-        assertEquals("Recorded: Interest basics", started(activity, LivePlayer2Activity.class).getStringExtra("title"));
+        tapRow(activity, "Live now: Quant marathon");
+        assertEquals("Live now: Quant marathon", started(activity, LivePlayer2Activity.class).getStringExtra("title"));
         ViewGroup page = (ViewGroup) list(activity, "Banking Foundation").getParent();
         tap((RecyclerView) page.getChildAt(1), 0);
         assertEquals("1", started(activity, CourseActivity.class).getStringExtra("id"));
         tap((RecyclerView) page.getChildAt(3), 0);
         assertEquals("Banking Foundation", toast());
         flags("{ENABLE_PURCHASE_CHECK:'1',ENABLE_DYNAMIC_LINK:'1'}");
-        tapRow(activity, "Recorded: Interest basics");
+        tapRow(activity, "Live now: Quant marathon");
         assertEquals("You have to purchase the course to view this PDF", toast());
         tap((RecyclerView) page.getChildAt(3), 0);
         assertEquals("Banking Foundation\ncom.assam.edu://folder-courses/1", shared(shadowOf(activity).getNextStartedActivity()));
