@@ -1,8 +1,14 @@
 package api;
 
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.JobNotification;
+import com.appx.core.model.NewBlogsDataModel;
+import com.appx.core.model.PDFNotesDynamicListDataModel;
+import com.appx.core.model.PurchasedCourseModel;
+import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.TestSeriesModel;
-import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.ComboModel;
@@ -12,7 +18,7 @@ import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
-import com.appx.core.model.DoubtModel;
+import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.ExamPaperModel;
 import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
@@ -82,6 +88,9 @@ public interface ApiService {
     @GET("courses")
     Call<DataResponse<List<CourseModel>>> getCourses(@Query("trending") String trending);
 
+    @GET("courses")
+    Call<DataResponse<List<CourseModel>>> getCategoryCourses(@Query("exam_category") String examCategory);
+
     @GET("child-courses")
     Call<DataResponse<List<CourseModel>>> getChildCourses(@Query("parent_id") String parentId);
 
@@ -89,7 +98,7 @@ public interface ApiService {
     Call<DataResponse<List<CourseModel>>> getMyCourses(@Query("user_id") String userId);
 
     @GET("doubts")
-    Call<DataResponse<List<DoubtModel>>> getDoubts(@Query("user_id") String userId);
+    Call<DataResponse<List<DoubtListDataModel>>> getDoubts(@Query("user_id") String userId);
 
     @GET("combos")
     Call<DataResponse<List<ComboModel>>> getCombos();
@@ -247,7 +256,7 @@ public interface ApiService {
     /** Posts a doubt on a course with the addresses of its photo and recording ("" for none). */
     @FormUrlEncoded
     @POST("post-doubt")
-    Call<DataResponse<DoubtModel>> postDoubt(@Field("user_id") String userId, @Field("course_id") String courseId,
+    Call<DataResponse<DoubtListDataModel>> postDoubt(@Field("user_id") String userId, @Field("course_id") String courseId,
             @Field("question") String question, @Field("image") String image, @Field("audio") String audio);
 
     /** Records a request for study material. */
@@ -319,6 +328,32 @@ public interface ApiService {
     @GET("social-links")
     Call<DataResponse<List<SocialLinksModel>>> getSocialLinks();
 
+    @GET("featured-discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getFeaturedDiscounts();
+
+    @GET("blogs")
+    Call<DataResponse<List<NewBlogsDataModel>>> getBlogs();
+
+    @GET("job-notifications")
+    Call<DataResponse<List<JobNotification>>> getJobNotifications();
+
+    /** The user's bought courses, with the price of extending each one's validity. */
+    @GET("purchased-courses")
+    Call<DataResponse<List<PurchasedCourseModel>>> getPurchasedCourses(@Query("user_id") String userId);
+
+    @GET("pdf-notes")
+    Call<DataResponse<List<PDFNotesDynamicDataModel>>> getCategoryPdfNotes(@Query("category") String category);
+
+    /** The PDF notes on sale in the category (all of them without one). */
+    @GET("note-packs")
+    Call<DataResponse<List<PDFNotesDynamicListDataModel>>> getNotePacks(@Query("category") String category);
+
+    @GET("subjects")
+    Call<DataResponse<List<YoutubeClassStudyModel>>> getStudySubjects(@Query("course_id") String courseId);
+
+    @GET("concept-records")
+    Call<DataResponse<List<AllRecordModel>>> getConceptRecords(@Query("course_id") String courseId, @Query("concept_id") String conceptId);
+
     /** The price of the item with the coupon; refused when the coupon is unknown. */
     @FormUrlEncoded
     @POST("discount")
@@ -331,10 +366,6 @@ public interface ApiService {
     /** The playable links of a Vimeo video, best quality first. */
     @GET("video-links")
     Call<DataResponse<List<String>>> getVideoLinks(@Query("url") String url);
-
-    /** The courses the user bought, as purchases. */
-    @GET("my-courses")
-    Call<DataResponse<List<PurchasedCourseModel>>> getPurchasedCourses(@Query("user_id") String userId);
 
     /** Posts the user's testimonial: stars from 1 to 5 and the review. */
     @FormUrlEncoded

@@ -58,6 +58,12 @@ public final class AppUtils {
         return items == null || items.isEmpty();
     }
 
+    /** Offers the text to the apps that share text. */
+    public static void shareText(Activity activity, String text) {
+        activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, text), null));
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

@@ -276,7 +276,8 @@ public class ClickDispatcher2Test extends ScreenTest {
     public void purchaseOpensTheCoursesInstalments() {
         signIn("7");
         MyPurchaseActivity purchases = open(MyPurchaseActivity.class);
-        tap(listShowing(purchases.getWindow().getDecorView(), "Banking Foundation"), 0);
+        row(listShowing(purchases.getSupportFragmentManager().findFragmentById(R.id.purchases).requireView(), "Banking Foundation"), 0)
+                .findViewById(android.R.id.text2).performClick();
         started(purchases, CourseInstallmentActivity.class);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getString("COURSE_INSTALLMENT_MODEL", "")
                 .contains("Banking Foundation"));

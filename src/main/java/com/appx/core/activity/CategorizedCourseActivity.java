@@ -1,17 +1,22 @@
 package com.appx.core.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.ArrayMap;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.ExamSpecialModel;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
@@ -19,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
+import adapter.CourseListAdapter;
 import api.ApiClient;
 import app.clicklisteners.BaseActivity;
 import app.clicklisteners.ClickDispatcher;
@@ -28,16 +34,22 @@ import app.listener.DispatchRowAdapter;
 import app.listener.ExamListener;
 import app.listener.ExamSpecialAdapter;
 import app.util.AppUtils;
+import fragment.CourseCategoryFragment;
 
 /**
  * Courses by exam: the "exam specials" button shows the hidden list of exam specials from the web
  * API (ClickDispatcher 3); tapping one searches the store for its courses. Below, the courses: a tap
- * opens a bought one, else buys it at its price or on the plan chosen (ClickDispatcher2 9).
+ * opens a bought one, else buys it at its price or on the plan chosen (ClickDispatcher2 9). Then the
+ * exam categories (CourseCategoryFragment), each opening its courses; a tapped course is bought,
+ * after its up-sell items when it has some (b_2 1).
  */
 public class CategorizedCourseActivity extends BaseActivity implements ExamListener,
-        CourseUpsellAdapter.PricingPlanListener {
+        CourseUpsellAdapter.PricingPlanListener, CourseListAdapter.CourseListener {
     public Binding binding;
     public BottomSheetDialog pricingPlansDialog;
+    public SharedPreferences sharedPreferences;
+    public BottomSheetDialog upsellDialog;
+    public ArrayMap<String, String> upsellItems = new ArrayMap<>();
 
     public static final class Binding {
         public final View hiddenLayout;
@@ -54,6 +66,10 @@ public class CategorizedCourseActivity extends BaseActivity implements ExamListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_categorized_course);
         binding = new Binding(this);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.layout, new CourseCategoryFragment()).commit();
+        }
         binding.examList.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.show_exams).setOnClickListener(new ClickDispatcher(this, 3));
         findViewById(R.id.back).setOnClickListener(new c_2(this, 4));
@@ -96,5 +112,22 @@ public class CategorizedCourseActivity extends BaseActivity implements ExamListe
     public void onPricingPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
         pricingPlansDialog.dismiss();
         buyCourse(course, plan.getId());
+    }
+
+    @Override
+    public void onCourseClicked(CourseModel course) {
+        if (AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+            startPayment(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course.getPrice(),
+                    this, 0, 0, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
+            return;
+        }
+        upsellItems = new ArrayMap<>();
+        upsellDialog = showUpSell(course, upsellItems, new b_2(this, course, 1));
+    }
+
+    /** The payment dialog of the item at the price. */
+    public void startPayment(int itemId, int itemType, String name, String price, CategorizedCourseActivity activity,
+            int studyMaterial, int book, PaymentDetailsModel details) {
+        activity.showPaymentSheet(itemId, itemType, name, price, details, studyMaterial, book);
     }
 }

@@ -13,7 +13,11 @@ import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 
+import java.util.List;
+
+import adapter.RowClickAdapter;
 import api.ApiClient;
+import app.binding.PricingPlansDialogBinding;
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
 import app.listener.CounsellingViewHolder;
@@ -22,7 +26,7 @@ import app.listener.DispatchRowAdapter;
 /**
  * Counselling packages from the web API; choosing one opens its payment sheet (ClickDispatcher2 8),
  * where its coupon field shows (a_2 7) and its price can be paid now (ActivityClickListener 2, c_2 5)
- * or its instalment later (ClickDispatcher 5).
+ * or its instalment later (ClickDispatcher 5). The booking button lists the packages' booking pages.
  */
 public class CounsellingActivity extends BaseActivity {
     public CounsellingDataModel selectedModel;
@@ -49,8 +53,17 @@ public class CounsellingActivity extends BaseActivity {
             if (found != null) {
                 packages.setAdapter(new DispatchRowAdapter<>(this, found, CounsellingDataModel::getCTitle, 8,
                         row -> new CounsellingViewHolder(row, this)));
+                findViewById(R.id.book_counselling).setOnClickListener(view -> showBookingPages(found));
             }
         });
+    }
+
+    /** The packages in a sheet; a tap opens the package's booking page (b_2 5). */
+    private void showBookingPages(List<CounsellingDataModel> found) {
+        PricingPlansDialogBinding sheet = PricingPlansDialogBinding.inflate(getLayoutInflater());
+        sheet.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        sheet.recyclerView.setAdapter(RowClickAdapter.on(sheet, this, found, CounsellingDataModel::getCTitle, 5));
+        showSheet(sheet.getRoot());
     }
 
     /** The chosen package's id, under the name the instalment's payment reads. */

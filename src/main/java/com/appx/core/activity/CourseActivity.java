@@ -6,10 +6,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,11 +93,7 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         paymentViewModel = discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         // What this page sells through the payment view model: its combos (item type 4).
         paymentItemType = 4;
-        content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        NestedScrollView page = new NestedScrollView(this);
-        page.addView(content);
-        setContentView(page);
+        content = showListPage();
         content.addView(getLayoutInflater().inflate(R.layout.activity_buy_with_loader, content, false));
         binding = new Binding(this);
         String courseId = getIntent().getStringExtra("id");
@@ -190,15 +184,20 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         return list;
     }
 
-    /** Adds a titled list of the items, when there are any. */
+    /** Adds a titled list of the items to the page, when there are any. */
     private <T> void addList(int title, List<T> items, java.util.function.Function<List<T>, RecyclerView.Adapter<?>> adapter) {
-        if (items == null || items.isEmpty()) {
-            return;
-        }
-        TextView heading = new TextView(this);
-        heading.setText(title);
-        content.addView(heading);
-        content.addView(list(adapter.apply(items)));
+        addList(content, title, items, adapter);
+    }
+
+    /** Shows a doubt as a record: its text and its audio. */
+    @Override
+    public void onRecordSelected(AllRecordModel record) {
+        new AlertDialog.Builder(this).setTitle(record.getTitle()).setMessage(record.getAudio()).show();
+    }
+
+    /** Opens the course's page (a combo's course). */
+    public void openCourseDetail(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+        open(this, courseId);
     }
 
     @Override

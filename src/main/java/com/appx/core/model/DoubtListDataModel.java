@@ -1,9 +1,13 @@
 package com.appx.core.model;
 
-/** A doubt asked on a course: its text and the audio recorded with it. */
+/**
+ * A doubt asked on a course: its text (doubt; question in the user's own doubts) and the audio
+ * recorded with it.
+ */
 public class DoubtListDataModel {
     private String id;
     private String doubt;
+    private String question;
     private String audio;
 
     public String getId() {
@@ -11,7 +15,7 @@ public class DoubtListDataModel {
     }
 
     public String getDoubt() {
-        return doubt;
+        return doubt != null ? doubt : question;
     }
 
     public String getAudio() {

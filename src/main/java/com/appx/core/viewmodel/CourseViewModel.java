@@ -10,8 +10,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.model.FreeClassModel;
-import com.appx.core.model.DoubtModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.RequestFormPostModel;
 import com.appx.core.model.MyCourseStudyModel;
@@ -69,6 +70,15 @@ public class CourseViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(trending), callback);
     }
 
+    public void fetchCategoryCourses(String examCategory, ApiClient.DataCallback<List<CourseModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCategoryCourses(examCategory), callback);
+    }
+
+    /** The user's bought courses, with the price of extending each one's validity. */
+    public void fetchPurchasedCourses(ApiClient.DataCallback<List<PurchasedCourseModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getPurchasedCourses(userId()), callback);
+    }
+
     /** The course with the id; null when there is none or the call failed. */
     public void fetchCourse(String id, ApiClient.DataCallback<CourseModel> callback) {
         fetchCourses(null, courses -> {
@@ -109,7 +119,7 @@ public class CourseViewModel extends ViewModel {
         });
     }
 
-    public void fetchDoubts(ApiClient.DataCallback<List<DoubtModel>> callback) {
+    public void fetchDoubts(ApiClient.DataCallback<List<DoubtListDataModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
     }
 

@@ -6,7 +6,7 @@ import android.util.Base64;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
-import com.appx.core.model.DoubtModel;
+import com.appx.core.model.DoubtListDataModel;
 import com.google.common.io.ByteStreams;
 
 import java.io.IOException;
@@ -32,7 +32,7 @@ public class CustomDoubtsViewModel extends ViewModel {
     }
 
     /** Posts the doubt on the course, with the addresses of its photo and recording ("" for none). */
-    public void postDoubt(String courseId, String question, String image, String audio, ApiClient.DataCallback<DoubtModel> callback) {
+    public void postDoubt(String courseId, String question, String image, String audio, ApiClient.DataCallback<DoubtListDataModel> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().postDoubt(userId(), courseId, question, image, audio), callback);
     }
 }
