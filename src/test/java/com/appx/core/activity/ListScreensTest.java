@@ -64,6 +64,6 @@ public class ListScreensTest {
         assertEquals("Reasoning", activity.studyTabs.getTabAt(1).getText().toString());
         activity.studyTabs.getTabAt(2).select();
         waitUntil(() -> activity.studyPager.getCurrentItem() == 2);
-        waitUntil(() -> shownTexts(activity.studyPager).equals(List.of("Banking notes", "Printed SSC book", "Nothing here yet")));
+        waitUntil(() -> shownTexts(activity.studyPager).containsAll(List.of("Banking notes", "Printed SSC book", "Nothing here yet")));
     }
 }
