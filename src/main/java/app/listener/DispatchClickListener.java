@@ -24,13 +24,12 @@ import app.binding.PaymentBinding;
 
 import analytics.Analytics;
 import json.JsonParser;
-import dialog.PaymentDialog;
-import util.AppUtils;
-import common.FeatureFlags;
-import common.KotlinChecks;
+import app.util.AppUtils;
+import config.FeatureFlags;
+import intrinsics.KotlinChecks;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -142,8 +141,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 CourseEnrollViewHolder holder = (CourseEnrollViewHolder) target;
                 CourseModel course = (CourseModel) this.data;
-                KotlinChecks.checkNotNullParameter(holder, "this$0");
-                KotlinChecks.checkNotNullParameter(course, "$course");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(course, "$course");
                 // The course is passed to the enroll listener as is. Both holder and course are
                 // checked for null first.
                 holder.listener.enroll(course);
@@ -156,7 +155,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Analytics.log("onClick: slider clicked \n" + data.getTypeflag());
                 // An empty typeflag does nothing. Any other value goes through Integer.parseInt,
                 // so a non-numeric flag throws NumberFormatException.
-                if (AppUtils.isEmpty(data.getTypeflag())) {
+                if (AppUtils.isNullOrEmpty(data.getTypeflag())) {
                     return;
                 }
                 // Flags map to screens: 1 course slider, 2 test series, 3 video, 4 course list, 5
@@ -292,15 +291,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // A fresh transaction is built on every click and stored on the activity, since a
                 // fragment transaction can be committed only once and cannot be reused for the
                 // next click.
-                activity.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                androidx.fragment.app.BackStackRecord transaction = activity.transaction;
+                activity.transaction = fragmentManager.beginTransaction();
+                FragmentTransaction transaction = activity.transaction;
                 // The course detail fragment goes into offlineCenterFragmentLayout under the tag
                 // "COURSE_DETAIL". The same name is used for the back stack entry so that Back
                 // pops it.
-                transaction.doAddOp(R.id.offlineCenterFragmentLayout, activity.courseDetailFragment, "COURSE_DETAIL", 1);
-                androidx.fragment.app.BackStackRecord transaction2 = activity.transaction;
+                transaction.add(R.id.offlineCenterFragmentLayout, activity.courseDetailFragment, "COURSE_DETAIL");
+                FragmentTransaction transaction2 = activity.transaction;
                 transaction2.addToBackStack("COURSE_DETAIL");
-                activity.transaction.d();
+                activity.transaction.commit();
                 return;
             }
             case 8: {
@@ -373,8 +372,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 13: {
                 CategoryAdapter holder = (CategoryAdapter) target;
                 StudyMaterialUniqueCategoryData single = (StudyMaterialUniqueCategoryData) this.data;
-                KotlinChecks.checkNotNullParameter(holder, "this$0");
-                KotlinChecks.checkNotNullParameter(single, "$single");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(single, "$single");
                 // Selection is handled by the adapter, and both the adapter and the category are
                 // checked for null first.
                 holder.select(single);
@@ -405,9 +404,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16: {
                 SubjectAdapter holder = (SubjectAdapter) target;
                 TestSeriesSubjectDataModel item = (TestSeriesSubjectDataModel) this.data;
-                KotlinChecks.checkNotNullParameter(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(holder, "this$0");
                 SubjectAdapter.SubjectListener listener = holder.listener;
-                KotlinChecks.checkNotNullExpressionValue(item, "item");
+                KotlinChecks.checkExpressionNotNull(item, "item");
                 // The item is checked for null before it reaches the subject listener.
                 listener.onSubjectSelected(item);
                 return;
@@ -462,7 +461,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 21: {
                 CourseDetailFragment fragment = (CourseDetailFragment) target;
-                PaymentDialog dialog = (BottomSheetDialog) this.data;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.data;
                 int key = CourseDetailFragment.KEY;
                 Objects.requireNonNull(fragment);
                 // The payment dialog is closed first, so it does not stay over the refreshed
@@ -478,8 +477,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) target;
                 AudioPickerFragment fragment = (AudioPickerFragment) this.data;
                 int key = AudioPickerFragment.KEY;
-                KotlinChecks.checkNotNullParameter(dialog, "$dialog");
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                KotlinChecks.checkParameterNotNull(dialog, "$dialog");
+                KotlinChecks.checkParameterNotNull(fragment, "this$0");
                 // The dialog is dismissed before the permission check, so it closes on both paths.
                 dialog.dismiss();
                 // Without storage permission, this click only asks for it and returns. The picker
@@ -489,10 +488,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Both launchers must be registered before the picker dialog can be clicked.
                     // An unset launcher throws instead of being skipped.
                     if (launcher == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("storagePermission");
+                        KotlinChecks.throwUninitialized("storagePermission");
                         throw null;
                     }
-                    AppUtils.launchPermission(launcher);
+                    AppUtils.requestStoragePermission(launcher);
                     return;
                 }
                 Intent intent = new Intent();
@@ -500,7 +499,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.PICK");
                 ActivityResultLauncher<Intent> launcher2 = fragment.audioLauncher;
                 if (launcher2 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("audioLauncher");
+                    KotlinChecks.throwUninitialized("audioLauncher");
                     throw null;
                 }
                 // The PICK intent is wrapped in a chooser titled with select_audio, and only audio
@@ -512,16 +511,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) target;
                 ImagePickerFragment fragment = (ImagePickerFragment) this.data;
                 int key = ImagePickerFragment.KEY;
-                KotlinChecks.checkNotNullParameter(dialog, "$dialog");
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                KotlinChecks.checkParameterNotNull(dialog, "$dialog");
+                KotlinChecks.checkParameterNotNull(fragment, "this$0");
                 dialog.dismiss();
                 if (!AppUtils.hasStoragePermission(fragment.requireActivity())) {
                     ActivityResultLauncher<String> launcher3 = fragment.storagePermissionLauncher;
                     if (launcher3 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("storagePermission");
+                        KotlinChecks.throwUninitialized("storagePermission");
                         throw null;
                     }
-                    AppUtils.launchPermission(launcher3);
+                    AppUtils.requestStoragePermission(launcher3);
                     return;
                 }
                 Intent intent2 = new Intent();
@@ -529,7 +528,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 intent2.setAction("android.intent.action.PICK");
                 ActivityResultLauncher<Intent> launcher4 = fragment.galleryLauncher;
                 if (launcher4 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("galleryLauncher");
+                    KotlinChecks.throwUninitialized("galleryLauncher");
                     throw null;
                 }
                 // Same flow as the audio picker, but with image types and the gallery launcher.
@@ -539,20 +538,20 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 24: {
                 FolderCourseFragment fragment = (FolderCourseFragment) target;
                 CourseModel data = (CourseModel) this.data;
-                int key = FolderCourseFragment.KEY;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
-                KotlinChecks.checkNotNullParameter(data, "$courseModel");
+                int key = FolderCourseFragment.INITIAL_STATE;
+                KotlinChecks.checkParameterNotNull(fragment, "this$0");
+                KotlinChecks.checkParameterNotNull(data, "$courseModel");
                 // upSellDialog must already be set even when it is not showing, or this throws. It
                 // is dismissed only if it is currently showing.
                 Dialog dialog = fragment.upSellDialog;
                 if (dialog == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("upSellDialog");
+                    KotlinChecks.throwUninitialized("upSellDialog");
                     throw null;
                 }
                 if (dialog.isShowing()) {
-                    PaymentDialog dialog2 = fragment.upSellDialog;
+                    BottomSheetDialog dialog2 = fragment.upSellDialog;
                     if (dialog2 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("upSellDialog");
+                        KotlinChecks.throwUninitialized("upSellDialog");
                         throw null;
                     }
                     dialog2.dismiss();
@@ -560,11 +559,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The selected upsell items are saved as JSON under "COURSE_UPSELL_ITEMS" before
                 // the purchase starts. apply() updates the in-memory preferences at once and
                 // writes to disk later, so reads made during startPurchase see the new value.
-                SharedPreferences.Editor editor = fragment.preferences.edit();
+                SharedPreferences.Editor editor = fragment.sharedPreferences.edit();
                 JsonParser jsonParser = new JsonParser();
                 ArrayMap arrayMap = fragment.upSellSelectedItems;
                 if (arrayMap == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("upSellSelectedItems");
+                    KotlinChecks.throwUninitialized("upSellSelectedItems");
                     throw null;
                 }
                 editor.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
@@ -574,57 +573,57 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 25: {
                 FolderCourseFragment fragment3 = (FolderCourseFragment) target;
                 CustomOrderModel orderModel = (CustomOrderModel) this.data;
-                int key = FolderCourseFragment.KEY;
-                KotlinChecks.checkNotNullParameter(fragment3, "this$0");
-                KotlinChecks.checkNotNullParameter(orderModel, "$orderModel");
+                int key = FolderCourseFragment.INITIAL_STATE;
+                KotlinChecks.checkParameterNotNull(fragment3, "this$0");
+                KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
                 PaymentBinding paymentBinding = fragment3.paymentsBinding;
                 if (paymentBinding != null) {
                     // paymentsBinding must be set, or this throws. A zero result from the coupon
                     // field check shows coupon_alert and sends no request.
-                    if (android.support.v4.media.a_2.d(paymentBinding.couponField) != 0) {
-                        PaymentViewModel paymentViewModel = fragment3.viewModel;
+                    if (android.support.v4.media.a_2.d(paymentBinding.couponInput) != 0) {
+                        PaymentViewModel paymentViewModel = fragment3.paymentViewModel;
                         PaymentBinding paymentBinding2 = fragment3.paymentsBinding;
                         if (paymentBinding2 != null) {
                             // The discount request carries the coupon text, an empty second field,
                             // and the order's item type and item id as strings.
-                            paymentViewModel.discount(fragment3, new DiscountRequestModel(paymentBinding2.couponField.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
+                            paymentViewModel.discount(fragment3, new DiscountRequestModel(paymentBinding2.couponInput.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
                             return;
                         } else {
-                            KotlinChecks.throwUninitializedPropertyAccessException("paymentsBinding");
+                            KotlinChecks.throwUninitialized("paymentsBinding");
                             throw null;
                         }
                     }
                     Toast.makeText(fragment3.requireContext(), fragment3.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
-                KotlinChecks.throwUninitializedPropertyAccessException("paymentsBinding");
+                KotlinChecks.throwUninitialized("paymentsBinding");
                 throw null;
             }
             case 26: {
                 CheckoutFragment fragment4 = (CheckoutFragment) target;
                 CustomOrderModel orderModel2 = (CustomOrderModel) this.data;
                 int key = CheckoutFragment.KEY;
-                KotlinChecks.checkNotNullParameter(fragment4, "this$0");
-                KotlinChecks.checkNotNullParameter(orderModel2, "$orderModel");
+                KotlinChecks.checkParameterNotNull(fragment4, "this$0");
+                KotlinChecks.checkParameterNotNull(orderModel2, "$orderModel");
                 PaymentBinding paymentBinding3 = fragment4.paymentsBinding;
                 if (paymentBinding3 != null) {
                     // Same coupon flow as case 25, run on the checkout fragment. The two must be
                     // kept in step.
-                    if (android.support.v4.media.a_2.d(paymentBinding3.couponField) != 0) {
-                        PaymentViewModel paymentViewModel2 = fragment4.viewModel;
+                    if (android.support.v4.media.a_2.d(paymentBinding3.couponInput) != 0) {
+                        PaymentViewModel paymentViewModel2 = fragment4.paymentViewModel;
                         PaymentBinding paymentBinding4 = fragment4.paymentsBinding;
                         if (paymentBinding4 != null) {
-                            paymentViewModel2.discount(fragment4, new DiscountRequestModel(paymentBinding4.couponField.getText().toString(), "", String.valueOf(orderModel2.getItemType()), String.valueOf(orderModel2.getItemId())));
+                            paymentViewModel2.discount(fragment4, new DiscountRequestModel(paymentBinding4.couponInput.getText().toString(), "", String.valueOf(orderModel2.getItemType()), String.valueOf(orderModel2.getItemId())));
                             return;
                         } else {
-                            KotlinChecks.throwUninitializedPropertyAccessException("paymentsBinding");
+                            KotlinChecks.throwUninitialized("paymentsBinding");
                             throw null;
                         }
                     }
                     Toast.makeText(fragment4.requireContext(), fragment4.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
-                KotlinChecks.throwUninitializedPropertyAccessException("paymentsBinding");
+                KotlinChecks.throwUninitialized("paymentsBinding");
                 throw null;
             }
             case 27: {
@@ -658,17 +657,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BaseFragment fragment = (CoursePurchaseFragment) target;
                 CourseModel data = (CourseModel) this.data;
                 int key = CoursePurchaseFragment.KEY;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
-                KotlinChecks.checkNotNullParameter(data, "$courseModel");
+                KotlinChecks.checkParameterNotNull(fragment, "this$0");
+                KotlinChecks.checkParameterNotNull(data, "$courseModel");
                 Context context = fragment.context;
                 String courseName = data.getCourseName();
-                KotlinChecks.checkNotNullExpressionValue(courseName, "courseModel.courseName");
+                KotlinChecks.checkExpressionNotNull(courseName, "courseModel.courseName");
                 String id = data.getId();
-                KotlinChecks.checkNotNullExpressionValue(id, "courseModel.id");
+                KotlinChecks.checkExpressionNotNull(id, "courseModel.id");
                 String courseThumbnail = data.getCourseThumbnail();
-                KotlinChecks.checkNotNullExpressionValue(courseThumbnail, "courseModel.courseThumbnail");
+                KotlinChecks.checkExpressionNotNull(courseThumbnail, "courseModel.courseThumbnail");
                 String testSeriesId = data.getTest_series_id();
-                KotlinChecks.checkNotNullExpressionValue(testSeriesId, "courseModel.test_series_id");
+                KotlinChecks.checkExpressionNotNull(testSeriesId, "courseModel.test_series_id");
                 PurchaseType purchaseType = PurchaseType.Course;
                 AppUtils.notifyPurchase(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, testSeriesId, purchaseType));
                 fragment.showCourse(data.getId());

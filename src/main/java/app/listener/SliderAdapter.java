@@ -8,20 +8,26 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.appx.core.activity.MainActivity;
 import com.appx.core.model.SliderModel;
 import com.assam.edu.R;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
 
-/** The pages of the image slider: one image per slide, with its title when showTitle is set. */
+/**
+ * The pages of the image slider of the home (MainActivity): one image per slide, with its title on
+ * the study pass's slides. A tap opens what the slide names (DispatchClickListener 5).
+ */
 public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SlideHolder> {
+    public final MainActivity activity;
+    public final boolean isStudyPass;
     private final List<SliderModel> slides;
-    private final boolean showTitle;
 
-    public SliderAdapter(FragmentActivity activity, List<SliderModel> slides, boolean showTitle) {
+    public SliderAdapter(FragmentActivity activity, List<SliderModel> slides, boolean isStudyPass) {
+        this.activity = (MainActivity) activity;
         this.slides = slides;
-        this.showTitle = showTitle;
+        this.isStudyPass = isStudyPass;
     }
 
     @Override
@@ -39,7 +45,8 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SlideHolder> 
         SliderModel slide = slides.get(position);
         SliderImageAdapter.showImage(holder.image, slide);
         holder.title.setText(slide.getTitle());
-        holder.title.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        holder.title.setVisibility(isStudyPass ? View.VISIBLE : View.GONE);
+        holder.itemView.setOnClickListener(new DispatchClickListener(this, slide, 5));
     }
 
     static final class SlideHolder extends SliderViewAdapter.ViewHolder {

@@ -50,7 +50,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
       }
 
       ((LinearLayout)binding.accentView).setBackground(background);
-      ((LinearLayout)binding.accentView).setOnClickListener(new ModelClickListener(this, serverModel, 14));
+      ((LinearLayout)binding.accentView).setOnClickListener(new DispatchClickListener(this, serverModel, 14));
    }
 
    @NonNull

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.DiscountModel;
@@ -77,5 +78,10 @@ public abstract class BaseFragment extends Fragment {
     public void applyDiscount(PaymentBinding binding, DiscountModel discount) {
         paymentViewModel.currentOrderModel.setPrice(discount.getPrice());
         binding.itemPrice.setText(getString(R.string.price_format, discount.getPrice()));
+    }
+
+    /** Opens the page of the course of the id. */
+    public void showCourse(String courseId) {
+        startActivity(new Intent(context, CourseActivity.class).putExtra("id", courseId));
     }
 }

@@ -43,6 +43,7 @@ import app.binding.UpSellDialogBinding
 import app.clicklisteners.BaseActivity
 import app.listener.CourseAdapter
 import app.listener.CourseUpsellAdapter
+import app.listener.DispatchClickListener
 import app.listener.NewCourseAdapter
 import app.listener.UpSellAdapter
 import app.interfaces.DiscountListener
@@ -476,6 +477,8 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
             paymentsBinding.couponLayout.visibility = View.VISIBLE
             paymentsBinding.discountButton.visibility = View.GONE
         }
+
+        paymentsBinding.couponButton.setOnClickListener(DispatchClickListener(this, customOrderModel, 25))
 
         paymentsBinding.payButton.setOnClickListener {
             paymentDialog.dismiss()

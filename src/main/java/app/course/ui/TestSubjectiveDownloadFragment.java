@@ -50,6 +50,10 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
         binding = new FragmentTestSubjectiveDownloadBinding((LinearLayout) view, action, 2);
         this.viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
         activity = (TestSubjectiveActivity) getActivity();
+        // Re-created by the FragmentManager with the no-argument constructor, it reports to its host.
+        if (listener == null) {
+            listener = activity;
+        }
         // Read once here, so the click listener keeps this model even if the selection changes
         // later.
         TestSubjectiveModel testSeries = viewModel.getSelectedTestSubjective();
@@ -60,8 +64,7 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Reports tab 0 on every resume. A fragment built with the no-argument constructor has a
-        // null listener here.
+        // Reports tab 0 on every resume.
         listener.onTabSelected(DEFAULT_INDEX);
     }
 }

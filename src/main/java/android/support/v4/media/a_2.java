@@ -3,6 +3,7 @@ package android.support.v4.media;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import intrinsics.KotlinChecks;
 
@@ -16,5 +17,10 @@ public final class a_2 {
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
         KotlinChecks.checkExpressionNotNull(view, message);
         return view;
+    }
+
+    /** The length of the field's text without its surrounding blanks. */
+    public static int d(EditText field) {
+        return field.getText().toString().trim().length();
     }
 }

@@ -4,17 +4,36 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.MyPurchaseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.assam.edu.R;
 
+import api.ApiClient;
+import app.listener.InstallmentViewHolder;
+import app.listener.RowAdapter;
 import json.JsonParser;
 
-/** A course's instalments; the course is the JSON under the preference COURSE_INSTALLMENT_MODEL, its name the title. */
+/**
+ * A course's instalments: the course is the JSON under the preference COURSE_INSTALLMENT_MODEL, its
+ * name the title; the user's payments for it, from the web API, each open their receipt.
+ */
 public class CourseInstallmentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(new JsonParser().fromJson(PreferenceManager.getDefaultSharedPreferences(this)
-                .getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class).getCourseName());
+        CourseModel course = new JsonParser().fromJson(PreferenceManager.getDefaultSharedPreferences(this)
+                .getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        setTitle(course.getCourseName());
+        setContentView(R.layout.activity_list);
+        RecyclerView list = findViewById(R.id.list);
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCoursePayments(PreferenceManager.getDefaultSharedPreferences(this)
+                .getString(CourseViewModel.USER_ID, ""), course.getId()), payments -> {
+            if (payments != null) {
+                list.setAdapter(new RowAdapter<>(this, payments, MyPurchaseModel::getTitle, 0, InstallmentViewHolder.InstallmentItem::new));
+            }
+        });
     }
 }

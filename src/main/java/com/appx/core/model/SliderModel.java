@@ -1,9 +1,16 @@
 package com.appx.core.model;
 
-/** One slide of the home slider: a title and an image URL. */
+/**
+ * One slide of the home slider: a title and an image URL, and what a tap opens: the screen of its
+ * typeflag, with its item id, address or special class.
+ */
 public class SliderModel {
     private String title;
     private String image;
+    private String typeflag;
+    private String itemid;
+    private String url;
+    private LiveVideoModel specialClass;
 
     public String getTitle() {
         return title;
@@ -11,5 +18,21 @@ public class SliderModel {
 
     public String getImage() {
         return image;
+    }
+
+    public String getTypeflag() {
+        return typeflag;
+    }
+
+    public String getItemid() {
+        return itemid;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public LiveVideoModel getSpecialClass() {
+        return specialClass;
     }
 }

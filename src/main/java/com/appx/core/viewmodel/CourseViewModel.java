@@ -6,10 +6,13 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
+import com.appx.core.model.AllConceptModel;
+import com.appx.core.model.AllTopicModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -75,5 +78,26 @@ public class CourseViewModel extends ViewModel {
 
     public void fetchDoubts(ApiClient.DataCallback<List<DoubtModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
+    }
+
+    public void getAllTopics(String courseId, ApiClient.DataCallback<List<AllTopicModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getTopics(courseId), callback);
+    }
+
+    public void getAllConcepts(String courseId, String courseType, String topicId, ApiClient.DataCallback<List<AllConceptModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getConcepts(courseId, courseType, topicId), callback);
+    }
+
+    /** The course of the id, or null when the web API has none or the call failed. */
+    public void fetchCourse(String id, ApiClient.DataCallback<CourseModel> callback) {
+        fetchCourses(null, courses -> {
+            CourseModel found = null;
+            for (CourseModel course : courses != null ? courses : new ArrayList<CourseModel>()) {
+                if (course.getId().equals(id)) {
+                    found = course;
+                }
+            }
+            callback.onData(found);
+        });
     }
 }

@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PaymentOrderModel;
 
 import api.ApiClient;
+import app.interfaces.DiscountListener;
 
 /** Payments: the order the payment sheet shows, and the orders the web API makes and settles. */
 public class PaymentViewModel extends ViewModel {
@@ -38,5 +40,15 @@ public class PaymentViewModel extends ViewModel {
     /** The price to charge for an item of this price: the coupon's price when one applies. */
     public String getTransactionPrice(String price) {
         return discountModel == null ? price : discountModel.getPrice();
+    }
+
+    /** Asks the web API for the price the coupon gives; the listener hears it when the coupon applies. */
+    public void discount(DiscountListener listener, DiscountRequestModel request) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().discount(userId(), request.getCouponCode(), request.getItemType(),
+                request.getItemId()), discount -> {
+            if (discount != null) {
+                listener.onDiscountApplied(discount);
+            }
+        });
     }
 }

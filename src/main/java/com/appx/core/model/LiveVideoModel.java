@@ -1,0 +1,81 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+/**
+ * A recorded or special live class with its PDFs: its video (fileLink, a YouTube video when ytFlag
+ * is 1), premiere, chat, rewind and quiz settings, and the course it belongs to.
+ */
+public class LiveVideoModel implements Serializable {
+    private String title;
+    private String pdfLink;
+    private String pdfLink2;
+    private String saveFlag;
+    private String fileLink;
+    private String isPremiere;
+    private String recordingSchedule;
+    private String thumbnail;
+    private String courseId;
+    private String videoId;
+    private String liveRewindEnable;
+    private String ytFlag;
+    private String liveQuizId;
+    /** The id of the special course the class belongs to. */
+    private String specialCourse;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
+
+    public String getPdfLink2() {
+        return pdfLink2;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
+    }
+
+    public String getFileLink() {
+        return fileLink;
+    }
+
+    public String getIsPremiere() {
+        return isPremiere;
+    }
+
+    public String getRecordingSchedule() {
+        return recordingSchedule;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getLiveRewindEnable() {
+        return liveRewindEnable;
+    }
+
+    public String getYtFlag() {
+        return ytFlag;
+    }
+
+    public String getLiveQuizId() {
+        return liveQuizId;
+    }
+
+    public String getSpecialCourse() {
+        return specialCourse;
+    }
+}

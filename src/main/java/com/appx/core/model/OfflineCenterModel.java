@@ -1,0 +1,10 @@
+package com.appx.core.model;
+
+/** An offline centre, by its name. */
+public class OfflineCenterModel {
+    private String offlineCenter;
+
+    public String getOfflineCenter() {
+        return offlineCenter;
+    }
+}
