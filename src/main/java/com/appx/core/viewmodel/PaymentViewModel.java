@@ -8,10 +8,13 @@ import com.appx.core.EduApplication;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.PaymentType;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.PaymentOrderModel;
 
 import api.ApiClient;
 import app.interfaces.DiscountListener;
+import app.clicklisteners.BaseActivity;
 
 /** Payments: the order the payment sheet shows, and the orders the web API makes and settles. */
 public class PaymentViewModel extends ViewModel {
@@ -47,8 +50,25 @@ public class PaymentViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().discount(userId(), request.getCouponCode(), request.getItemType(),
                 request.getItemId()), discount -> {
             if (discount != null) {
+                discountModel = discount;
                 listener.onDiscountApplied(discount);
             }
         });
+    }
+
+    /** Pays for the order through the gateway, at its price less any coupon. */
+    public void initiatePayment(BaseActivity activity, CustomOrderModel order) {
+        activity.startPayment(activity, order.getItemId(), order.getItemType(), order.getItemName(),
+                Double.parseDouble(getTransactionPrice(order.getPrice()).replace("EMI - ", "")),
+                Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
+    }
+
+    /**
+     * Pays the price of the counselling for the course through the gateway (only Razorpay is
+     * offered); the checkout names it by its category.
+     */
+    public void startPaymentApi(BaseActivity activity, String categoryId, String courseId, String price, PaymentType type) {
+        activity.startPayment(activity, Integer.parseInt(courseId), PurchaseType.Counselling.getKey(), categoryId,
+                Double.parseDouble(price), 0, 0);
     }
 }
