@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -98,6 +99,13 @@ public final class Backend {
         if (path.startsWith("/images/")) {
             try (InputStream in = Backend.class.getResourceAsStream("placeholder.png")) {
                 send(exchange, 200, "image/png", in.readAllBytes());
+            }
+            return;
+        }
+        if (path.startsWith("/files/")) {
+            // Every file is the one sample paper.
+            try (InputStream in = Backend.class.getResourceAsStream("paper.pdf")) {
+                send(exchange, 200, "application/pdf", in.readAllBytes());
             }
             return;
         }
@@ -247,7 +255,7 @@ public final class Backend {
             case "/teachers":
                 return data.get("teachers");
             case "/subjective-tests":
-                return data.get("subjectiveTests");
+                return withImageUrls(data.getAsJsonArray("subjectiveTests"), host);
             case "/subjective-results":
                 return select("subjectiveResults", "userId", userId);
             case "/doubts":
@@ -359,9 +367,87 @@ public final class Backend {
                 }
                 return questions;
             }
+            case "/offline-courses":
+                return select("offlineCourses", "center", query.getOrDefault("center", ""));
+            case "/offline-centers":
+                return distinct("offlineCourses", "center");
+            case "/test-series":
+                return data.get("testSeries");
+            case "/test-series-subjects":
+                return select("testSeriesSubjects", "testSeriesId", query.getOrDefault("test_series_id", ""));
+            case "/test-titles":
+                return select("testTitles", "subjectId", query.getOrDefault("subject_id", ""));
+            case "/topics":
+                return select("topics", "courseId", query.getOrDefault("course_id", ""));
+            case "/concepts":
+                return selectWhere("concepts", "courseId", query.get("course_id"), "topicId", query.get("topic_id"));
+            case "/course-payments":
+                return selectWhere("coursePayments", "userId", userId, "courseId", query.get("course_id"));
+            case "/discount": {
+                JsonArray coupons = select("coupons", "code", required(query, "coupon").toUpperCase(Locale.ROOT));
+                JsonArray items = select("10".equals(query.get("item_type")) ? "folderCourses" : "courses", "id", required(query, "item_id"));
+                if (coupons.size() == 0 || items.size() == 0) {
+                    throw new Refusal(400, "Invalid coupon");
+                }
+                long paise = Math.round(Double.parseDouble(field(items.get(0), "price"))
+                        * (100 - coupons.get(0).getAsJsonObject().get("percent").getAsInt()));
+                JsonObject discount = new JsonObject();
+                discount.addProperty("price", new BigDecimal(paise).movePointLeft(2).stripTrailingZeros().toPlainString());
+                return discount;
+            }
+            case "/quiz": {
+                JsonObject quiz = quiz(query.get("quiz_title_id")).deepCopy();
+                // The answers stay here.
+                quiz.getAsJsonArray("questions").forEach(question -> question.getAsJsonObject().remove("answer"));
+                return quiz;
+            }
+            case "/quiz-submit": {
+                JsonObject quiz = quiz(query.get("quiz_title_id"));
+                String[] answers = query.getOrDefault("answers", "").split(",");
+                JsonArray questions = quiz.getAsJsonArray("questions");
+                int score = 0;
+                for (int i = 0; i < questions.size() && i < answers.length; i++) {
+                    score += field(questions.get(i), "answer").equals(answers[i]) ? 1 : 0;
+                }
+                JsonObject attempt = new JsonObject();
+                attempt.addProperty("userId", userId);
+                attempt.addProperty("quizTitleId", query.get("quiz_title_id"));
+                attempt.addProperty("title", field(quiz, "title"));
+                attempt.addProperty("score", score + "/" + questions.size());
+                data.getAsJsonArray("quizRecords").add(attempt);
+                return attempt;
+            }
+            case "/quiz-records":
+                return select("quizRecords", "userId", userId);
+            case "/quiz-record": {
+                JsonArray attempts = selectWhere("quizRecords", "userId", userId, "quizTitleId", query.get("quiz_title_id"));
+                if (attempts.size() == 0) {
+                    throw new Refusal(404, "No record of this quiz");
+                }
+                return attempts.get(attempts.size() - 1);
+            }
             default:
                 return null;
         }
+    }
+
+    private JsonObject quiz(String quizTitleId) {
+        JsonArray quizzes = select("quizzes", "quizTitleId", quizTitleId == null ? "" : quizTitleId);
+        if (quizzes.size() == 0) {
+            throw new Refusal(404, "No such quiz");
+        }
+        return quizzes.get(0).getAsJsonObject();
+    }
+
+    /** The items of a list whose first field equals the first value and whose second equals the second. */
+    private JsonArray selectWhere(String list, String field, String value, String otherField, String otherValue) {
+        JsonArray items = new JsonArray();
+        for (JsonElement item : select(list, field, value == null ? "" : value)) {
+            if (otherValue != null && otherValue.equals(field(item, otherField))) {
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     private static String required(Map<String, String> query, String name) {
@@ -466,7 +552,7 @@ public final class Backend {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    /** Copies the answer with each relative image path ("images/...") turned into a URL on this server. */
+    /** Copies the answer with each relative image or file path ("images/...", "files/...") turned into a URL on this server. */
     private static JsonElement withImageUrls(JsonElement answer, String host) {
         JsonElement copy = answer.deepCopy();
         addHost(copy, host);
@@ -479,7 +565,7 @@ public final class Backend {
         } else if (element.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
                 JsonElement value = entry.getValue();
-                if (value.isJsonPrimitive() && value.getAsString().startsWith("images/")) {
+                if (value.isJsonPrimitive() && (value.getAsString().startsWith("images/") || value.getAsString().startsWith("files/"))) {
                     entry.setValue(new JsonPrimitive(host + value.getAsString()));
                 } else {
                     addHost(value, host);

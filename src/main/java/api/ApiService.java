@@ -1,5 +1,16 @@
 package api;
 
+import com.appx.core.model.AllConceptModel;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AllTopicModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.MyPurchaseModel;
+import com.appx.core.model.QuizModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestSeriesSubjectDataModel;
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.OfflineCenterModel;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseCategoryItem;
@@ -224,4 +235,52 @@ public interface ApiService {
 
     @GET("test-questions")
     Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
+
+    @GET("test-series")
+    Call<DataResponse<List<TestSeriesModel>>> getTestSeries();
+
+    @GET("test-series-subjects")
+    Call<DataResponse<List<TestSeriesSubjectDataModel>>> getTestSeriesSubjects(@Query("test_series_id") String testSeriesId);
+
+    @GET("test-titles")
+    Call<DataResponse<List<TestTitleModel>>> getTestTitles(@Query("subject_id") String subjectId);
+
+    @GET("topics")
+    Call<DataResponse<List<AllTopicModel>>> getTopics(@Query("course_id") String courseId);
+
+    @GET("concepts")
+    Call<DataResponse<List<AllConceptModel>>> getConcepts(@Query("course_id") String courseId,
+            @Query("course_type") String courseType, @Query("topic_id") String topicId);
+
+    /** The price of the item with the coupon; refused when the coupon is unknown. */
+    @FormUrlEncoded
+    @POST("discount")
+    Call<DataResponse<DiscountModel>> discount(@Field("user_id") String userId, @Field("coupon") String coupon,
+            @Field("item_type") String itemType, @Field("item_id") String itemId);
+
+    /** The user's payments (instalments) for the course. */
+    @GET("course-payments")
+    Call<DataResponse<List<MyPurchaseModel>>> getCoursePayments(@Query("user_id") String userId, @Query("course_id") String courseId);
+
+    @GET("quiz")
+    Call<DataResponse<QuizModel>> getQuiz(@Query("quiz_title_id") String quizTitleId);
+
+    @GET("quiz-records")
+    Call<DataResponse<List<AllRecordModel>>> getQuizRecords(@Query("user_id") String userId);
+
+    /** The user's last record of the quiz. */
+    @GET("quiz-record")
+    Call<DataResponse<AllRecordModel>> getQuizRecord(@Query("user_id") String userId, @Query("quiz_title_id") String quizTitleId);
+
+    /** Scores the answers (the option chosen for each question, by place, comma-separated); the answer is the record. */
+    @FormUrlEncoded
+    @POST("quiz-submit")
+    Call<DataResponse<AllRecordModel>> submitQuiz(@Field("user_id") String userId, @Field("quiz_title_id") String quizTitleId,
+            @Field("answers") String answers);
+
+    @GET("offline-courses")
+    Call<DataResponse<List<OfflineCenterCourseModel>>> getOfflineCourses(@Query("center") String centerName);
+
+    @GET("offline-centers")
+    Call<DataResponse<List<OfflineCenterModel>>> getOfflineCenters();
 }

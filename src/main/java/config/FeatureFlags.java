@@ -89,6 +89,11 @@ public final class FeatureFlags {
         return "1".equals(basic().getENABLE_DEMO());
     }
 
+    /** A chosen course opens on its own explore screen rather than over the list. */
+    public static boolean isCourseExploreEnabled() {
+        return "1".equals(basic().getENABLE_COURSE_EXPLORE());
+    }
+
     /** Seconds between the slides of a slider (10 unless the configuration sets it). */
     public static int scrollTimeInSec() {
         String seconds = basic().getSLIDER_SCROLL_TIME();

@@ -27,7 +27,7 @@ public class ChildCourseAdapter extends RecyclerView.Adapter<ChildCourseViewHold
 
     @Override
     public void onBindViewHolder(ChildCourseViewHolder holder, int position) {
-        holder.bind(new ChildCourseViewHolder.Entry(courses.get(position)));
+        holder.bind(new ChildCourseViewHolder.ChildCourseItem(courses.get(position)));
     }
 
     @Override

@@ -16,22 +16,25 @@ public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
     }
 
-    public void bind(Entry entry) {
-        ((TextView) itemView).setText(entry.data.getCourseName());
+    public void bind(ChildCourseItem entry) {
+        ((TextView) itemView).setText(entry.course.getCourseName());
         itemView.setOnClickListener(view -> view.post(new DispatchRunnable(this, entry, 0)));
     }
 
     /** The screen that shows the child courses. */
     public interface Listener {
         void onItemSelected(CourseModel course);
+
+        /** Opens the page of the course of the id. */
+        void openCourse(String courseId);
     }
 
     /** The course a row shows. */
-    public static final class Entry {
-        public final CourseModel data;
+    public static final class ChildCourseItem {
+        public final CourseModel course;
 
-        public Entry(CourseModel data) {
-            this.data = data;
+        public ChildCourseItem(CourseModel course) {
+            this.course = course;
         }
     }
 }

@@ -129,13 +129,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ParentCourseViewHolder.ParentCourseItem item = (ParentCourseViewHolder.ParentCourseItem) this.data;
                 // Parent and child course items both open the course by its id through the same
                 // activity call.
-                holder.activity.openCourse(item.course.getId());
+                holder.listener.openCourse(item.course.getId());
                 return;
             }
             case 3: {
                 ChildCourseViewHolder holder = (ChildCourseViewHolder) target;
                 ChildCourseViewHolder.ChildCourseItem item = (ChildCourseViewHolder.ChildCourseItem) this.data;
-                holder.activity.openCourse(item.course.getId());
+                holder.listener.openCourse(item.course.getId());
                 return;
             }
             case 4: {

@@ -53,8 +53,8 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 ChildCourseViewHolder viewHolder = (ChildCourseViewHolder) this.target;
-                ChildCourseViewHolder.Entry entry = (ChildCourseViewHolder.Entry) this.other;
-                viewHolder.listener.onItemSelected(entry.data);
+                ChildCourseViewHolder.ChildCourseItem entry = (ChildCourseViewHolder.ChildCourseItem) this.other;
+                viewHolder.listener.onItemSelected(entry.course);
                 return;
             }
             case 1: {

@@ -36,6 +36,10 @@ public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return holders != null ? holders.apply(row) : new PlainHolder(row);
     }
 
+    protected int kind(T item) {
+        return kind;
+    }
+
     /** The tap on an item's row: DispatchClickListener with the kind. */
     protected View.OnClickListener listener(Object target, T item, int kind) {
         return new DispatchClickListener(target, item, kind);
@@ -52,7 +56,7 @@ public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         T item = items.get(position);
         ((TextView) holder.itemView).setText(label.apply(item));
         Object target = holder instanceof PlainHolder ? this : holder;
-        holder.itemView.setOnClickListener(listener(target, item, kind));
+        holder.itemView.setOnClickListener(listener(target, item, kind(item)));
     }
 
     @Override

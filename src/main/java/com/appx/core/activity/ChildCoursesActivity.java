@@ -42,4 +42,9 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
         setResult(RESULT_OK, new Intent().putExtra(COURSE_ID, course.getId()));
         finish();
     }
+
+    @Override
+    public void openCourse(String courseId) {
+        startActivity(new Intent(this, CourseActivity.class).putExtra("id", courseId));
+    }
 }

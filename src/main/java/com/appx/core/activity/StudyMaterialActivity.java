@@ -3,22 +3,30 @@ package com.appx.core.activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.PDFNotesDynamicDataModel;
+import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.StudyModel;
 import com.assam.edu.R;
 import com.google.android.material.tabs.TabLayout;
 
 import api.ApiClient;
 import app.binding.PaymentBinding;
+import app.listener.CategoryAdapter;
 import app.listener.StudyPagerAdapter;
 import app.util.AppUtils;
 
-/** The study material: a tab and a page per category of notes, from the web API; buying it opens the payment sheet (c_2 27 on paying). */
-public class StudyMaterialActivity extends AppCompatActivity {
+/**
+ * The study material: a tab and a page per category of notes, from the web API, and the list of the
+ * categories, which shows the chosen one's page; buying it opens the payment sheet (c_2 27 on paying).
+ */
+public class StudyMaterialActivity extends AppCompatActivity implements CategoryAdapter.CategoryListener {
     public ViewPager studyPager;
     public TabLayout studyTabs;
+    public RecyclerView categoryList;
     public PaymentBinding paymentBinding;
 
     @Override
@@ -27,16 +35,33 @@ public class StudyMaterialActivity extends AppCompatActivity {
         setContentView(R.layout.activity_study_material);
         studyPager = findViewById(R.id.study_pager);
         studyTabs = findViewById(R.id.study_tabs);
+        categoryList = findViewById(R.id.category_list);
         findViewById(R.id.buy).setOnClickListener(view -> paymentBinding = AppUtils.showPaymentSheet(this, new c_2(this, 27)));
         ApiClient.fetch(ApiClient.getInstance().getApi().getPdfNotes(), notes -> ApiClient.fetch(
                 ApiClient.getInstance().getApi().getStudyCategories(), categories -> {
                     if (notes != null && categories != null) {
                         studyPager.setAdapter(new StudyPagerAdapter(getSupportFragmentManager(), notes, categories));
                         studyTabs.setupWithViewPager(studyPager);
+                        categoryList.setAdapter(new CategoryAdapter(this, categories, this));
                         for (int i = 0; i < notes.size(); i++) {
                             studyTabs.getTabAt(i).setText(notes.get(i).getCategory());
                         }
                     }
                 }));
+    }
+
+    @Override
+    public void onCategorySelected(StudyMaterialUniqueCategoryData category) {
+        for (int i = 0; i < studyTabs.getTabCount(); i++) {
+            if (category.getCategory().equals(String.valueOf(studyTabs.getTabAt(i).getText()))) {
+                studyPager.setCurrentItem(i);
+            }
+        }
+    }
+
+    /** Shows the payment sheet of the study item (c_2 27 on paying), under the item's title. */
+    public void openCategory(int id, String title, StudyModel study) {
+        paymentBinding = AppUtils.showPaymentSheet(this, new c_2(this, 27));
+        paymentBinding.itemName.setText(title);
     }
 }

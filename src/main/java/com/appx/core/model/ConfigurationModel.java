@@ -29,6 +29,7 @@ public class ConfigurationModel {
         private String ENABLE_DISCOUNT;
         private String ENABLE_PREMIUM;
         private String ENABLE_DEMO;
+        private String ENABLE_COURSE_EXPLORE;
 
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
@@ -84,6 +85,10 @@ public class ConfigurationModel {
 
         public String getENABLE_DEMO() {
             return ENABLE_DEMO;
+        }
+
+        public String getENABLE_COURSE_EXPLORE() {
+            return ENABLE_COURSE_EXPLORE;
         }
 
         /** Whether payment sheets offer a coupon. */

@@ -37,6 +37,18 @@ public class CourseModel {
     private String gifdisplay;
     private String liveClassCount;
 
+    public CourseModel() {
+    }
+
+    /** The course of an offline centre, as a course on sale. */
+    public CourseModel(OfflineCenterCourseModel course) {
+        id = course.getId();
+        courseName = course.getCourseName();
+        price = course.getPrice();
+        isPaid = String.valueOf(course.getIsPaid());
+        test_series_id = course.getTestSeriesId();
+    }
+
     public String getId() {
         return id;
     }

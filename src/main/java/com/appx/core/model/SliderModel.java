@@ -1,5 +1,7 @@
 package com.appx.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One slide of the home slider: a title and an image URL, and what a tap opens: the screen of its
  * typeflag, with its item id, address or special class.
@@ -7,7 +9,9 @@ package com.appx.core.model;
 public class SliderModel {
     private String title;
     private String image;
+    @SerializedName("typeFlag")
     private String typeflag;
+    @SerializedName("itemId")
     private String itemid;
     private String url;
     private LiveVideoModel specialClass;

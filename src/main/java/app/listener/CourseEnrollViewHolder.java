@@ -1,0 +1,24 @@
+package app.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CourseModel;
+
+/** A row of a course one can enrol in; a tap opens it (MultiActionClickListener 18). */
+public class CourseEnrollViewHolder extends RecyclerView.ViewHolder {
+    public final Listener listener;
+
+    public CourseEnrollViewHolder(View itemView, Listener listener) {
+        super(itemView);
+        this.listener = listener;
+    }
+
+    public interface Listener {
+        void onFolderClick(CourseModel folder);
+
+        /** Enrols the user in the course. */
+        void enroll(CourseModel course);
+    }
+}
