@@ -384,7 +384,7 @@ public final class Backend {
             case "/course-payments":
                 return selectWhere("coursePayments", "userId", userId, "courseId", query.get("course_id"));
             case "/discount": {
-                JsonArray coupons = select("coupons", "code", required(query, "coupon").toUpperCase(Locale.ROOT));
+                JsonArray coupons = select("coupons", "code", required(query, "coupon").trim().toUpperCase(Locale.ROOT));
                 JsonArray items = select("10".equals(query.get("item_type")) ? "folderCourses" : "courses", "id", required(query, "item_id"));
                 if (coupons.size() == 0 || items.size() == 0) {
                     throw new Refusal(400, "Invalid coupon");

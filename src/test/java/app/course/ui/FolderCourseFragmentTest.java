@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -260,6 +261,21 @@ public class FolderCourseFragmentTest {
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
         assertEquals("created", order.get("status").getAsString());
         assertEquals(1, records("purchaseNotifications").size());
+    }
+
+    @Test
+    public void anEmptyCouponIsRefusedAndAKnownOneLowersThePricePaid() {
+        open();
+        buy(0);
+        Dialog payment = sheet();
+        click(payment, R.id.discount_button);
+        click(payment, R.id.coupon_button);
+        assertEquals("Please enter a coupon code", ShadowToast.getTextOfLatestToast());
+        ((EditText) payment.findViewById(R.id.coupon_input)).setText("SAVE10");
+        click(payment, R.id.coupon_button);
+        waitUntil(() -> "₹ 449.1".equals(((TextView) payment.findViewById(R.id.item_price)).getText().toString()));
+        click(payment, R.id.pay_button);
+        assertEquals(44910, checkoutOpened().get("amount").getAsLong());
     }
 
     @Test
