@@ -151,6 +151,9 @@ public final class Backend {
                 return withImageUrls(data.getAsJsonArray(path.substring(1)), host);
             case "/testimonials":
             case "/combos":
+            case "/free-classes":
+            case "/quiz-test-series":
+            case "/social-links":
                 return data.get(path.substring(1));
             case "/course-categories":
                 return distinct("courses", "examCategory");
@@ -260,6 +263,30 @@ public final class Backend {
                 return select("subjectiveResults", "userId", userId);
             case "/doubts":
                 return select("doubts", "userId", userId);
+            case "/course-content": {
+                JsonObject content = new JsonObject();
+                for (String list : new String[] {"liveClasses", "liveVideos", "records", "instructors", "feed", "comments", "zoomClasses"}) {
+                    content.add(list, select(list, "courseId", query.getOrDefault("course_id", "")));
+                }
+                return content;
+            }
+            case "/study-material":
+                return select("study-material", "category", query.get("category"));
+            case "/teacher-pdfs":
+                return select("teacherPdfs", "teacherId", query.getOrDefault("teacher_id", ""));
+            case "/offline-courses":
+                return select("offlineCourses", "center", query.getOrDefault("center", ""));
+            case "/subjects":
+                return select("subjects", "courseId", query.getOrDefault("course_id", ""));
+            case "/topics": {
+                JsonArray topics = new JsonArray();
+                for (JsonElement topic : select("topics", "courseId", query.getOrDefault("course_id", ""))) {
+                    if (field(topic, "subjectId").equals(query.get("subject_id"))) {
+                        topics.add(topic);
+                    }
+                }
+                return topics;
+            }
             case "/user-details": {
                 JsonArray users = select("users", "id", userId);
                 if (users.size() == 0) {
@@ -367,8 +394,6 @@ public final class Backend {
                 }
                 return questions;
             }
-            case "/offline-courses":
-                return select("offlineCourses", "center", query.getOrDefault("center", ""));
             case "/offline-centers":
                 return distinct("offlineCourses", "center");
             case "/test-series":
@@ -377,8 +402,20 @@ public final class Backend {
                 return select("testSeriesSubjects", "testSeriesId", query.getOrDefault("test_series_id", ""));
             case "/test-titles":
                 return select("testTitles", "subjectId", query.getOrDefault("subject_id", ""));
-            case "/topics":
-                return select("topics", "courseId", query.getOrDefault("course_id", ""));
+            case "/enroll": {
+                JsonArray courses = select("courses", "id", required(query, "course_id"));
+                if (courses.size() == 0 || !"0".equals(field(courses.get(0), "price"))) {
+                    throw new Refusal(400, "Only a free course is joined without paying");
+                }
+                query.put("userId", userId);
+                query.put("courseId", query.remove("course_id"));
+                query.remove("user_id");
+                return record("purchases", query);
+            }
+            case "/live-classes":
+                return data.get("liveClasses");
+            case "/course-topics":
+                return select("courseTopics", "courseId", query.getOrDefault("course_id", ""));
             case "/concepts":
                 return selectWhere("concepts", "courseId", query.get("course_id"), "topicId", query.get("topic_id"));
             case "/course-payments":

@@ -13,32 +13,41 @@ import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.OfflineCenterModel;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
-import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
 import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
+import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
-import com.appx.core.model.InstructorDataItem;
-import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
+import com.appx.core.model.OTPSignInResponse;
+import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.PurchaseNotificationModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialHelpModel;
+import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.StudyModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.TeacherModel;
-import com.appx.core.model.TestSubjectiveModel;
-import com.appx.core.model.SocialHelpModel;
-import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestSectionServerModel;
+import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.TopicModel;
 import com.appx.core.model.UpdateNameResponse;
 import com.appx.core.model.UserHelpDataModel;
 import com.appx.core.model.VideoDownloadModel;
@@ -53,6 +62,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import com.appx.core.model.NavigationLiveClassDataModel;
 
 /** The calls of the app's web API. */
 public interface ApiService {
@@ -110,6 +120,9 @@ public interface ApiService {
 
     @GET("user-help")
     Call<DataResponse<List<UserHelpDataModel>>> getUserHelp(@Query("user_id") String userId);
+
+    @GET("test-questions")
+    Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
 
     @GET("test-sections")
     Call<DataResponse<List<TestSectionServerModel>>> getTestSections(@Query("test_id") String testId);
@@ -233,9 +246,6 @@ public interface ApiService {
     @GET("onboarding")
     Call<DataResponse<List<String>>> getOnboardingPages();
 
-    @GET("test-questions")
-    Call<DataResponse<List<TestQuestionModel>>> getTestQuestions(@Query("test_id") String testId);
-
     @GET("test-series")
     Call<DataResponse<List<TestSeriesModel>>> getTestSeries();
 
@@ -245,8 +255,16 @@ public interface ApiService {
     @GET("test-titles")
     Call<DataResponse<List<TestTitleModel>>> getTestTitles(@Query("subject_id") String subjectId);
 
-    @GET("topics")
-    Call<DataResponse<List<AllTopicModel>>> getTopics(@Query("course_id") String courseId);
+    /** Makes the free course one of the user's courses. */
+    @FormUrlEncoded
+    @POST("enroll")
+    Call<DataResponse<Map<String, String>>> enroll(@Field("user_id") String userId, @Field("course_id") String courseId);
+
+    @GET("live-classes")
+    Call<DataResponse<List<NavigationLiveClassDataModel>>> getLiveClasses();
+
+    @GET("course-topics")
+    Call<DataResponse<List<AllTopicModel>>> getCourseTopics(@Query("course_id") String courseId);
 
     @GET("concepts")
     Call<DataResponse<List<AllConceptModel>>> getConcepts(@Query("course_id") String courseId,
@@ -277,10 +295,33 @@ public interface ApiService {
     @POST("quiz-submit")
     Call<DataResponse<AllRecordModel>> submitQuiz(@Field("user_id") String userId, @Field("quiz_title_id") String quizTitleId,
             @Field("answers") String answers);
+    @GET("course-content")
+    Call<DataResponse<CourseContentModel>> getCourseContent(@Query("course_id") String courseId);
+
+    @GET("teacher-pdfs")
+    Call<DataResponse<List<TestPdfModel>>> getTeacherPdfs(@Query("teacher_id") String teacherId);
+
+    @GET("free-classes")
+    Call<DataResponse<List<FreeClassModel>>> getFreeClasses();
 
     @GET("offline-courses")
     Call<DataResponse<List<OfflineCenterCourseModel>>> getOfflineCourses(@Query("center") String centerName);
 
     @GET("offline-centers")
     Call<DataResponse<List<OfflineCenterModel>>> getOfflineCenters();
+    @GET("quiz-test-series")
+    Call<DataResponse<List<QuizTestSeriesDataModel>>> getQuizTestSeries();
+
+    @GET("subjects")
+    Call<DataResponse<List<MyCourseStudyModel>>> getSubjects(@Query("course_id") String courseId);
+
+    @GET("topics")
+    Call<DataResponse<List<TopicModel>>> getTopics(@Query("course_id") String courseId, @Query("subject_id") String subjectId);
+
+    /** The study material of the category; all of it for a null category. */
+    @GET("study-material")
+    Call<DataResponse<List<StudyModel>>> getStudyMaterial(@Query("category") String category);
+
+    @GET("social-links")
+    Call<DataResponse<List<SocialLinksModel>>> getSocialLinks();
 }

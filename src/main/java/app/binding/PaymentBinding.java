@@ -17,8 +17,9 @@ public final class PaymentBinding {
     public final TextView priceKicker;
     /** Pays the EMI instalment; shown only for an EMI price. */
     public final View emiView;
-    /** Pays online while the sheet stays open. */
+    /** The other ways to pay: online while the sheet stays open (folder courses), or the app's contacts. */
     public final View emiContainer;
+    public final View otherOptionsLayout;
     /** Shows the coupon field. */
     public final View discountButton;
     public final View couponLayout;
@@ -26,6 +27,7 @@ public final class PaymentBinding {
     public final View discountLayout;
     public final EditText couponInput;
     public final TextView couponButton;
+    /** Pays with Razorpay (R.id.razorpay_layout). */
     public final View payButton;
     /** The phone number that pays later (BharatX). */
     public final EditText paymentInput;
@@ -40,12 +42,13 @@ public final class PaymentBinding {
         priceKicker = root.findViewById(R.id.price_kicker);
         emiView = root.findViewById(R.id.emi_view);
         emiContainer = root.findViewById(R.id.emi_container);
+        otherOptionsLayout = emiContainer;
         discountButton = root.findViewById(R.id.discount_button);
         couponLayout = root.findViewById(R.id.coupon_layout);
         discountLayout = couponLayout;
         couponInput = root.findViewById(R.id.coupon_input);
         couponButton = root.findViewById(R.id.coupon_button);
-        payButton = root.findViewById(R.id.pay_button);
+        payButton = root.findViewById(R.id.razorpay_layout);
         paymentInput = root.findViewById(R.id.payment_input);
         loader = root.findViewById(R.id.loader);
     }

@@ -6,8 +6,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.assam.edu.R;
 
-/** A row of the child-course list: the course's name; a tap reports the course as chosen. */
+import app.clicklisteners.MultiActionClickListener;
+
+/**
+ * A row of the child-course list: the course's name, a tap on which reports the course as chosen,
+ * a link that opens the course as a folder of its own child courses, and one that opens its page
+ * (DispatchClickListener 3).
+ */
 public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
 
@@ -17,16 +24,17 @@ public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(ChildCourseItem entry) {
-        ((TextView) itemView).setText(entry.course.getCourseName());
+        ((TextView) itemView.findViewById(android.R.id.text1)).setText(entry.course.getCourseName());
+        TextView folder = itemView.findViewById(android.R.id.text2);
+        folder.setText(R.string.open_folder);
+        folder.setOnClickListener(new MultiActionClickListener(this, entry, 17));
+        itemView.findViewById(R.id.open_course).setOnClickListener(new DispatchClickListener(this, entry, 3));
         itemView.setOnClickListener(view -> view.post(new DispatchRunnable(this, entry, 0)));
     }
 
     /** The screen that shows the child courses. */
-    public interface Listener {
+    public interface Listener extends ParentCourseViewHolder.Listener {
         void onItemSelected(CourseModel course);
-
-        /** Opens the page of the course of the id. */
-        void openCourse(String courseId);
     }
 
     /** The course a row shows. */

@@ -18,7 +18,7 @@ public class CourseEnrollViewHolder extends RecyclerView.ViewHolder {
     public interface Listener {
         void onFolderClick(CourseModel folder);
 
-        /** Enrols the user in the course. */
+        /** Enrols the user in the free course (DispatchClickListener 4). */
         void enroll(CourseModel course);
     }
 }

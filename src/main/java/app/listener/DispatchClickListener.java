@@ -345,11 +345,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
                 Context context = holder.adapter.context;
-                // The category opens only when the adapter's context is a StudyMaterialActivity.
+                // The item is bought only when the adapter's context is a StudyMaterialActivity.
                 // In any other context the click has no effect.
                 if (context instanceof StudyMaterialActivity) {
                     StudyMaterialActivity context2 = (StudyMaterialActivity) context;
-                    context2.openCategory(Integer.parseInt(data.getId()), data.getTitle(), data);
+                    context2.purchaseStudyMaterial(Integer.parseInt(data.getId()), data.getTitle(), data);
                     return;
                 }
                 return;

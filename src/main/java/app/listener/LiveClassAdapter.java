@@ -9,7 +9,7 @@ import com.appx.core.model.NavigationLiveClassDataModel;
 import java.util.List;
 
 /** Live classes; a tap opens the class's stream in the player (DispatchClickListener 1). */
-public class LiveClassAdapter extends RowAdapter<NavigationLiveClassDataModel> {
+public class LiveClassAdapter extends DispatchRowAdapter<NavigationLiveClassDataModel> {
     public final Activity activity;
     /** Opens the player; each tap puts its class's video and title in. */
     public final Intent intent;

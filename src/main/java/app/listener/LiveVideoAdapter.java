@@ -10,7 +10,7 @@ import com.appx.core.model.LiveVideoModel;
 import java.util.List;
 
 /** Recorded live classes; a tap opens the class's second PDF (DispatchClickListener 12). */
-public class LiveVideoAdapter extends RowAdapter<LiveVideoModel> {
+public class LiveVideoAdapter extends DispatchRowAdapter<LiveVideoModel> {
     public LiveVideoAdapter(Context context, List<LiveVideoModel> liveVideos) {
         super(context, liveVideos, LiveVideoModel::getTitle, 12, null);
     }

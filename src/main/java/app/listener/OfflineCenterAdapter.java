@@ -7,7 +7,7 @@ import com.appx.core.model.OfflineCenterModel;
 import java.util.List;
 
 /** The offline centres; a tap opens the centre's courses (DispatchClickListener 6). */
-public class OfflineCenterAdapter extends RowAdapter<OfflineCenterModel> {
+public class OfflineCenterAdapter extends DispatchRowAdapter<OfflineCenterModel> {
     public final Activity activity;
 
     public OfflineCenterAdapter(Activity activity, List<OfflineCenterModel> centers) {

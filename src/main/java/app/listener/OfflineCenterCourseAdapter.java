@@ -7,7 +7,7 @@ import com.appx.core.viewmodel.OfflineCenterViewModel;
 import java.util.List;
 
 /** The courses of an offline centre; a tap shows the course's page (DispatchClickListener 7). */
-public class OfflineCenterCourseAdapter extends RowAdapter<OfflineCenterCourseModel> {
+public class OfflineCenterCourseAdapter extends DispatchRowAdapter<OfflineCenterCourseModel> {
     public final OfflineCenterCoursesActivity activity;
     public final OfflineCenterViewModel presenter;
 

@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.function.Function;
 
+import app.clicklisteners.MultiActionClickListener;
+
 /**
- * A list of one line of text per item. A tap on a row runs the click listener of the given kind,
- * on the row's holder when holders are given (or a subclass makes them), else on the adapter.
+ * A list of one line of text per item. A tap on a row runs MultiActionClickListener (or the
+ * listener a subclass makes) with the kind given for the item, on the row's holder when holders are
+ * given (or a subclass makes them), else on the adapter.
  */
 public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -40,9 +43,9 @@ public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return kind;
     }
 
-    /** The tap on an item's row: DispatchClickListener with the kind. */
+    /** The tap on an item's row. */
     protected View.OnClickListener listener(Object target, T item, int kind) {
-        return new DispatchClickListener(target, item, kind);
+        return new MultiActionClickListener(target, item, kind);
     }
 
     @Override

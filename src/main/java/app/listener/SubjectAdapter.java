@@ -7,7 +7,7 @@ import com.appx.core.model.TestSeriesSubjectDataModel;
 import java.util.List;
 
 /** The subjects of a test series; a tap chooses the subject (DispatchClickListener 16). */
-public class SubjectAdapter extends RowAdapter<TestSeriesSubjectDataModel> {
+public class SubjectAdapter extends DispatchRowAdapter<TestSeriesSubjectDataModel> {
     public final SubjectListener listener;
 
     public SubjectAdapter(Context context, List<TestSeriesSubjectDataModel> subjects, SubjectListener listener) {

@@ -7,7 +7,7 @@ import com.appx.core.model.TestSeriesModel;
 import java.util.List;
 
 /** Test series, one row each; a tap chooses the series (DispatchClickListener 15). */
-public class TestSeriesAdapter extends RowAdapter<TestSeriesModel> {
+public class TestSeriesAdapter extends DispatchRowAdapter<TestSeriesModel> {
     public final TestSeriesListener listener;
 
     public TestSeriesAdapter(Context context, List<TestSeriesModel> series, TestSeriesListener listener) {

@@ -7,7 +7,7 @@ import com.appx.core.model.ZoomRecordModel;
 import java.util.List;
 
 /** Classes held on Zoom; a tap joins the class (DispatchClickListener 19). */
-public class ZoomAdapter extends RowAdapter<ZoomRecordModel> {
+public class ZoomAdapter extends DispatchRowAdapter<ZoomRecordModel> {
     public final Activity activity;
 
     public ZoomAdapter(Activity activity, List<ZoomRecordModel> classes) {

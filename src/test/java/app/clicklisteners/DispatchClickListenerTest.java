@@ -190,7 +190,7 @@ public class DispatchClickListenerTest extends ScreenTest {
         CourseDetailFragment screen = courseScreen(new CourseDetailFragment(), "8");
         screen.buyButton.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        tapDialog(R.id.pay_button);
+        tapDialog(R.id.razorpay_layout);
         assertFalse(sheet.isShowing());
         assertEquals(1, screen.paymentStep);
         assertTrue(screen.buyButton.isShown());

@@ -1,15 +1,15 @@
 package app.course.ui;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import api.ApiClient;
+import listener.StudyMaterialAdapter;
 
-/** A page of the study material: one category's material, under the category's name. */
-public class StudyMaterialFragment extends Fragment {
+/**
+ * A page of the study material: one category's items from the web API (every item without a
+ * category); a free item opens its PDF, any other is bought in the screen that shows the page.
+ */
+public class StudyMaterialFragment extends TabListFragment {
     public StudyMaterialFragment() {
     }
 
@@ -20,13 +20,12 @@ public class StudyMaterialFragment extends Fragment {
     }
 
     public String getCategory() {
-        return requireArguments().getString("category");
+        return getArguments() == null ? null : getArguments().getString("category");
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView title = new TextView(requireContext());
-        title.setText(getCategory());
-        return title;
+    protected void load() {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getStudyMaterial(getCategory()),
+                items -> showRows(items, found -> new StudyMaterialAdapter(requireActivity(), found)));
     }
 }

@@ -15,7 +15,7 @@ import com.assam.edu.R;
 import api.ApiClient;
 import app.binding.PaymentBinding;
 import app.listener.InstallmentViewHolder;
-import app.listener.RowAdapter;
+import app.listener.DispatchRowAdapter;
 import app.util.AppUtils;
 import json.JsonParser;
 
@@ -40,7 +40,7 @@ public class CourseInstallmentActivity extends AppCompatActivity {
         ApiClient.fetch(ApiClient.getInstance().getApi().getCoursePayments(PreferenceManager.getDefaultSharedPreferences(this)
                 .getString(CourseViewModel.USER_ID, ""), course.getId()), payments -> {
             if (payments != null) {
-                list.setAdapter(new RowAdapter<>(this, payments, MyPurchaseModel::getTitle, 0, InstallmentViewHolder.InstallmentItem::new));
+                list.setAdapter(new DispatchRowAdapter<>(this, payments, MyPurchaseModel::getTitle, 0, InstallmentViewHolder.InstallmentItem::new));
             }
         });
     }

@@ -14,6 +14,8 @@ import com.google.android.youtube.player.internal.k_2;
 import app.binding.LiveContentBinding;
 import app.clicklisteners.LivePlayerClickListener;
 import repository.LiveChatRepository;
+import api.ApiClient;
+import app.listener.LiveClassAdapter;
 
 /**
  * A live class on the YouTube player (extras url, the video id, title and description) with its
@@ -70,5 +72,11 @@ public class LivePlayer2Activity extends AppCompatActivity {
         binding.forwardButton.setOnClickListener(new LivePlayerClickListener(this, 0));
         findViewById(R.id.full_screen).setOnClickListener(new LivePlayerClickListener(this, 1));
         findViewById(R.id.list_header).setOnClickListener(new LivePlayerClickListener(this, 2));
+        // The class list: the live classes, each of which opens in the player.
+        ApiClient.fetch(ApiClient.getInstance().getApi().getLiveClasses(), classes -> {
+            if (classes != null) {
+                binding.contentBinding.expandableSection.itemsRecycler.setAdapter(new LiveClassAdapter(this, classes));
+            }
+        });
     }
 }

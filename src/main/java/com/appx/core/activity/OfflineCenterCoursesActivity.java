@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -9,17 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.c_2;
+import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.OfflineCenterViewModel;
 import com.assam.edu.R;
 
+import java.util.HashSet;
+
 import app.clicklisteners.BaseActivity;
 import app.listener.OfflineCenterCourseAdapter;
+import listener.OfflineCourseAdapter;
 import ui.CourseDetailFragment;
 
 /**
- * The courses of the offline centre named by the extra centerName, from the web API; a course's
- * page shows over the list (or in CourseExploreActivity). Buying shows the loader while the
- * purchase starts (c_2 17).
+ * The courses of the offline centre named by the extra centerName, from the web API. A free or
+ * bought course opens; any other is bought, with its book when it has one. Buying shows the
+ * loader while the purchase starts (c_2 17). The list of the courses' details shows a course's
+ * page over the screen (or in CourseExploreActivity).
  */
 public class OfflineCenterCoursesActivity extends BaseActivity {
     public final OfflineCenterCoursesActivity context = this;
@@ -35,15 +43,37 @@ public class OfflineCenterCoursesActivity extends BaseActivity {
         setContentView(R.layout.activity_offline_center_courses);
         fragmentManager = getSupportFragmentManager();
         courseDetailFragment = new CourseDetailFragment();
+        RecyclerView details = findViewById(R.id.detail_list);
         loader = findViewById(R.id.loader);
         findViewById(R.id.buy).setOnClickListener(new c_2(this, 17));
         RecyclerView list = findViewById(R.id.list);
         viewModel = new ViewModelProvider(this).get(OfflineCenterViewModel.class);
         viewModel.fetchCourses(getIntent().getStringExtra("centerName"), courses -> {
             if (courses != null) {
-                list.setAdapter(new OfflineCenterCourseAdapter(this, courses, viewModel));
+                list.setAdapter(new OfflineCourseAdapter(this, courses, viewModel, PreferenceManager
+                        .getDefaultSharedPreferences(this).getStringSet(CourseViewModel.MY_COURSE_IDS, new HashSet<>())));
+                details.setAdapter(new OfflineCenterCourseAdapter(this, courses, viewModel));
             }
         });
+    }
+
+    public void openCourse(int courseId, String courseName, OfflineCenterCourseModel course,
+            OfflineCenterCoursesActivity activity, int position) {
+        CourseActivity.open(activity, String.valueOf(courseId));
+    }
+
+    /** Buys the chosen course; the test series comes with it. */
+    public void buyCourse(String courseId, String testSeriesId) {
+        buy(viewModel.getSelectedCourse(), 0);
+    }
+
+    public void buyCourseWithBook(OfflineCenterCourseModel course) {
+        buy(course, 1);
+    }
+
+    private void buy(OfflineCenterCourseModel course, int book) {
+        startPayment(this, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
+                Double.parseDouble(course.getPrice()), 0, book);
     }
 
     public void hideLoader() {

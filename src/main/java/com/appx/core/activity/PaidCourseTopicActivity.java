@@ -37,7 +37,7 @@ public class PaidCourseTopicActivity extends AppCompatActivity implements TopicA
         courseId = getIntent().getStringExtra("courseId");
         courseType = getIntent().getStringExtra("courseType");
         repository = new ViewModelProvider(this).get(CourseViewModel.class);
-        repository.getAllTopics(courseId, topics -> {
+        repository.getCourseTopics(courseId, topics -> {
             if (topics != null) {
                 list.setAdapter(new TopicAdapter(this, topics, this));
             }

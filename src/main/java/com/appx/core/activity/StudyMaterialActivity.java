@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,15 +14,17 @@ import com.google.android.material.tabs.TabLayout;
 
 import api.ApiClient;
 import app.binding.PaymentBinding;
+import app.clicklisteners.BaseActivity;
 import app.listener.CategoryAdapter;
 import app.listener.StudyPagerAdapter;
 import app.util.AppUtils;
 
 /**
  * The study material: a tab and a page per category of notes, from the web API, and the list of the
- * categories, which shows the chosen one's page; buying it opens the payment sheet (c_2 27 on paying).
+ * categories, which shows the chosen one's page; buying it opens the payment sheet (c_2 27 on
+ * paying); the items of its pages are bought here.
  */
-public class StudyMaterialActivity extends AppCompatActivity implements CategoryAdapter.CategoryListener {
+public class StudyMaterialActivity extends BaseActivity implements CategoryAdapter.CategoryListener {
     public ViewPager studyPager;
     public TabLayout studyTabs;
     public RecyclerView categoryList;
@@ -59,9 +60,8 @@ public class StudyMaterialActivity extends AppCompatActivity implements Category
         }
     }
 
-    /** Shows the payment sheet of the study item (c_2 27 on paying), under the item's title. */
-    public void openCategory(int id, String title, StudyModel study) {
-        paymentBinding = AppUtils.showPaymentSheet(this, new c_2(this, 27));
-        paymentBinding.itemName.setText(title);
+    /** Pays for the study material item with Razorpay. */
+    public void purchaseStudyMaterial(int studyId, String title, StudyModel study) {
+        startPayment(this, studyId, 2, title, Double.parseDouble(study.getPrice()), 1, 0);
     }
 }

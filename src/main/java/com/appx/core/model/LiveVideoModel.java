@@ -20,8 +20,8 @@ public class LiveVideoModel implements Serializable {
     private String liveRewindEnable;
     private String ytFlag;
     private String liveQuizId;
-    /** The id of the special course the class belongs to. */
-    private String specialCourse;
+    /** The special course the class belongs to. */
+    private SpecialCourseModel specialCourse;
 
     public String getTitle() {
         return title;
@@ -75,7 +75,7 @@ public class LiveVideoModel implements Serializable {
         return liveQuizId;
     }
 
-    public String getSpecialCourse() {
+    public SpecialCourseModel getSpecialCourse() {
         return specialCourse;
     }
 }

@@ -12,6 +12,8 @@ import com.appx.core.model.AllConceptModel;
 import com.appx.core.model.AllTopicModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.TopicModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
 
@@ -83,8 +85,8 @@ public class CourseViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
     }
 
-    public void getAllTopics(String courseId, ApiClient.DataCallback<List<AllTopicModel>> callback) {
-        ApiClient.fetch(ApiClient.getInstance().getApi().getTopics(courseId), callback);
+    public void getCourseTopics(String courseId, ApiClient.DataCallback<List<AllTopicModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCourseTopics(courseId), callback);
     }
 
     public void getAllConcepts(String courseId, String courseType, String topicId, ApiClient.DataCallback<List<AllConceptModel>> callback) {
@@ -102,6 +104,14 @@ public class CourseViewModel extends ViewModel {
             }
             callback.onData(found);
         });
+    }
+
+    public void getSubjects(String courseId, ApiClient.DataCallback<List<MyCourseStudyModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getSubjects(courseId), callback);
+    }
+
+    public void getAllTopics(String courseId, String subjectId, ApiClient.DataCallback<List<TopicModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getTopics(courseId, subjectId), callback);
     }
 
     /** Asks the web API for a demo of the course, called back on the phone number; the user is told the answer. */

@@ -1,5 +1,6 @@
 package com.appx.core.viewmodel;
 
+import android.app.Activity;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.ViewModel;
@@ -11,10 +12,12 @@ import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PaymentType;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.PaymentOrderModel;
+import com.assam.edu.R;
 
 import api.ApiClient;
 import app.interfaces.DiscountListener;
 import app.clicklisteners.BaseActivity;
+import config.FeatureFlags;
 
 /** Payments: the order the payment sheet shows, and the orders the web API makes and settles. */
 public class PaymentViewModel extends ViewModel {
@@ -40,9 +43,28 @@ public class PaymentViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().verifyPayment(userId(), orderId, paymentId), callback);
     }
 
-    /** The price to charge for an item of this price: the coupon's price when one applies. */
+    public void resetDiscountModel() {
+        discountModel = null;
+    }
+
+    /** Whether payment sheets offer a coupon. */
+    public boolean isDiscountEnabled() {
+        return FeatureFlags.basic().isDiscountEnabled();
+    }
+
+    /** The price to charge: the coupon's price while one applies, else the price given. */
     public String getTransactionPrice(String price) {
-        return discountModel == null ? price : discountModel.getPrice();
+        return discountModel != null ? discountModel.getPrice() : price;
+    }
+
+    /**
+     * Pays for the item of the host's payment sheet (of the host's paymentItemType) at the price, with
+     * the study material flag. The coupon type and id say which coupon priced it (0: none).
+     */
+    public void callPaymentApi(BaseActivity host, int itemId, String price, Activity activity, int studyMaterial,
+            int couponType, int couponId) {
+        host.startPayment(activity, itemId, host.paymentItemType, host.getString(R.string.app_name),
+                Double.parseDouble(price), studyMaterial, 0);
     }
 
     /** Asks the web API for the price the coupon gives; the listener hears it when the coupon applies. */
