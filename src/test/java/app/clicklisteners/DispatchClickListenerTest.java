@@ -34,6 +34,7 @@ import com.assam.edu.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -68,6 +69,22 @@ public class DispatchClickListenerTest extends ScreenTest {
                 list.getChildAt(i).performClick();
             }
         }
+    }
+
+    /** The view of the text in the screen, once it shows; with an index, the one in that place among the same. */
+    private static View text(android.app.Activity screen, String text, int index) {
+        List<View> found = new ArrayList<>();
+        waitUntil(() -> {
+            found.clear();
+            screen.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+            return found.size() > index;
+        });
+        return found.get(index);
+    }
+
+    private static Intent tap(android.app.Activity screen, String text, int index) {
+        text(screen, text, index).performClick();
+        return next(screen);
     }
 
     private static void tapDialog(int id) {
@@ -132,12 +149,18 @@ public class DispatchClickListenerTest extends ScreenTest {
     }
 
     @Test
-    public void aCategoryShowsItsPage() {
+    public void aCategoryShowsItsPageAndItsItemsWhichOpenTheirDemoOrAreBought() {
         StudyMaterialActivity screen = open(StudyMaterialActivity.class);
-        waitUntil(() -> screen.categoryList.getChildCount() > 1);
-        String second = ((TextView) screen.categoryList.getChildAt(1)).getText().toString();
-        screen.categoryList.getChildAt(1).performClick();
-        assertEquals(second, screen.studyTabs.getTabAt(screen.studyPager.getCurrentItem()).getText().toString());
+        text(screen, "Reasoning", 0).performClick();
+        assertEquals("Reasoning", screen.studyTabs.getTabAt(screen.studyPager.getCurrentItem()).getText().toString());
+        waitUntil(() -> shownTexts(screen.studyList).equals(List.of("Printed SSC book")));
+        screen.studyList.getChildAt(0).performClick();
+        waitUntil(() -> backend.data().has("orders") && backend.data().getAsJsonArray("orders").size() == 1);
+        assertEquals("62", backend.data().getAsJsonArray("orders").get(0).getAsJsonObject().get("item_id").getAsString());
+        text(screen, "Quantitative Aptitude", 0).performClick();
+        waitUntil(() -> shownTexts(screen.studyList).equals(List.of("Banking notes")));
+        screen.studyList.getChildAt(0).performClick();
+        assertEquals("https://example.com/pdfs/banking-sample.pdf", next(screen).getStringExtra("url"));
     }
 
     @Test
@@ -250,5 +273,59 @@ public class DispatchClickListenerTest extends ScreenTest {
         assertEquals(PdfViewerActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals(List.of("Essay writing: the economy of Assam", "1"), List.of(paper.getStringExtra("title"), paper.getStringExtra("save_flag")));
         assertTrue(paper.getStringExtra("url").endsWith("/files/essay-paper.pdf"));
+    }
+
+    @Test
+    public void aLiveClassOfThePlayersListOpensInTheYouTubePlayer() {
+        LivePlayer2Activity live = open(LivePlayer2Activity.class, "url", "rsn-live-01", "title", "Live");
+        click(live, R.id.list_header);
+        Intent player = tap(live, "Live: Reasoning puzzles", 0);
+        assertEquals(List.of(YoutubePlayer2Activity.class.getName(), "rsn-live-01", "Live: Reasoning puzzles"),
+                List.of(player.getComponent().getClassName(), player.getStringExtra("videoId"), player.getStringExtra("title")));
+    }
+
+    @Test
+    public void theParentCourseAndAChildCourseOpenTheirPages() {
+        ChildCoursesActivity screen = open(ChildCoursesActivity.class, ChildCoursesActivity.PARENT_ID, "1");
+        assertEquals("1", tap(screen, "Banking Foundation", 0).getStringExtra("id"));
+        text(screen, "General Awareness", 0);
+        Intent child = tap(screen, context.getString(R.string.view_course), 1);
+        assertEquals(List.of(CourseActivity.class.getName(), "3"), List.of(child.getComponent().getClassName(), child.getStringExtra("id")));
+    }
+
+    @Test
+    public void aFreeCourseInTheCourseIsJoinedTheNotesOfARecordingAndAZoomClassOpen() {
+        signIn("7");
+        CourseActivity page = open(CourseActivity.class, "id", "1");
+        View freeCourses = text(page, context.getString(R.string.free_courses_to_join), 0);
+        RecyclerView free = (RecyclerView) ((ViewGroup) freeCourses.getParent()).getChildAt(((ViewGroup) freeCourses.getParent()).indexOfChild(freeCourses) + 1);
+        row(free, 0).performClick();
+        waitUntil(() -> "Enrolled in General Awareness".equals(toast()));
+        JsonArray purchases = backend.data().getAsJsonArray("purchases");
+        assertEquals("3", purchases.get(purchases.size() - 1).getAsJsonObject().get("courseId").getAsString());
+        Intent notes = tap(page, "Recorded: Interest basics", 1);
+        assertEquals(List.of(PdfViewerActivity.class.getName(), "https://example.com/pdfs/interest-practice.pdf"),
+                List.of(notes.getComponent().getClassName(), notes.getStringExtra("url")));
+        assertEquals("https://zoom.us/j/123456", tap(page, "Zoom: Doubt clearing", 0).getDataString());
+    }
+
+    @Test
+    public void aCentreOpensItsCoursesWhereACoursesDetailsShowOverTheListOrOnTheirOwnScreen() {
+        Intent centre = tap(open(OfflineCenterActivity.class), "Jorhat", 0);
+        assertEquals("Jorhat", centre.getStringExtra("centerName"));
+        OfflineCenterCoursesActivity courses = open(OfflineCenterCoursesActivity.class, "centerName", "Guwahati");
+        text(courses, "SSC Complete Course", 1).performClick();
+        waitUntil(() -> courses.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL") != null);
+        assertEquals("SSC Complete Course", ((TextView) courses.courseDetailFragment.requireView().findViewById(R.id.name)).getText().toString());
+        flags("{ENABLE_COURSE_EXPLORE: '1'}");
+        assertEquals(CourseExploreActivity.class.getName(), tap(courses, "General Awareness", 1).getComponent().getClassName());
+    }
+
+    @Test
+    public void theClassItemsOfALiveClassOpenTheirPdfs() {
+        ExoLiveActivity live = open(ExoLiveActivity.class, "url", "https://example.com/review.mp4", "title", "Review", "courseID", "1");
+        click(live, R.id.list_header);
+        Intent pdf = tap(live, "Recorded: Interest basics", 0);
+        assertEquals(List.of("https://example.com/pdfs/interest.pdf", "1"), List.of(pdf.getStringExtra("url"), pdf.getStringExtra("save_flag")));
     }
 }

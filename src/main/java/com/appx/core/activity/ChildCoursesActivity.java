@@ -15,10 +15,14 @@ import com.assam.edu.R;
 
 import app.listener.ChildCourseAdapter;
 import app.listener.ChildCourseViewHolder;
+import android.widget.TextView;
+import app.listener.DispatchClickListener;
+import app.listener.ParentCourseViewHolder;
 
 /**
- * The child courses of the course whose id is the extra {@link #PARENT_ID}. Choosing one returns
- * its id as the extra {@link #COURSE_ID} of the result; a child course also opens as a folder.
+ * The child courses of the course whose id is the extra {@link #PARENT_ID}, under that course,
+ * whose page opens from there (DispatchClickListener 2). Choosing one returns its id as the extra
+ * {@link #COURSE_ID} of the result; a child course also opens as a folder, or its page.
  */
 public class ChildCoursesActivity extends AppCompatActivity implements ChildCourseViewHolder.Listener {
     public static final String PARENT_ID = "parent_id";
@@ -30,7 +34,16 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
         setContentView(R.layout.activity_child_courses);
         RecyclerView list = findViewById(R.id.child_course_list);
         list.setLayoutManager(new LinearLayoutManager(this));
-        new ViewModelProvider(this).get(CourseViewModel.class).fetchChildCourses(
+        CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel.fetchCourse(getIntent().getStringExtra(PARENT_ID), parent -> {
+            if (parent != null) {
+                TextView header = findViewById(R.id.parent_course);
+                header.setText(parent.getCourseName());
+                header.setOnClickListener(new DispatchClickListener(new ParentCourseViewHolder(header, this),
+                        new ParentCourseViewHolder.ParentCourseItem(parent), 2));
+            }
+        });
+        courseViewModel.fetchChildCourses(
                 getIntent().getStringExtra(PARENT_ID), courses -> {
                     if (courses != null) {
                         list.setAdapter(new ChildCourseAdapter(courses, this));
@@ -56,6 +69,6 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
 
     @Override
     public void openCourse(String courseId) {
-        startActivity(new Intent(this, CourseActivity.class).putExtra("id", courseId));
+        CourseActivity.open(this, courseId);
     }
 }

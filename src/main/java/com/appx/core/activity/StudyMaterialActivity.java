@@ -16,18 +16,20 @@ import api.ApiClient;
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
 import app.listener.CategoryAdapter;
+import app.listener.StudyAdapter;
 import app.listener.StudyPagerAdapter;
 import app.util.AppUtils;
 
 /**
  * The study material: a tab and a page per category of notes, from the web API, and the list of the
- * categories, which shows the chosen one's page; buying it opens the payment sheet (c_2 27 on
- * paying); the items of its pages are bought here.
+ * categories, which shows the chosen one's page and its items, whose demo PDFs open there; buying
+ * it opens the payment sheet (c_2 27 on paying); the items of its pages are bought here.
  */
 public class StudyMaterialActivity extends BaseActivity implements CategoryAdapter.CategoryListener {
     public ViewPager studyPager;
     public TabLayout studyTabs;
     public RecyclerView categoryList;
+    public RecyclerView studyList;
     public PaymentBinding paymentBinding;
 
     @Override
@@ -37,6 +39,7 @@ public class StudyMaterialActivity extends BaseActivity implements CategoryAdapt
         studyPager = findViewById(R.id.study_pager);
         studyTabs = findViewById(R.id.study_tabs);
         categoryList = findViewById(R.id.category_list);
+        studyList = findViewById(R.id.study_list);
         findViewById(R.id.buy).setOnClickListener(view -> paymentBinding = AppUtils.showPaymentSheet(this, new c_2(this, 27)));
         ApiClient.fetch(ApiClient.getInstance().getApi().getPdfNotes(), notes -> ApiClient.fetch(
                 ApiClient.getInstance().getApi().getStudyCategories(), categories -> {
@@ -58,6 +61,11 @@ public class StudyMaterialActivity extends BaseActivity implements CategoryAdapt
                 studyPager.setCurrentItem(i);
             }
         }
+        ApiClient.fetch(ApiClient.getInstance().getApi().getStudyMaterial(category.getCategory()), items -> {
+            if (items != null) {
+                studyList.setAdapter(new StudyAdapter(this, items));
+            }
+        });
     }
 
     /** Pays for the study material item with Razorpay. */
