@@ -11,6 +11,7 @@ import com.appx.core.model.TestSeriesSubjectDataModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.OfflineCenterModel;
+import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CounsellingDataModel;
@@ -19,12 +20,14 @@ import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.ExamPaperModel;
 import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
@@ -32,7 +35,9 @@ import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
+import com.appx.core.model.PaymentResponse;
 import com.appx.core.model.PopUpModel;
+import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.SliderModel;
@@ -42,10 +47,11 @@ import com.appx.core.model.StudyMaterialUniqueCategoryData;
 import com.appx.core.model.StudyModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.TeacherModel;
-import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestQuestionModel;
-import com.appx.core.model.TestSectionServerModel;
+import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSubjectiveModel;
+import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TopicModel;
 import com.appx.core.model.UpdateNameResponse;
@@ -215,6 +221,11 @@ public interface ApiService {
             @Query("item_id") int itemId, @Query("item_type") int itemType, @Query("price") double price,
             @Query("study_material") int studyMaterial, @Query("book") int book);
 
+    /** Settles an order with the gateway's payment id; the answer read whole. */
+    @POST("payment/verify")
+    Call<PaymentResponse> recordPayment(@Query("user_id") String userId,
+            @Query("order_id") String orderId, @Query("payment_id") String paymentId);
+
     /** Settles an order with the gateway's payment id. */
     @POST("payment/verify")
     Call<DataResponse<PaymentOrderModel>> verifyPayment(@Query("user_id") String userId,
@@ -234,6 +245,46 @@ public interface ApiService {
     @GET("google-drive-courses")
     Call<DataResponse<List<GoogleDriveCourseModel>>> getGoogleDriveCourses(@Query("teacher_id") String teacherId);
 
+    /** Stores a file sent as Base64; the answer is its address. */
+    @FormUrlEncoded
+    @POST("upload")
+    Call<DataResponse<String>> upload(@Field("user_id") String userId, @Field("data") String data);
+
+    /** Posts a doubt on a course with the addresses of its photo and recording ("" for none). */
+    @FormUrlEncoded
+    @POST("post-doubt")
+    Call<DataResponse<DoubtModel>> postDoubt(@Field("user_id") String userId, @Field("course_id") String courseId,
+            @Field("question") String question, @Field("image") String image, @Field("audio") String audio);
+
+    /** Records a request for study material. */
+    @FormUrlEncoded
+    @POST("request-form")
+    Call<DataResponse<Map<String, String>>> postRequest(@Field("user_id") String userId, @Field("exam") String exam,
+            @Field("subject") String subject, @Field("topic") String topic, @Field("comment") String comment,
+            @Field("user_name") String userName);
+
+    /** Records the answer sheet (Base64) of a subjective test with the typed answer. */
+    @FormUrlEncoded
+    @POST("subjective-answer")
+    Call<DataResponse<Map<String, String>>> uploadSubjectiveAnswer(@Field("user_id") String userId,
+            @Field("test_id") String testId, @Field("answer") String answer, @Field("file") String file);
+
+    @GET("test-solutions")
+    Call<DataResponse<List<TestQuestionSolutionModel>>> getTestSolutions(@Query("test_id") String testId);
+
+    /** The recorded YouTube classes of a course. */
+    @GET("youtube-classes")
+    Call<DataResponse<List<AllRecordYoutubeClassModel>>> getYoutubeClasses(@Query("course_id") String courseId);
+
+    /** The live classes of a course, on air or to come. */
+    @GET("live-videos")
+    Call<DataResponse<List<LiveVideoModel>>> getLiveVideos(@Query("course_id") String courseId);
+
+    @GET("exam-papers")
+    Call<DataResponse<List<ExamPaperModel>>> getExamPapers();
+
+    @GET("products")
+    Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("id") String id);
     @FormUrlEncoded
     @POST("help-request")
     Call<DataResponse<UserHelpDataModel>> sendHelpRequest(@Field("user_id") String userId, @Field("issue") String issue,

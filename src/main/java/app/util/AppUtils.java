@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -58,6 +59,11 @@ public final class AppUtils {
 
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
+    }
+
+    /** Whether an instalment amount offers instalments: blank, "-1" and "0" do not. */
+    public static boolean hasInstallment(String amount) {
+        return !isBlank(amount) && !"-1".equals(amount) && !"0".equals(amount);
     }
 
     /** Loads the image at the address into the view. */
@@ -130,6 +136,20 @@ public final class AppUtils {
 
     public static void requestStoragePermission(ActivityResultLauncher<String> permissionLauncher) {
         permissionLauncher.launch(storagePermission());
+    }
+
+    /** Whether the text is null or holds only blanks. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** A new, empty file for a photo, among the app's pictures (shared through its FileProvider). */
+    public static File createImageFile(Context context) throws IOException {
+        return File.createTempFile("JPEG_" + System.currentTimeMillis(), ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
     }
 
     /** Downloads the file on a worker thread; the callback gets the saved file, or null when it failed. */

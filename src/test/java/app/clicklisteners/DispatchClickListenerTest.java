@@ -264,7 +264,7 @@ public class DispatchClickListenerTest extends ScreenTest {
 
     @Test
     public void theQuestionPaperOpensInThePdfViewerAlsoAfterTheScreenIsMadeAgain() {
-        var controller = Robolectric.buildActivity(TestSubjectiveActivity.class, new Intent(context, TestSubjectiveActivity.class).putExtra("id", "1")).setup();
+        var controller = Robolectric.buildActivity(TestSubjectiveActivity.class, new Intent(context, TestSubjectiveActivity.class).putExtra("test_id", "1")).setup();
         waitUntil(() -> controller.get().findViewById(R.id.action) != null);
         controller.recreate();
         TestSubjectiveActivity screen = controller.get();

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.TestSubjectiveModel;
@@ -11,13 +10,15 @@ import com.assam.edu.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.callback.ResultListener;
+import app.clicklisteners.BaseActivity;
+import app.course.ui.SubjectiveAnswerFragment;
 import app.course.ui.TestSubjectiveDownloadFragment;
 
 /**
- * A subjective test (extra id, from the web API): its tabs, the first of which shows the question
- * paper (TestSubjectiveDownloadFragment).
+ * A subjective test (extra test_id, from the web API): its question paper (TestSubjectiveDownloadFragment),
+ * under the tabs, which the paper reports as selected, and the user's answer (SubjectiveAnswerFragment).
  */
-public class TestSubjectiveActivity extends AppCompatActivity implements ResultListener {
+public class TestSubjectiveActivity extends BaseActivity implements ResultListener {
     public TabLayout tabs;
 
     @Override
@@ -29,8 +30,11 @@ public class TestSubjectiveActivity extends AppCompatActivity implements ResultL
         if (savedInstanceState != null) {
             return;
         }
+        SubjectiveAnswerFragment answer = new SubjectiveAnswerFragment();
+        answer.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
+        getSupportFragmentManager().beginTransaction().replace(R.id.answer_container, answer).commit();
         TestSubjectiveViewModel viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
-        String id = getIntent().getStringExtra("id");
+        String id = getIntent().getStringExtra("test_id");
         viewModel.fetchTests(tests -> {
             if (tests == null || isFinishing()) {
                 return;

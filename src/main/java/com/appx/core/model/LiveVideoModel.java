@@ -3,11 +3,13 @@ package com.appx.core.model;
 import java.io.Serializable;
 
 /**
- * A recorded or special live class with its PDFs: its video (fileLink, a YouTube video when ytFlag
- * is 1), premiere, chat, rewind and quiz settings, and the course it belongs to.
+ * A recorded, live or special class with its PDFs: live is "1" while it is on air; its video
+ * (fileLink, a YouTube video when ytFlag is 1), premiere, chat, rewind and quiz settings, and the
+ * course it belongs to.
  */
 public class LiveVideoModel implements Serializable {
     private String title;
+    private String live;
     private String pdfLink;
     private String pdfLink2;
     private String saveFlag;
@@ -25,6 +27,10 @@ public class LiveVideoModel implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public boolean isLive() {
+        return "1".equals(live);
     }
 
     public String getPdfLink() {

@@ -11,6 +11,7 @@ public class StudyModel {
     private String saveFlag;
     /** The PDF anyone may read before buying, or null. */
     private String demoPdf;
+    private String installmentAmount;
 
     public String getId() {
         return id;
@@ -42,5 +43,10 @@ public class StudyModel {
 
     public String getDemoPdf() {
         return demoPdf;
+    }
+
+    /** The amount of one instalment; blank, "-1" or "0" when there are none. */
+    public String getInstallmentAmount() {
+        return installmentAmount;
     }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -12,7 +13,10 @@ import com.appx.core.model.AllConceptModel;
 import com.appx.core.model.AllTopicModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtModel;
+import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.model.RequestFormPostModel;
 import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.TopicModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
@@ -20,10 +24,12 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import api.ApiClient;
 import app.callback.CourseCategoryListener;
+import app.clicklisteners.BaseActivity;
 
 /**
  * Courses from the web API. The signed-in user is the preference USER_ID; the ids of the courses
@@ -64,6 +70,29 @@ public class CourseViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(trending), callback);
     }
 
+    /** The course with the id; null when there is none or the call failed. */
+    public void fetchCourse(String id, ApiClient.DataCallback<CourseModel> callback) {
+        fetchCourses(null, courses -> {
+            CourseModel found = null;
+            for (CourseModel course : courses != null ? courses : List.<CourseModel>of()) {
+                found = course.getId().equals(id) ? course : found;
+            }
+            callback.onData(found);
+        });
+    }
+
+    /**
+     * Pays for the course on the plan (kept as COURSE_SELECTED_PRICE_PLAN_ID) at the price, through
+     * the checkout of the host (the context), with the study material and book flags. The coupon
+     * id says which coupon priced it (0: none).
+     */
+    public void callPaymentApi(Context host, int courseId, int planId, String title, String price, Activity activity,
+            int couponId, int studyMaterial, int book) {
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", String.valueOf(planId)).apply();
+        ((BaseActivity) host).startPayment(activity, courseId, PurchaseType.Course.getKey(), title,
+                Double.parseDouble(price), studyMaterial, book);
+    }
+
     public void fetchChildCourses(String parentId, ApiClient.DataCallback<List<CourseModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getChildCourses(parentId), callback);
     }
@@ -93,17 +122,20 @@ public class CourseViewModel extends ViewModel {
         ApiClient.fetch(ApiClient.getInstance().getApi().getConcepts(courseId, courseType, topicId), callback);
     }
 
-    /** The course of the id, or null when the web API has none or the call failed. */
-    public void fetchCourse(String id, ApiClient.DataCallback<CourseModel> callback) {
-        fetchCourses(null, courses -> {
-            CourseModel found = null;
-            for (CourseModel course : courses != null ? courses : new ArrayList<CourseModel>()) {
-                if (course.getId().equals(id)) {
-                    found = course;
-                }
-            }
-            callback.onData(found);
-        });
+    /** Asks the web API for a demo of the course, called back on the phone number; the listener gets the request, or null. */
+    public void requestDemo(ApiClient.DataCallback<Map<String, String>> listener, String courseId, String phone) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().requestDemo(userId(), courseId, phone), listener);
+    }
+
+    /** The instructor's courses, or null when they could not be loaded. */
+    public void getInstructorCourses(ApiClient.DataCallback<List<GoogleDriveCourseModel>> listener, String instructorId) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getGoogleDriveCourses(instructorId), listener);
+    }
+
+    /** Sends the user's request for study material; the listener gets the request, or null. */
+    public void postRequest(ApiClient.DataCallback<Map<String, String>> listener, RequestFormPostModel request) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().postRequest(request.userId, request.exam, request.subject,
+                request.topic, request.comment, request.userName), listener);
     }
 
     public void getSubjects(String courseId, ApiClient.DataCallback<List<MyCourseStudyModel>> callback) {
@@ -116,7 +148,7 @@ public class CourseViewModel extends ViewModel {
 
     /** Asks the web API for a demo of the course, called back on the phone number; the user is told the answer. */
     public void requestDemo(Context context, String courseId, String phone) {
-        ApiClient.fetch(ApiClient.getInstance().getApi().requestDemo(userId(), courseId, phone), request -> Toast.makeText(context,
-                request != null ? R.string.demo_request_sent : R.string.demo_request_failed, Toast.LENGTH_LONG).show());
+        requestDemo(request -> Toast.makeText(context,
+                request != null ? R.string.demo_request_sent : R.string.demo_request_failed, Toast.LENGTH_LONG).show(), courseId, phone);
     }
 }
