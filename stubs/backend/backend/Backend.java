@@ -109,13 +109,6 @@ public final class Backend {
             }
             return;
         }
-        if (path.startsWith("/files/")) {
-            // Every file is the one sample paper.
-            try (InputStream in = Backend.class.getResourceAsStream("paper.pdf")) {
-                send(exchange, 200, "application/pdf", in.readAllBytes());
-            }
-            return;
-        }
         JsonObject body = new JsonObject();
         synchronized (this) {
             status = 200;
@@ -624,7 +617,7 @@ public final class Backend {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    /** Copies the answer with each relative image or file path ("images/...", "files/...") turned into a URL on this server. */
+    /** Copies the answer with each relative image or PDF path ("images/...", "pdfs/...") turned into a URL on this server. */
     private static JsonElement withImageUrls(JsonElement answer, String host) {
         JsonElement copy = answer.deepCopy();
         addHost(copy, host);
@@ -637,7 +630,7 @@ public final class Backend {
         } else if (element.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
                 JsonElement value = entry.getValue();
-                if (value.isJsonPrimitive() && (value.getAsString().startsWith("images/") || value.getAsString().startsWith("files/"))) {
+                if (value.isJsonPrimitive() && (value.getAsString().startsWith("images/") || value.getAsString().startsWith("pdfs/"))) {
                     entry.setValue(new JsonPrimitive(host + value.getAsString()));
                 } else {
                     addHost(value, host);

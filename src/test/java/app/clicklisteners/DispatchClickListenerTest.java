@@ -272,7 +272,7 @@ public class DispatchClickListenerTest extends ScreenTest {
         Intent paper = next(screen);
         assertEquals(PdfViewerActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals(List.of("Essay writing: the economy of Assam", "1"), List.of(paper.getStringExtra("title"), paper.getStringExtra("save_flag")));
-        assertTrue(paper.getStringExtra("url").endsWith("/files/essay-paper.pdf"));
+        assertTrue(paper.getStringExtra("url").endsWith("/pdfs/essay-paper.pdf"));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class DispatchRunnableTest {
         ChildCoursesActivity activity = Robolectric.buildActivity(ChildCoursesActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.child_course_list);
         waitUntil(() -> list.getChildCount() == 2);
-        assertEquals(Arrays.asList("Bank Clerk Test Series", "Open folder", "General Awareness", "Open folder"), shownTexts(list));
+        assertEquals(Arrays.asList("Bank Clerk Test Series", "Open folder", "View Course", "General Awareness", "Open folder", "View Course"), shownTexts(list));
 
         list.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
