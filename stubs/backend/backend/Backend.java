@@ -154,6 +154,7 @@ public final class Backend {
             case "/free-classes":
             case "/quiz-test-series":
             case "/social-links":
+            case "/faculty":
                 return data.get(path.substring(1));
             case "/course-categories":
                 return distinct("courses", "examCategory");
@@ -265,13 +266,21 @@ public final class Backend {
                 return select("doubts", "userId", userId);
             case "/course-content": {
                 JsonObject content = new JsonObject();
-                for (String list : new String[] {"liveClasses", "liveVideos", "records", "instructors", "feed", "comments", "zoomClasses"}) {
+                for (String list : new String[] {"liveClasses", "liveVideos", "records", "instructors", "feed", "comments",
+                        "courseTestSeries", "courseDoubts", "zoomClasses"}) {
                     content.add(list, select(list, "courseId", query.getOrDefault("course_id", "")));
                 }
                 return content;
             }
             case "/study-material":
                 return select("study-material", "category", query.get("category"));
+            case "/video-links": {
+                JsonArray links = new JsonArray();
+                for (JsonElement link : select("videoLinks", "url", query.get("url"))) {
+                    links.add(field(link, "link"));
+                }
+                return links;
+            }
             case "/teacher-pdfs":
                 return select("teacherPdfs", "teacherId", query.getOrDefault("teacher_id", ""));
             case "/offline-courses":

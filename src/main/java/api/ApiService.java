@@ -11,6 +11,8 @@ import com.appx.core.model.TestSeriesSubjectDataModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.OfflineCenterModel;
+import com.appx.core.model.PurchasedCourseModel;
+import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.ConfigurationModel;
@@ -32,7 +34,6 @@ import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.OTPSignInResponse;
-import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PaymentResponse;
@@ -375,4 +376,15 @@ public interface ApiService {
 
     @GET("social-links")
     Call<DataResponse<List<SocialLinksModel>>> getSocialLinks();
+
+    @GET("faculty")
+    Call<DataResponse<List<FacultyDataModel>>> getFaculty();
+
+    /** The playable links of a Vimeo video, best quality first. */
+    @GET("video-links")
+    Call<DataResponse<List<String>>> getVideoLinks(@Query("url") String url);
+
+    /** The courses the user bought, as purchases. */
+    @GET("my-courses")
+    Call<DataResponse<List<PurchasedCourseModel>>> getPurchasedCourses(@Query("user_id") String userId);
 }

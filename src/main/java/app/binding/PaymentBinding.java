@@ -35,6 +35,12 @@ public final class PaymentBinding {
     public final EditText inputField;
     /** Shows while a payment starts. */
     public final View loader;
+    /** The same views under the names of the counselling sheet (ClickDispatcher2 8). */
+    public final View applyCouponButton;
+    public final TextView discountText;
+    public final View paymentMethodLayout;
+    public final View otherPaymentLayout;
+    public final View installmentButton;
 
     private PaymentBinding(View root) {
         this.root = root;
@@ -54,6 +60,11 @@ public final class PaymentBinding {
         paymentInput = root.findViewById(R.id.payment_input);
         inputField = paymentInput;
         loader = root.findViewById(R.id.loader);
+        applyCouponButton = discountButton;
+        discountText = couponButton;
+        paymentMethodLayout = payButton;
+        otherPaymentLayout = emiContainer;
+        installmentButton = emiView;
     }
 
     public static PaymentBinding inflate(LayoutInflater inflater) {

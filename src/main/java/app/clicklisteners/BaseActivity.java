@@ -1,6 +1,8 @@
 package app.clicklisteners;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -15,7 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -48,6 +52,18 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
 
     /** The gateway order being paid. */
     private String orderId;
+
+    /** The app's preferences. */
+    public SharedPreferences sharedPreferences;
+    /** The up-sell sheet that shows (offerUpSell), and the items chosen on it by id with their prices. */
+    public BottomSheetDialog upSellDialog;
+    public ArrayMap<String, String> upSellSelectedItems;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+    }
 
     /** The payment dialog of an item (showPaymentDialog): pay now, or later in instalments for an EMI price. */
     public BottomSheetDialog paymentDialog;
@@ -166,6 +182,24 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
      * them, and a confirm button that runs MultiActionClickListener of the kind on the course.
      */
     public BottomSheetDialog showUpSell(CourseModel course, ArrayMap<String, String> chosen, int confirmKind) {
+        return showUpSell(course, chosen, new MultiActionClickListener(this, course, confirmKind));
+    }
+
+    /**
+     * Offers the course's up-sell items (the chosen ones kept in upSellSelectedItems) on a sheet
+     * whose confirm button runs the listener; false when the course has none.
+     */
+    public boolean offerUpSell(CourseModel course, View.OnClickListener confirm) {
+        if (AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+            return false;
+        }
+        upSellSelectedItems = new ArrayMap<>();
+        upSellDialog = showUpSell(course, upSellSelectedItems, confirm);
+        return true;
+    }
+
+    /** The up-sell sheet of the course, whose confirm button runs the listener. */
+    public BottomSheetDialog showUpSell(CourseModel course, ArrayMap<String, String> chosen, View.OnClickListener confirm) {
         UpSellDialogBinding upSell = UpSellDialogBinding.inflate(getLayoutInflater());
         UpSellAdapter.UpSellAdapterListener total = (item, selected, sold) -> upSell.totalPrice
                 .setText(getString(R.string.total_price, AppUtils.getUpsellPrice(sold, chosen)));
@@ -174,7 +208,14 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
         upSell.upSellRecycler.setAdapter(adapter);
         adapter.items.setItems(course.getUpSellModelList());
         total.onUpSellItemToggled(null, false, course);
-        upSell.confirmButton.setOnClickListener(new MultiActionClickListener(this, course, confirmKind));
+        upSell.confirmButton.setOnClickListener(confirm);
         return showSheet(upSell.root);
+    }
+
+    /** The order of the course at its price plus the up-sell items chosen on its sheet, if any. */
+    public CustomOrderModel courseOrder(CourseModel course) {
+        String price = upSellSelectedItems == null ? course.getPrice() : AppUtils.getUpsellPrice(course, upSellSelectedItems);
+        return new CustomOrderModel(Integer.parseInt(course.getId()), "0", PurchaseType.Course.getKey(), price, "0", "0",
+                course.getCourseName());
     }
 }

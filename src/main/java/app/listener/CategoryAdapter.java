@@ -7,7 +7,7 @@ import com.appx.core.model.StudyMaterialUniqueCategoryData;
 import java.util.List;
 
 /** The categories of the study material; a tap selects one (DispatchClickListener 13). */
-public class CategoryAdapter extends DispatchRowAdapter<StudyMaterialUniqueCategoryData> {
+public class CategoryAdapter extends DispatchClickRowAdapter<StudyMaterialUniqueCategoryData> {
     private final CategoryListener listener;
 
     public CategoryAdapter(Context context, List<StudyMaterialUniqueCategoryData> categories, CategoryListener listener) {

@@ -5,10 +5,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.CourseModel;
+
 import java.util.List;
 import java.util.function.Function;
 
-/** A RowAdapter whose row taps run DispatchClickListener with the kind given for the item. */
+import app.clicklisteners.ClickDispatcher2;
+
+/**
+ * A RowAdapter whose row taps run ClickDispatcher2 of the kind on the row's holder and item: kind 14
+ * takes them the other way round, and 29 (a course row to enrol in) goes through the two-argument
+ * constructor.
+ */
 public class DispatchRowAdapter<T> extends RowAdapter<T> {
     public DispatchRowAdapter(Context context, List<T> items, Function<T, String> label, int kind,
             Function<View, RecyclerView.ViewHolder> holders) {
@@ -17,6 +25,9 @@ public class DispatchRowAdapter<T> extends RowAdapter<T> {
 
     @Override
     protected View.OnClickListener listener(Object target, T item, int kind) {
-        return new DispatchClickListener(target, item, kind);
+        if (kind == 29) {
+            return new ClickDispatcher2((CourseModel) item, (CourseEnrollViewHolder) target);
+        }
+        return kind == 14 ? new ClickDispatcher2(item, target, kind) : new ClickDispatcher2(target, item, kind);
     }
 }

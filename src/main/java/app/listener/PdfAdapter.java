@@ -10,7 +10,7 @@ import com.appx.core.model.LiveVideoModel;
 import java.util.List;
 
 /** The PDFs of live classes; a tap opens the class's PDF (DispatchClickListener 18). */
-public class PdfAdapter extends DispatchRowAdapter<LiveVideoModel> {
+public class PdfAdapter extends DispatchClickRowAdapter<LiveVideoModel> {
     public final Activity activity;
 
     public PdfAdapter(Activity activity, List<LiveVideoModel> classes) {

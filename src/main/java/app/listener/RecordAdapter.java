@@ -12,7 +12,7 @@ import java.util.List;
 import ui.QuizPresenter;
 
 /** The user's quiz records with their scores; a tap shows the record's result (DispatchClickListener 8). */
-public class RecordAdapter extends DispatchRowAdapter<AllRecordModel> {
+public class RecordAdapter extends DispatchClickRowAdapter<AllRecordModel> {
     public final QuizPresenter presenter;
 
     public RecordAdapter(Context context, List<AllRecordModel> records, QuizPresenter presenter) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Study material: an item with a demo PDF opens it (DispatchClickListener 10); any other, unless
  * free, opens in the study material screen (11).
  */
-public class StudyAdapter extends DispatchRowAdapter<StudyModel> {
+public class StudyAdapter extends DispatchClickRowAdapter<StudyModel> {
     public StudyAdapter(Context context, List<StudyModel> items) {
         super(context, items, StudyModel::getTitle, 10, null);
     }

@@ -7,7 +7,7 @@ import com.appx.core.model.TestTitleModel;
 import java.util.List;
 
 /** The tests of a subject; a tap starts the test (DispatchClickListener 17). */
-public class TeacherAdapter extends DispatchRowAdapter<TestTitleModel> {
+public class TeacherAdapter extends DispatchClickRowAdapter<TestTitleModel> {
     public final TitleListener listener;
 
     public TeacherAdapter(Context context, List<TestTitleModel> titles, TitleListener listener) {

@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,37 +14,85 @@ import com.assam.edu.R;
 
 import java.util.List;
 
-/** The recorded YouTube classes of a course; a tap on a row is a tap on its details button (ClickDispatcher 1). */
-public class YoutubeClassViewHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<AllRecordYoutubeClassModel> classes;
+import app.clicklisteners.ClickDispatcher2;
 
-    public YoutubeClassViewHolder(List<AllRecordYoutubeClassModel> classes) {
-        this.classes = classes;
+/**
+ * A recorded YouTube class's row in the dialog that lists them: a tap on its title or its play
+ * button plays the class and closes the dialog (ClickDispatcher2 20, 21), a tap elsewhere on the row
+ * is a tap on its play button (ClickDispatcher 1), its PDF button opens the class's PDF (22).
+ */
+public class YoutubeClassViewHolder extends RecyclerView.ViewHolder {
+    public final Activity activity;
+    public final Dialog dialog;
+
+    public YoutubeClassViewHolder(View itemView, Activity activity, Dialog dialog) {
+        super(itemView);
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
-    /** A row's details button. */
+    public void bind(AllRecordYoutubeClassModel youtubeClass) {
+        ((TextView) itemView.findViewById(R.id.title)).setText(youtubeClass.getTitle());
+        itemView.findViewById(R.id.title).setOnClickListener(new ClickDispatcher2(this, youtubeClass, 20));
+        itemView.setOnClickListener(new ClickDispatcher(new YoutubeClassDetailsListener(this), 1));
+        itemView.findViewById(R.id.details).setOnClickListener(
+                new ClickDispatcher2(new YoutubeClassDetailsListener(this), youtubeClass, 21));
+        itemView.findViewById(R.id.pdf).setOnClickListener(
+                new ClickDispatcher2(new YoutubeClassPdfListener(this), youtubeClass, 22));
+    }
+
+    /** Plays the class as a tap on its row does. */
+    public static void playYoutubeClass(YoutubeClassViewHolder holder, AllRecordYoutubeClassModel youtubeClass) {
+        new ClickDispatcher2(holder, youtubeClass, 20).onClick(holder.itemView);
+    }
+
+    /** The row's play button. */
     public static final class YoutubeClassDetailsListener {
+        public final YoutubeClassViewHolder outer;
         public final View actionView;
 
-        public YoutubeClassDetailsListener(View actionView) {
-            this.actionView = actionView;
+        public YoutubeClassDetailsListener(YoutubeClassViewHolder outer) {
+            this.outer = outer;
+            this.actionView = outer.itemView.findViewById(R.id.details);
         }
     }
 
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_youtube_class, parent, false)) {
-        };
+    /** The row's PDF button. */
+    public static final class YoutubeClassPdfListener {
+        public static int staticIndex;
+        public final YoutubeClassViewHolder outer;
+
+        public YoutubeClassPdfListener(YoutubeClassViewHolder outer) {
+            this.outer = outer;
+        }
     }
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView.findViewById(R.id.title)).setText(classes.get(position).getTitle());
-        holder.itemView.setOnClickListener(new ClickDispatcher(new YoutubeClassDetailsListener(holder.itemView.findViewById(R.id.details)), 1));
-    }
+    /** The classes in the dialog, a row each. */
+    public static final class ClassAdapter extends RecyclerView.Adapter<YoutubeClassViewHolder> {
+        private final List<AllRecordYoutubeClassModel> classes;
+        private final Activity activity;
+        private final Dialog dialog;
 
-    @Override
-    public int getItemCount() {
-        return classes.size();
+        public ClassAdapter(List<AllRecordYoutubeClassModel> classes, Activity activity, Dialog dialog) {
+            this.classes = classes;
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public YoutubeClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new YoutubeClassViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_youtube_class, parent, false), activity, dialog);
+        }
+
+        @Override
+        public void onBindViewHolder(YoutubeClassViewHolder holder, int position) {
+            holder.bind(classes.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return classes.size();
+        }
     }
 }

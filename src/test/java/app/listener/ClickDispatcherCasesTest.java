@@ -166,7 +166,10 @@ public class ClickDispatcherCasesTest {
         assertEquals("Admissions open for the new batch", lines(dialogList()).get(0));
         click(row(dialogList(), 0));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        View classRow = row((RecyclerView) view(page, R.id.youtube_classes), 1);
+        Dialog announcements = ShadowDialog.getLatestDialog();
+        click(view(page, R.id.youtube_classes));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != announcements);
+        View classRow = row(dialogList(), 1);
         boolean[] detailsTapped = {false};
         classRow.findViewById(R.id.details).setOnClickListener(button -> detailsTapped[0] = true);
         click(classRow);

@@ -13,17 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.model.ExamPaperModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestSeriesModel;
 import com.assam.edu.R;
 
 import api.ApiClient;
 import app.listener.ClickDispatcher;
+import app.listener.DispatchRowAdapter;
 import app.listener.ExamPaperAdapter;
 import app.listener.ExamPaperListener;
+import app.listener.TestSeriesActionViewHolder;
 import listener.QuizTestSeriesAdapter;
 
 /**
  * The quiz test series from the web API, a tap starting the series' test; above them the free classes
- * (ClickDispatcher 15) and the previous exam papers, which open as PDFs.
+ * (ClickDispatcher 15) and the previous exam papers, which open as PDFs; below them the test series,
+ * a tap starting the series' test (ClickDispatcher2 24).
  */
 public class TestSeriesFragment extends TabListFragment implements ExamPaperListener {
     @Override
@@ -42,12 +46,24 @@ public class TestSeriesFragment extends TabListFragment implements ExamPaperList
                 papers.setAdapter(new ExamPaperAdapter(found, this));
             }
         });
+        RecyclerView testSeries = view.findViewById(R.id.test_series);
+        testSeries.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ApiClient.fetch(ApiClient.getInstance().getApi().getTestSeries(), found -> {
+            if (found != null) {
+                testSeries.setAdapter(new DispatchRowAdapter<>(requireContext(), found, TestSeriesModel::getTitle, 24,
+                        row -> new TestSeriesActionViewHolder(row, this)));
+            }
+        });
     }
 
     @Override
     protected void load() {
         ApiClient.fetch(ApiClient.getInstance().getApi().getQuizTestSeries(),
                 series -> showRows(series, found -> new QuizTestSeriesAdapter(requireContext(), found, this)));
+    }
+
+    public void openTestSeries(TestSeriesModel series) {
+        startActivity(new Intent(requireContext(), TestActivity.class).putExtra("test_id", series.getId()));
     }
 
     public void openTestSeries(QuizTestSeriesDataModel series) {

@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,15 +15,16 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 
 import app.listener.ChildCourseAdapter;
+import app.clicklisteners.ClickDispatcher2;
 import app.listener.ChildCourseViewHolder;
-import android.widget.TextView;
 import app.listener.DispatchClickListener;
 import app.listener.ParentCourseViewHolder;
 
 /**
- * The child courses of the course whose id is the extra {@link #PARENT_ID}, under that course,
- * whose page opens from there (DispatchClickListener 2). Choosing one returns its id as the extra
- * {@link #COURSE_ID} of the result; a child course also opens as a folder, or its page.
+ * The child courses of the course whose id is the extra {@link #PARENT_ID}. Choosing one returns
+ * its id as the extra {@link #COURSE_ID} of the result; a child course also opens as a folder or as
+ * its page (ClickDispatcher2 28, DispatchClickListener 3). Above them, the parent course's row
+ * opens its page (27), and so does its link (DispatchClickListener 2).
  */
 public class ChildCoursesActivity extends AppCompatActivity implements ChildCourseViewHolder.Listener {
     public static final String PARENT_ID = "parent_id";
@@ -32,17 +34,19 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_child_courses);
-        RecyclerView list = findViewById(R.id.child_course_list);
-        list.setLayoutManager(new LinearLayoutManager(this));
         CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        courseViewModel.fetchCourse(getIntent().getStringExtra(PARENT_ID), parent -> {
-            if (parent != null) {
-                TextView header = findViewById(R.id.parent_course);
-                header.setText(parent.getCourseName());
-                header.setOnClickListener(new DispatchClickListener(new ParentCourseViewHolder(header, this),
-                        new ParentCourseViewHolder.ParentCourseItem(parent), 2));
+        TextView parent = findViewById(R.id.parent_course);
+        courseViewModel.fetchCourse(getIntent().getStringExtra(PARENT_ID), course -> {
+            if (course != null) {
+                parent.setText(course.getCourseName());
+                ParentCourseViewHolder holder = new ParentCourseViewHolder(parent, this);
+                ParentCourseViewHolder.ParentCourseItem item = new ParentCourseViewHolder.ParentCourseItem(course);
+                parent.setOnClickListener(new ClickDispatcher2(holder, item, 27));
+                findViewById(R.id.parent_view_course).setOnClickListener(new DispatchClickListener(holder, item, 2));
             }
         });
+        RecyclerView list = findViewById(R.id.child_course_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
         courseViewModel.fetchChildCourses(
                 getIntent().getStringExtra(PARENT_ID), courses -> {
                     if (courses != null) {
@@ -57,6 +61,11 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
     }
 
     @Override
+    public void openCourse(String courseId) {
+        CourseActivity.open(this, courseId);
+    }
+
+    @Override
     public void openCourseFolder(String courseId) {
         open(this, courseId);
     }
@@ -65,10 +74,5 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
     public void onItemSelected(CourseModel course) {
         setResult(RESULT_OK, new Intent().putExtra(COURSE_ID, course.getId()));
         finish();
-    }
-
-    @Override
-    public void openCourse(String courseId) {
-        CourseActivity.open(this, courseId);
     }
 }

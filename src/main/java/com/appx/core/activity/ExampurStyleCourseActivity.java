@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clicklisteners.BaseActivity;
+import app.clicklisteners.ClickDispatcher2;
 import app.clicklisteners.InstallmentPaymentClickListener;
 import app.clicklisteners.PaymentDialogClickListener;
 import app.interfaces.Callback;
@@ -66,7 +68,8 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
     /**
      * Buys the course at the plan ("-1": no plan, at the course's price). An EMI price opens the
      * payment dialog, which pays the instalment now (PaymentDialogClickListener 1) or later
-     * (InstallmentPaymentClickListener 1).
+     * (InstallmentPaymentClickListener 1); a course with up-sell items offers them first, and is
+     * then bought with those chosen (ClickDispatcher2 0).
      */
     public void openCourse(CourseModel course, String planId) {
         String price = course.getPrice();
@@ -83,7 +86,16 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
             return;
         }
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
+        if (offerUpSell(course, new ClickDispatcher2(this, course, 0))) {
+            return;
+        }
         startPayment(this, courseId, PurchaseType.Course.getKey(), course.getCourseName(), Double.parseDouble(price), 0, 0);
+    }
+
+    /** Pays for the item at the total (rupees); the checkout names it, the details are the sheet's (none here). */
+    public void buyCourse(int itemId, int itemType, String name, String total, Activity activity, int studyMaterial,
+            int book, PaymentDetailsModel details) {
+        startPayment(activity, itemId, itemType, name, Double.parseDouble(total), studyMaterial, book);
     }
 
     @Override
@@ -113,11 +125,8 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
         startActivity(new Intent(this, CourseInstallmentActivity.class));
     }
 
-    /** Shares a link into the app that names the item. */
     @Override
     public void shareDynamicLink(DynamicLinkModel link) {
-        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
-                link.getTitle() + "\n" + getPackageName() + "://" + link.getType() + "/" + link.getId());
-        startActivity(Intent.createChooser(share, link.getTitle()));
+        AppUtils.shareDynamicLink(this, link);
     }
 }

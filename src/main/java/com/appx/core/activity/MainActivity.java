@@ -187,13 +187,13 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void openCourseFolder(String courseId) {
-        ChildCoursesActivity.open(this, courseId);
+    public void openCourse(String courseId) {
+        CourseActivity.open(this, courseId);
     }
 
     @Override
-    public void openCourse(String courseId) {
-        CourseActivity.open(this, courseId);
+    public void openCourseFolder(String courseId) {
+        ChildCoursesActivity.open(this, courseId);
     }
 
     @Override

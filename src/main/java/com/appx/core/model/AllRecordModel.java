@@ -10,6 +10,26 @@ public class AllRecordModel {
     private String saveFlag;
     /** A quiz attempt's score, such as "2/3". */
     private String score;
+    private String id;
+    private String audio;
+
+    public AllRecordModel() {
+    }
+
+    /** A record of a comment: its id, text (the title) and audio. */
+    public AllRecordModel(String id, String title, String audio) {
+        this.id = id;
+        this.title = title;
+        this.audio = audio;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getAudio() {
+        return audio;
+    }
 
     public String getTitle() {
         return title;

@@ -30,6 +30,8 @@ public class ConfigurationModel {
         private String ENABLE_PREMIUM;
         private String ENABLE_DEMO;
         private String ENABLE_COURSE_EXPLORE;
+        private String ENABLE_PURCHASE_CHECK;
+        private String ENABLE_DYNAMIC_LINK;
 
         public String getENABLE_TRENDING() {
             return ENABLE_TRENDING;
@@ -89,6 +91,14 @@ public class ConfigurationModel {
 
         public String getENABLE_COURSE_EXPLORE() {
             return ENABLE_COURSE_EXPLORE;
+        }
+
+        public String getENABLE_PURCHASE_CHECK() {
+            return ENABLE_PURCHASE_CHECK;
+        }
+
+        public String getENABLE_DYNAMIC_LINK() {
+            return ENABLE_DYNAMIC_LINK;
         }
 
         /** Whether payment sheets offer a coupon. */

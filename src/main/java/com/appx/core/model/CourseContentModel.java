@@ -11,6 +11,8 @@ public class CourseContentModel {
     private List<FeedDataModel> feed;
     private List<DoubtCommentDataModel> comments;
     private List<ZoomRecordModel> zoomClasses;
+    private List<CourseTestSeriesDataModel> courseTestSeries;
+    private List<DoubtListDataModel> courseDoubts;
 
     public List<NavigationLiveClassDataModel> getLiveClasses() {
         return liveClasses;
@@ -38,5 +40,13 @@ public class CourseContentModel {
 
     public List<ZoomRecordModel> getZoomClasses() {
         return zoomClasses;
+    }
+
+    public List<CourseTestSeriesDataModel> getCourseTestSeries() {
+        return courseTestSeries;
+    }
+
+    public List<DoubtListDataModel> getCourseDoubts() {
+        return courseDoubts;
     }
 }

@@ -3,12 +3,14 @@ package com.appx.core.model;
 import java.io.Serializable;
 
 /**
- * A recorded, live or special class with its PDFs: live is "1" while it is on air; its video
- * (fileLink, a YouTube video when ytFlag is 1), premiere, chat, rewind and quiz settings, and the
- * course it belongs to.
+ * A recorded, live or special class with its PDFs: its video, whether it is on air (live "1") and
+ * whether it is free ("1") to those who have not bought the course; its video (fileLink, a YouTube
+ * video when ytFlag is 1), premiere, chat, rewind and quiz settings, and the course it belongs to.
  */
 public class LiveVideoModel implements Serializable {
     private String title;
+    private String url;
+    private String isFree;
     private String live;
     private String pdfLink;
     private String pdfLink2;
@@ -27,6 +29,14 @@ public class LiveVideoModel implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getIsFree() {
+        return isFree;
     }
 
     public boolean isLive() {
