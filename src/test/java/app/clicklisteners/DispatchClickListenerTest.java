@@ -287,9 +287,10 @@ public class DispatchClickListenerTest extends ScreenTest {
     @Test
     public void theParentCourseAndAChildCourseOpenTheirPages() {
         ChildCoursesActivity screen = open(ChildCoursesActivity.class, ChildCoursesActivity.PARENT_ID, "1");
-        assertEquals("1", tap(screen, "Banking Foundation", 0).getStringExtra("id"));
+        text(screen, "Banking Foundation", 0);
+        assertEquals("1", tap(screen, context.getString(R.string.view_course), 0).getStringExtra("id"));
         text(screen, "General Awareness", 0);
-        Intent child = tap(screen, context.getString(R.string.view_course), 1);
+        Intent child = tap(screen, context.getString(R.string.view_course), 2);
         assertEquals(List.of(CourseActivity.class.getName(), "3"), List.of(child.getComponent().getClassName(), child.getStringExtra("id")));
     }
 
