@@ -1,17 +1,14 @@
 package api;
 
-import com.appx.core.model.AllConceptModel;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.AllTopicModel;
-import com.appx.core.model.DiscountModel;
-import com.appx.core.model.MyPurchaseModel;
-import com.appx.core.model.QuizModel;
-import com.appx.core.model.TestSeriesModel;
-import com.appx.core.model.TestSeriesSubjectDataModel;
-import com.appx.core.model.TestTitleModel;
-import com.appx.core.model.OfflineCenterCourseModel;
-import com.appx.core.model.OfflineCenterModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.JobNotification;
+import com.appx.core.model.NewBlogsDataModel;
+import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.appx.core.model.PurchasedCourseModel;
+import com.appx.core.model.YoutubeClassStudyModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.ComboModel;
@@ -21,7 +18,7 @@ import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
-import com.appx.core.model.DoubtModel;
+import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.ExamPaperModel;
 import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
@@ -34,6 +31,7 @@ import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.OTPSignInResponse;
+import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentOrderModel;
 import com.appx.core.model.PaymentResponse;
@@ -69,7 +67,14 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import com.appx.core.model.AllConceptModel;
+import com.appx.core.model.AllTopicModel;
+import com.appx.core.model.MyPurchaseModel;
 import com.appx.core.model.NavigationLiveClassDataModel;
+import com.appx.core.model.OfflineCenterModel;
+import com.appx.core.model.QuizModel;
+import com.appx.core.model.TestSeriesSubjectDataModel;
+import com.appx.core.model.TestTitleModel;
 
 /** The calls of the app's web API. */
 public interface ApiService {
@@ -89,6 +94,9 @@ public interface ApiService {
     @GET("courses")
     Call<DataResponse<List<CourseModel>>> getCourses(@Query("trending") String trending);
 
+    @GET("courses")
+    Call<DataResponse<List<CourseModel>>> getCategoryCourses(@Query("exam_category") String examCategory);
+
     @GET("child-courses")
     Call<DataResponse<List<CourseModel>>> getChildCourses(@Query("parent_id") String parentId);
 
@@ -96,7 +104,7 @@ public interface ApiService {
     Call<DataResponse<List<CourseModel>>> getMyCourses(@Query("user_id") String userId);
 
     @GET("doubts")
-    Call<DataResponse<List<DoubtModel>>> getDoubts(@Query("user_id") String userId);
+    Call<DataResponse<List<DoubtListDataModel>>> getDoubts(@Query("user_id") String userId);
 
     @GET("combos")
     Call<DataResponse<List<ComboModel>>> getCombos();
@@ -254,7 +262,7 @@ public interface ApiService {
     /** Posts a doubt on a course with the addresses of its photo and recording ("" for none). */
     @FormUrlEncoded
     @POST("post-doubt")
-    Call<DataResponse<DoubtModel>> postDoubt(@Field("user_id") String userId, @Field("course_id") String courseId,
+    Call<DataResponse<DoubtListDataModel>> postDoubt(@Field("user_id") String userId, @Field("course_id") String courseId,
             @Field("question") String question, @Field("image") String image, @Field("audio") String audio);
 
     /** Records a request for study material. */
@@ -298,6 +306,73 @@ public interface ApiService {
     @GET("onboarding")
     Call<DataResponse<List<String>>> getOnboardingPages();
 
+    @GET("course-content")
+    Call<DataResponse<CourseContentModel>> getCourseContent(@Query("course_id") String courseId);
+
+    @GET("teacher-pdfs")
+    Call<DataResponse<List<TestPdfModel>>> getTeacherPdfs(@Query("teacher_id") String teacherId);
+
+    @GET("free-classes")
+    Call<DataResponse<List<FreeClassModel>>> getFreeClasses();
+
+    @GET("offline-courses")
+    Call<DataResponse<List<OfflineCenterCourseModel>>> getOfflineCourses(@Query("center") String centerName);
+
+    @GET("quiz-test-series")
+    Call<DataResponse<List<QuizTestSeriesDataModel>>> getQuizTestSeries();
+
+    @GET("subjects")
+    Call<DataResponse<List<MyCourseStudyModel>>> getSubjects(@Query("course_id") String courseId);
+
+    @GET("topics")
+    Call<DataResponse<List<TopicModel>>> getTopics(@Query("course_id") String courseId, @Query("subject_id") String subjectId);
+
+    /** The study material of the category; all of it for a null category. */
+    @GET("study-material")
+    Call<DataResponse<List<StudyModel>>> getStudyMaterial(@Query("category") String category);
+
+    @GET("social-links")
+    Call<DataResponse<List<SocialLinksModel>>> getSocialLinks();
+
+    @GET("featured-discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getFeaturedDiscounts();
+
+    @GET("blogs")
+    Call<DataResponse<List<NewBlogsDataModel>>> getBlogs();
+
+    @GET("job-notifications")
+    Call<DataResponse<List<JobNotification>>> getJobNotifications();
+
+    /** The user's bought courses, with the price of extending each one's validity. */
+    @GET("purchased-courses")
+    Call<DataResponse<List<PurchasedCourseModel>>> getPurchasedCourses(@Query("user_id") String userId);
+
+    @GET("pdf-notes")
+    Call<DataResponse<List<PDFNotesDynamicDataModel>>> getCategoryPdfNotes(@Query("category") String category);
+
+    /** The PDF notes on sale in the category (all of them without one). */
+    @GET("note-packs")
+    Call<DataResponse<List<PDFNotesDynamicListDataModel>>> getNotePacks(@Query("category") String category);
+
+    @GET("subjects")
+    Call<DataResponse<List<YoutubeClassStudyModel>>> getStudySubjects(@Query("course_id") String courseId);
+
+    @GET("concept-records")
+    Call<DataResponse<List<AllRecordModel>>> getConceptRecords(@Query("course_id") String courseId, @Query("concept_id") String conceptId);
+
+    /** The price of the item with the coupon; refused when the coupon is unknown. */
+    @FormUrlEncoded
+    @POST("discount")
+    Call<DataResponse<DiscountModel>> discount(@Field("user_id") String userId, @Field("coupon") String coupon,
+            @Field("item_type") String itemType, @Field("item_id") String itemId);
+
+    @GET("faculty")
+    Call<DataResponse<List<FacultyDataModel>>> getFaculty();
+
+    /** The playable links of a Vimeo video, best quality first. */
+    @GET("video-links")
+    Call<DataResponse<List<String>>> getVideoLinks(@Query("url") String url);
+
     @GET("test-series")
     Call<DataResponse<List<TestSeriesModel>>> getTestSeries();
 
@@ -322,12 +397,6 @@ public interface ApiService {
     Call<DataResponse<List<AllConceptModel>>> getConcepts(@Query("course_id") String courseId,
             @Query("course_type") String courseType, @Query("topic_id") String topicId);
 
-    /** The price of the item with the coupon; refused when the coupon is unknown. */
-    @FormUrlEncoded
-    @POST("discount")
-    Call<DataResponse<DiscountModel>> discount(@Field("user_id") String userId, @Field("coupon") String coupon,
-            @Field("item_type") String itemType, @Field("item_id") String itemId);
-
     /** The user's payments (instalments) for the course. */
     @GET("course-payments")
     Call<DataResponse<List<MyPurchaseModel>>> getCoursePayments(@Query("user_id") String userId, @Query("course_id") String courseId);
@@ -347,44 +416,7 @@ public interface ApiService {
     @POST("quiz-submit")
     Call<DataResponse<AllRecordModel>> submitQuiz(@Field("user_id") String userId, @Field("quiz_title_id") String quizTitleId,
             @Field("answers") String answers);
-    @GET("course-content")
-    Call<DataResponse<CourseContentModel>> getCourseContent(@Query("course_id") String courseId);
-
-    @GET("teacher-pdfs")
-    Call<DataResponse<List<TestPdfModel>>> getTeacherPdfs(@Query("teacher_id") String teacherId);
-
-    @GET("free-classes")
-    Call<DataResponse<List<FreeClassModel>>> getFreeClasses();
-
-    @GET("offline-courses")
-    Call<DataResponse<List<OfflineCenterCourseModel>>> getOfflineCourses(@Query("center") String centerName);
 
     @GET("offline-centers")
     Call<DataResponse<List<OfflineCenterModel>>> getOfflineCenters();
-    @GET("quiz-test-series")
-    Call<DataResponse<List<QuizTestSeriesDataModel>>> getQuizTestSeries();
-
-    @GET("subjects")
-    Call<DataResponse<List<MyCourseStudyModel>>> getSubjects(@Query("course_id") String courseId);
-
-    @GET("topics")
-    Call<DataResponse<List<TopicModel>>> getTopics(@Query("course_id") String courseId, @Query("subject_id") String subjectId);
-
-    /** The study material of the category; all of it for a null category. */
-    @GET("study-material")
-    Call<DataResponse<List<StudyModel>>> getStudyMaterial(@Query("category") String category);
-
-    @GET("social-links")
-    Call<DataResponse<List<SocialLinksModel>>> getSocialLinks();
-
-    @GET("faculty")
-    Call<DataResponse<List<FacultyDataModel>>> getFaculty();
-
-    /** The playable links of a Vimeo video, best quality first. */
-    @GET("video-links")
-    Call<DataResponse<List<String>>> getVideoLinks(@Query("url") String url);
-
-    /** The courses the user bought, as purchases. */
-    @GET("my-courses")
-    Call<DataResponse<List<PurchasedCourseModel>>> getPurchasedCourses(@Query("user_id") String userId);
 }

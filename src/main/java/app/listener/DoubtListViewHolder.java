@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.DoubtListDataModel;
 
-/** A doubt's row; a tap opens the doubt (ClickDispatcher2 13). */
+/** A doubt's row; a tap opens the doubt (ClickDispatcher2 13), or shows it as a record (b_2 9). */
 public class DoubtListViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
 
@@ -17,5 +18,7 @@ public class DoubtListViewHolder extends RecyclerView.ViewHolder {
 
     public interface Listener {
         void openDoubt(DoubtListDataModel doubt);
+
+        void onRecordSelected(AllRecordModel record);
     }
 }

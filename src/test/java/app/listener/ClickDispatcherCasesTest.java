@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CourseInstallmentActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.activity.CourseLiveDoubtsActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.MainActivity;
@@ -174,6 +175,8 @@ public class ClickDispatcherCasesTest {
         classRow.findViewById(R.id.details).setOnClickListener(button -> detailsTapped[0] = true);
         click(classRow);
         assertTrue(detailsTapped[0]);
+        click(classRow.findViewById(R.id.watch));
+        assertEquals(YoutubePlayer2Activity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

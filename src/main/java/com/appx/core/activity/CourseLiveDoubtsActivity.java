@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.model.DoubtModel;
+import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 
@@ -27,8 +27,8 @@ public class CourseLiveDoubtsActivity extends AppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         new ViewModelProvider(this).get(CourseViewModel.class).fetchDoubts(doubts -> {
             List<String> lines = new ArrayList<>();
-            for (DoubtModel doubt : doubts != null ? doubts : new ArrayList<DoubtModel>()) {
-                lines.add(doubt.getQuestion() == null || doubt.getQuestion().isEmpty() ? getString(R.string.photo_doubt) : doubt.getQuestion());
+            for (DoubtListDataModel doubt : doubts != null ? doubts : new ArrayList<DoubtListDataModel>()) {
+                lines.add(doubt.getDoubt() == null || doubt.getDoubt().isEmpty() ? getString(R.string.photo_doubt) : doubt.getDoubt());
             }
             list.setAdapter(new TextListAdapter(lines));
         });

@@ -2,7 +2,10 @@ package com.appx.core.model;
 
 import java.util.List;
 
-/** What a course's page lists: its live classes and their recordings, records, instructors, feed, comments and Zoom classes. */
+/**
+ * What a course's page lists: its live classes and their recordings, records, instructors, feed,
+ * comments, questions, concepts and Zoom classes.
+ */
 public class CourseContentModel {
     private List<NavigationLiveClassDataModel> liveClasses;
     private List<LiveVideoModel> liveVideos;
@@ -11,6 +14,8 @@ public class CourseContentModel {
     private List<FeedDataModel> feed;
     private List<DoubtCommentDataModel> comments;
     private List<ZoomRecordModel> zoomClasses;
+    private List<MatchedQuestion> questions;
+    private List<AllConceptModel> concepts;
     private List<CourseTestSeriesDataModel> courseTestSeries;
     private List<DoubtListDataModel> courseDoubts;
 
@@ -40,6 +45,14 @@ public class CourseContentModel {
 
     public List<ZoomRecordModel> getZoomClasses() {
         return zoomClasses;
+    }
+
+    public List<MatchedQuestion> getQuestions() {
+        return questions;
+    }
+
+    public List<AllConceptModel> getConcepts() {
+        return concepts;
     }
 
     public List<CourseTestSeriesDataModel> getCourseTestSeries() {

@@ -49,6 +49,14 @@ public class CourseModel {
         test_series_id = course.getTestSeriesId();
     }
 
+    /** The bought course as a course: its id, name, thumbnail and test series. */
+    public CourseModel(PurchasedCourseModel purchased) {
+        id = purchased.getId();
+        courseName = purchased.getCourseName();
+        courseThumbnail = purchased.getCourseThumbnail();
+        test_series_id = purchased.getTestid();
+    }
+
     public String getId() {
         return id;
     }
