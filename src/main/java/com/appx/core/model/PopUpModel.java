@@ -5,19 +5,11 @@ package com.appx.core.model;
  * names the screen a tap opens (with the item id or the URL).
  */
 public class PopUpModel extends SliderModel {
-    private String typeFlag;
-    private String itemId;
-    private String url;
-
     public String getTypeFlag() {
-        return typeFlag;
+        return getTypeflag();
     }
 
     public String getItemId() {
-        return itemId;
-    }
-
-    public String getUrl() {
-        return url;
+        return getItemid();
     }
 }
