@@ -69,6 +69,14 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import com.appx.core.model.AllConceptModel;
+import com.appx.core.model.AllTopicModel;
+import com.appx.core.model.MyPurchaseModel;
+import com.appx.core.model.NavigationLiveClassDataModel;
+import com.appx.core.model.OfflineCenterModel;
+import com.appx.core.model.QuizModel;
+import com.appx.core.model.TestSeriesSubjectDataModel;
+import com.appx.core.model.TestTitleModel;
 
 /** The calls of the app's web API. */
 public interface ApiService {
@@ -383,4 +391,48 @@ public interface ApiService {
 
     @GET("test-series")
     Call<DataResponse<List<TestSeriesModel>>> getTestSeries();
+
+    @GET("test-series-subjects")
+    Call<DataResponse<List<TestSeriesSubjectDataModel>>> getTestSeriesSubjects(@Query("test_series_id") String testSeriesId);
+
+    @GET("test-titles")
+    Call<DataResponse<List<TestTitleModel>>> getTestTitles(@Query("subject_id") String subjectId);
+
+    /** Makes the free course one of the user's courses. */
+    @FormUrlEncoded
+    @POST("enroll")
+    Call<DataResponse<Map<String, String>>> enroll(@Field("user_id") String userId, @Field("course_id") String courseId);
+
+    @GET("live-classes")
+    Call<DataResponse<List<NavigationLiveClassDataModel>>> getLiveClasses();
+
+    @GET("course-topics")
+    Call<DataResponse<List<AllTopicModel>>> getCourseTopics(@Query("course_id") String courseId);
+
+    @GET("concepts")
+    Call<DataResponse<List<AllConceptModel>>> getConcepts(@Query("course_id") String courseId,
+            @Query("course_type") String courseType, @Query("topic_id") String topicId);
+
+    /** The user's payments (instalments) for the course. */
+    @GET("course-payments")
+    Call<DataResponse<List<MyPurchaseModel>>> getCoursePayments(@Query("user_id") String userId, @Query("course_id") String courseId);
+
+    @GET("quiz")
+    Call<DataResponse<QuizModel>> getQuiz(@Query("quiz_title_id") String quizTitleId);
+
+    @GET("quiz-records")
+    Call<DataResponse<List<AllRecordModel>>> getQuizRecords(@Query("user_id") String userId);
+
+    /** The user's last record of the quiz. */
+    @GET("quiz-record")
+    Call<DataResponse<AllRecordModel>> getQuizRecord(@Query("user_id") String userId, @Query("quiz_title_id") String quizTitleId);
+
+    /** Scores the answers (the option chosen for each question, by place, comma-separated); the answer is the record. */
+    @FormUrlEncoded
+    @POST("quiz-submit")
+    Call<DataResponse<AllRecordModel>> submitQuiz(@Field("user_id") String userId, @Field("quiz_title_id") String quizTitleId,
+            @Field("answers") String answers);
+
+    @GET("offline-centers")
+    Call<DataResponse<List<OfflineCenterModel>>> getOfflineCenters();
 }

@@ -89,6 +89,11 @@ public final class FeatureFlags {
         return "1".equals(basic().getENABLE_DEMO());
     }
 
+    /** A chosen course opens on its own explore screen rather than over the list. */
+    public static boolean isCourseExploreEnabled() {
+        return "1".equals(basic().getENABLE_COURSE_EXPLORE());
+    }
+
     /** Locked content (of a course not bought) can be opened only after buying the course. */
     public static boolean isPurchaseCheckEnabled() {
         return "1".equals(basic().getENABLE_PURCHASE_CHECK());

@@ -13,8 +13,8 @@ import app.clicklisteners.MultiActionClickListener;
 
 /**
  * A row of the child-course list: the course's name, a tap on which reports the course as chosen,
- * a link that opens the course as a folder of its own child courses, and one that opens its page
- * (ClickDispatcher2 28).
+ * a link that opens the course as a folder of its own child courses, and two that open its page
+ * (ClickDispatcher2 28, DispatchClickListener 3).
  */
 public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
@@ -30,6 +30,7 @@ public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
         folder.setText(R.string.open_folder);
         folder.setOnClickListener(new MultiActionClickListener(this, entry, 17));
         itemView.findViewById(R.id.open_course).setOnClickListener(new ClickDispatcher2(this, entry, 28));
+        itemView.findViewById(R.id.view_course).setOnClickListener(new DispatchClickListener(this, entry, 3));
         itemView.setOnClickListener(view -> view.post(new DispatchRunnable(this, entry, 0)));
     }
 

@@ -41,5 +41,8 @@ public class CourseEnrollViewHolder extends RecyclerView.ViewHolder {
 
         /** A bought course was chosen (ClickDispatcher2 29). */
         void onPurchasedCourseSelected(CourseModel course);
+
+        /** Enrols the user in the free course (DispatchClickListener 4). */
+        void enroll(CourseModel course);
     }
 }

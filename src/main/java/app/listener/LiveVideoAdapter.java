@@ -14,9 +14,11 @@ import java.util.List;
  * The live and recorded classes of a course. On the course page a tap opens the class's PDF
  * (MultiActionClickListener 15). Shown in the live-classes dialog, a tap on a class on air closes the
  * list (ClickDispatcher 8), and on one that is not, its holder says it is not live now (ClickDispatcher 9).
+ * Shown as the classes' notes, a tap opens the class's second PDF (DispatchClickListener 12).
  */
 public class LiveVideoAdapter extends RowAdapter<LiveVideoModel> {
     public Dialog dialog;
+    public boolean notes;
 
     public LiveVideoAdapter(Context context, List<LiveVideoModel> liveVideos) {
         super(context, liveVideos, LiveVideoModel::getTitle, 15, null);
@@ -30,6 +32,26 @@ public class LiveVideoAdapter extends RowAdapter<LiveVideoModel> {
         }
     }
 
+    public final class LiveVideoHolder extends RecyclerView.ViewHolder {
+        public static final int KEY = 0;
+        public final LiveVideoAdapter adapter = LiveVideoAdapter.this;
+
+        LiveVideoHolder(View row) {
+            super(row);
+        }
+    }
+
+    /** Shows the classes as their notes. */
+    public LiveVideoAdapter notes() {
+        notes = true;
+        return this;
+    }
+
+    @Override
+    protected View.OnClickListener listener(Object target, LiveVideoModel item, int kind) {
+        return notes ? new DispatchClickListener(target, item, 12) : super.listener(target, item, kind);
+    }
+
     /** Shows the classes in the dialog, which becomes the adapter's. */
     public void show(Dialog dialog) {
         this.dialog = dialog;
@@ -38,7 +60,7 @@ public class LiveVideoAdapter extends RowAdapter<LiveVideoModel> {
 
     @Override
     protected RecyclerView.ViewHolder holder(View row, int viewType) {
-        return dialog != null ? new ViewHolder(row) : super.holder(row, viewType);
+        return dialog != null ? new ViewHolder(row) : notes ? new LiveVideoHolder(row) : super.holder(row, viewType);
     }
 
     @Override

@@ -21,11 +21,14 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -56,6 +59,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.course.ui.CourseDoubtFragment;
 import app.course.ui.DoubtFragment;
 import app.course.ui.DoubtPhotoFragment;
+import app.course.ui.ImageDialogFragment;
 import app.course.ui.PaymentFragment;
 import app.course.ui.PincodeFragment;
 import app.course.ui.StudyMaterialFragment;
@@ -296,6 +300,39 @@ public class SwitchClickListenerTest extends ScreenTest {
         assertEquals(context.getString(R.string.no_audio), ((TextView) record.findViewById(R.id.audio)).getText().toString());
         record.findViewById(R.id.close).performClick();
         assertFalse(record.isShowing());
+    }
+
+    @Test
+    public void thePickerDialogTakesAPhotoPicksAnImageOrAudioAndCloses() {
+        ImageDialogFragment picker = new ImageDialogFragment();
+        MainActivity main = showInMain(picker);
+        View pick = ((ViewGroup) picker.requireView()).getChildAt(0);
+        pick.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.close).performClick();
+        assertFalse(dialog.isShowing());
+
+        pick.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        pick.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        Intent shot = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        shadowOf(main).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        assertEquals(context.getString(R.string.photo_taken), picker.picked.getText().toString());
+
+        for (int button : new int[] {R.id.gallery, R.id.choose_audio}) {
+            pick.performClick();
+            dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(button).performClick();
+            assertFalse(dialog.isShowing());
+            Intent chosen = shadowOf(main).getNextStartedActivityForResult().intent;
+            shadowOf(main).receiveResult(chosen, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/" + button)));
+            assertEquals("content://picked/" + button, picker.picked.getText().toString());
+        }
     }
 
     @Test

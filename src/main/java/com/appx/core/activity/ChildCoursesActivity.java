@@ -17,12 +17,14 @@ import com.assam.edu.R;
 import app.listener.ChildCourseAdapter;
 import app.clicklisteners.ClickDispatcher2;
 import app.listener.ChildCourseViewHolder;
+import app.listener.DispatchClickListener;
 import app.listener.ParentCourseViewHolder;
 
 /**
  * The child courses of the course whose id is the extra {@link #PARENT_ID}. Choosing one returns
  * its id as the extra {@link #COURSE_ID} of the result; a child course also opens as a folder or as
- * its page (ClickDispatcher2 28). Above them, the parent course's row opens its page (27).
+ * its page (ClickDispatcher2 28, DispatchClickListener 3). Above them, the parent course's row
+ * opens its page (27), and so does its link (DispatchClickListener 2).
  */
 public class ChildCoursesActivity extends AppCompatActivity implements ChildCourseViewHolder.Listener {
     public static final String PARENT_ID = "parent_id";
@@ -37,8 +39,10 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
         courseViewModel.fetchCourse(getIntent().getStringExtra(PARENT_ID), course -> {
             if (course != null) {
                 parent.setText(course.getCourseName());
-                parent.setOnClickListener(new ClickDispatcher2(new ParentCourseViewHolder(parent, this),
-                        new ParentCourseViewHolder.ParentCourseItem(course), 27));
+                ParentCourseViewHolder holder = new ParentCourseViewHolder(parent, this);
+                ParentCourseViewHolder.ParentCourseItem item = new ParentCourseViewHolder.ParentCourseItem(course);
+                parent.setOnClickListener(new ClickDispatcher2(holder, item, 27));
+                findViewById(R.id.parent_view_course).setOnClickListener(new DispatchClickListener(holder, item, 2));
             }
         });
         RecyclerView list = findViewById(R.id.child_course_list);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
@@ -38,6 +39,7 @@ import app.interfaces.DynamicLinkHost;
 import app.clicklisteners.InstallmentPaymentClickListener;
 import app.clicklisteners.PaymentDialogClickListener;
 import app.listener.CourseEnrollViewHolder;
+import app.listener.DispatchClickRowAdapter;
 import app.listener.DispatchRowAdapter;
 import app.listener.DoubtCommentViewHolder;
 import app.listener.DoubtListViewHolder;
@@ -45,6 +47,7 @@ import app.listener.LiveVideoViewHolder;
 import app.listener.RecordViewHolder;
 import app.listener.RowAdapter;
 import app.listener.TestSeriesViewHolder;
+import app.listener.ZoomAdapter;
 import app.util.AppUtils;
 import core.FeedItemHandler;
 import listener.AllRecordAdapter;
@@ -59,10 +62,10 @@ import app.listener.LiveVideoAdapter;
 /**
  * A course's page (extra id), from the web API: the courses in it, its live classes and their
  * recordings, its quizzes, PDFs and tests (locked until the course is bought), instructors, feed,
- * comments, and the combos on sale, which are bought here. Buying the course shows the loader (c_2 6)
- * until its payment dialog opens. Its ClickDispatcher2 lists: the courses to enrol in (29), the
- * recordings to watch (11), the quiz results (17), the test series (12) and the doubts with their
- * comments (13, 14).
+ * comments, its Zoom classes and the notes of its recordings, the free courses in it to join, and
+ * the combos on sale, which are bought here. Buying the course shows the loader (c_2 6) until its
+ * payment dialog opens. Its ClickDispatcher2 lists: the courses to enrol in (29), the recordings to
+ * watch (11), the quiz results (17), the test series (12) and the doubts with their comments (13, 14).
  */
 public class CourseActivity extends BaseActivity implements AllRecordAdapter.Listener,
         DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener, DynamicLinkHost,
@@ -116,6 +119,14 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
             addList(R.string.live_courses, live, found -> new LiveCourseAdapter(this, found));
             addList(R.string.enrol, courses,
                     found -> new DispatchRowAdapter<>(this, found, CourseModel::getCourseName, 29, row -> new CourseEnrollViewHolder(row, this)));
+            List<CourseModel> free = new ArrayList<>();
+            for (CourseModel course : courses != null ? courses : free) {
+                if ("0".equals(course.getPrice())) {
+                    free.add(course);
+                }
+            }
+            addList(R.string.free_courses_to_join, free, found -> new DispatchClickRowAdapter<>(this, found, CourseModel::getCourseName, 4,
+                    row -> new CourseEnrollViewHolder(row, this)));
         });
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourseContent(courseId), found -> {
             if (found != null) {
@@ -154,6 +165,8 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
             }
         }
         addList(R.string.upcoming_classes, upcoming, items -> new LiveAdapter(this, items));
+        addList(R.string.class_notes, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items).notes());
+        addList(R.string.zoom_classes, found.getZoomClasses(), items -> new ZoomAdapter(this, items));
         addList(R.string.records, found.getRecords(), items -> new AllRecordAdapter(this, items, purchased, this));
         addList(R.string.instructors, found.getInstructors(), items -> new InstructorDetailsAdapter(this, items));
         addList(R.string.feed, found.getFeed(), items -> new FeedItemHandler(this, items));
@@ -218,6 +231,17 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
                 new AlertDialog.Builder(this).setMessage(comment.getComment()).show();
             }
         }
+    }
+
+    /** Enrols the user in the free course, which then counts among the user's courses. */
+    @Override
+    public void enroll(CourseModel course) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().enroll(PreferenceManager.getDefaultSharedPreferences(this)
+                .getString(CourseViewModel.USER_ID, ""), course.getId()), enrolled -> {
+            if (enrolled != null) {
+                Toast.makeText(this, getString(R.string.enrolled_in, course.getCourseName()), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /** Opens a course in this course as a folder of its own courses. */

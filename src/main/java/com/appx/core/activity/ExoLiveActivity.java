@@ -17,6 +17,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.binding.LiveContentBinding;
 import app.clicklisteners.ExoLiveClickListener;
 import app.dialogbinding.WarningDialogBinding;
+import api.ApiClient;
+import app.listener.PdfAdapter;
 
 /**
  * A live class played with ExoPlayer (extras url and title). Its buttons (ExoLiveClickListener)
@@ -57,6 +59,12 @@ public class ExoLiveActivity extends AppCompatActivity {
         View course = findViewById(R.id.view_course);
         course.setVisibility(courseModel == null ? View.GONE : View.VISIBLE);
         course.setOnClickListener(new ExoLiveClickListener(this, 4));
+        // The class's items are the PDFs of its course's recorded classes.
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCourseContent(getIntent().getStringExtra("courseID")), content -> {
+            if (content != null && content.getLiveVideos() != null) {
+                binding.contentBinding.expandableSection.itemsRecycler.setAdapter(new PdfAdapter(this, content.getLiveVideos()));
+            }
+        });
         initializePlayer();
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,25 +24,35 @@ import adapter.OfflineCenterViewHolder;
 import adapter.RowClickAdapter;
 
 import app.clicklisteners.BaseActivity;
+import app.listener.OfflineCenterCourseAdapter;
 import app.clicklisteners.InstallmentPaymentClickListener;
 import app.clicklisteners.PaymentDialogClickListener;
 import app.util.AppUtils;
 import listener.OfflineCourseAdapter;
+import ui.CourseDetailFragment;
 
 /**
  * The courses of the offline centre named by the extra centerName (of every centre without one,
  * whose rows' holders handle the taps: b_2 27), from the web API. A free or bought course opens;
  * any other is bought, with its book when it has one. Buying shows the loader while the purchase
- * starts (c_2 17).
+ * starts (c_2 17). The list of the courses' details shows a course's page over the screen (or in
+ * CourseExploreActivity).
  */
 public class OfflineCenterCoursesActivity extends BaseActivity {
+    public final OfflineCenterCoursesActivity context = this;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction transaction;
+    public CourseDetailFragment courseDetailFragment;
     public OfflineCenterViewModel viewModel;
     public View loader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_buy_list);
+        setContentView(R.layout.activity_offline_center_courses);
+        fragmentManager = getSupportFragmentManager();
+        courseDetailFragment = new CourseDetailFragment();
+        RecyclerView details = findViewById(R.id.detail_list);
         loader = findViewById(R.id.loader);
         findViewById(R.id.buy).setOnClickListener(new c_2(this, 17));
         RecyclerView list = findViewById(R.id.list);
@@ -53,6 +65,7 @@ public class OfflineCenterCoursesActivity extends BaseActivity {
                 list.setAdapter(center != null ? new OfflineCourseAdapter(this, courses, viewModel, purchased)
                         : new RowClickAdapter<>(this, courses, OfflineCenterCourseModel::getCourseName, 27,
                                 row -> new OfflineCenterViewHolder(row, viewModel, purchased, this)));
+                details.setAdapter(new OfflineCenterCourseAdapter(this, courses, viewModel));
             }
         });
     }
@@ -85,5 +98,9 @@ public class OfflineCenterCoursesActivity extends BaseActivity {
         }
         startPayment(this, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
                 Double.parseDouble(course.getPrice()), 0, book);
+    }
+
+    public void hideLoader() {
+        loader.setVisibility(View.GONE);
     }
 }

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.amplifyframework.devmenu.c_2;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.StudyMaterialUniqueCategoryData;
 import com.appx.core.model.StudyModel;
 import com.assam.edu.R;
 import com.google.android.material.tabs.TabLayout;
@@ -18,17 +19,22 @@ import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
 import app.clicklisteners.InstallmentPaymentClickListener;
 import app.listener.ArticleAdapter;
+import app.listener.CategoryAdapter;
+import app.listener.StudyAdapter;
 import app.listener.StudyPagerAdapter;
 import app.util.AppUtils;
 
 /**
- * The study material: today's current affairs, which a tap shares (ArticleAdapter), and a tab and a
- * page per category of notes, from the web API; buying it opens the payment sheet (c_2 27 on paying);
- * the items of its pages are bought here.
+ * The study material: today's current affairs, which a tap shares (ArticleAdapter), a tab and a page
+ * per category of notes, from the web API, and the list of the
+ * categories, which shows the chosen one's page and its items, whose demo PDFs open there; buying
+ * it opens the payment sheet (c_2 27 on paying); the items of its pages are bought here.
  */
-public class StudyMaterialActivity extends BaseActivity {
+public class StudyMaterialActivity extends BaseActivity implements CategoryAdapter.CategoryListener {
     public ViewPager studyPager;
     public TabLayout studyTabs;
+    public RecyclerView categoryList;
+    public RecyclerView studyList;
     public PaymentBinding paymentBinding;
 
     @Override
@@ -44,17 +50,34 @@ public class StudyMaterialActivity extends BaseActivity {
                 articles.setAdapter(new ArticleAdapter(this, "Daily", found));
             }
         });
+        categoryList = findViewById(R.id.category_list);
+        studyList = findViewById(R.id.study_list);
         findViewById(R.id.buy).setOnClickListener(view -> paymentBinding = AppUtils.showPaymentSheet(this, new c_2(this, 27)));
         ApiClient.fetch(ApiClient.getInstance().getApi().getPdfNotes(), notes -> ApiClient.fetch(
                 ApiClient.getInstance().getApi().getStudyCategories(), categories -> {
                     if (notes != null && categories != null) {
                         studyPager.setAdapter(new StudyPagerAdapter(getSupportFragmentManager(), notes, categories));
                         studyTabs.setupWithViewPager(studyPager);
+                        categoryList.setAdapter(new CategoryAdapter(this, categories, this));
                         for (int i = 0; i < notes.size(); i++) {
                             studyTabs.getTabAt(i).setText(notes.get(i).getCategory());
                         }
                     }
                 }));
+    }
+
+    @Override
+    public void onCategorySelected(StudyMaterialUniqueCategoryData category) {
+        for (int i = 0; i < studyTabs.getTabCount(); i++) {
+            if (category.getCategory().equals(String.valueOf(studyTabs.getTabAt(i).getText()))) {
+                studyPager.setCurrentItem(i);
+            }
+        }
+        ApiClient.fetch(ApiClient.getInstance().getApi().getStudyMaterial(category.getCategory()), items -> {
+            if (items != null) {
+                studyList.setAdapter(new StudyAdapter(this, items));
+            }
+        });
     }
 
     /**

@@ -8,6 +8,8 @@ public class AllRecordModel {
     private String isFree;
     private String pdfLink;
     private String saveFlag;
+    /** A quiz attempt's score, such as "2/3". */
+    private String score;
     private String id;
     private String audio;
 
@@ -51,5 +53,9 @@ public class AllRecordModel {
 
     public String getSaveFlag() {
         return saveFlag;
+    }
+
+    public String getScore() {
+        return score;
     }
 }

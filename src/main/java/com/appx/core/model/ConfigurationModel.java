@@ -29,6 +29,7 @@ public class ConfigurationModel {
         private String ENABLE_DISCOUNT;
         private String ENABLE_PREMIUM;
         private String ENABLE_DEMO;
+        private String ENABLE_COURSE_EXPLORE;
         private String ENABLE_PURCHASE_CHECK;
         private String ENABLE_DYNAMIC_LINK;
 
@@ -86,6 +87,10 @@ public class ConfigurationModel {
 
         public String getENABLE_DEMO() {
             return ENABLE_DEMO;
+        }
+
+        public String getENABLE_COURSE_EXPLORE() {
+            return ENABLE_COURSE_EXPLORE;
         }
 
         public String getENABLE_PURCHASE_CHECK() {

@@ -2,7 +2,10 @@ package com.appx.core.model;
 
 import java.util.List;
 
-/** What a course's page lists: its live classes and their recordings, records, instructors, feed, comments, questions and concepts. */
+/**
+ * What a course's page lists: its live classes and their recordings, records, instructors, feed,
+ * comments, questions, concepts and Zoom classes.
+ */
 public class CourseContentModel {
     private List<NavigationLiveClassDataModel> liveClasses;
     private List<LiveVideoModel> liveVideos;
@@ -10,6 +13,7 @@ public class CourseContentModel {
     private List<InstructorDataItem> instructors;
     private List<FeedDataModel> feed;
     private List<DoubtCommentDataModel> comments;
+    private List<ZoomRecordModel> zoomClasses;
     private List<MatchedQuestion> questions;
     private List<AllConceptModel> concepts;
     private List<CourseTestSeriesDataModel> courseTestSeries;
@@ -37,6 +41,10 @@ public class CourseContentModel {
 
     public List<DoubtCommentDataModel> getComments() {
         return comments;
+    }
+
+    public List<ZoomRecordModel> getZoomClasses() {
+        return zoomClasses;
     }
 
     public List<MatchedQuestion> getQuestions() {

@@ -40,6 +40,15 @@ public class CourseModel {
     public CourseModel() {
     }
 
+    /** The course of an offline centre, as a course on sale. */
+    public CourseModel(OfflineCenterCourseModel course) {
+        id = course.getId();
+        courseName = course.getCourseName();
+        price = course.getPrice();
+        isPaid = String.valueOf(course.getIsPaid());
+        test_series_id = course.getTestSeriesId();
+    }
+
     /** The bought course as a course: its id, name, thumbnail and test series. */
     public CourseModel(PurchasedCourseModel purchased) {
         id = purchased.getId();

@@ -9,6 +9,8 @@ public class StudyModel {
     private String image;
     private String pdfLink;
     private String saveFlag;
+    /** The PDF anyone may read before buying, or null. */
+    private String demoPdf;
     private String installmentAmount;
 
     public String getId() {
@@ -37,6 +39,10 @@ public class StudyModel {
 
     public String getSaveFlag() {
         return saveFlag;
+    }
+
+    public String getDemoPdf() {
+        return demoPdf;
     }
 
     /** The amount of one instalment; blank, "-1" or "0" when there are none. */

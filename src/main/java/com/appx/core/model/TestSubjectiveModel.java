@@ -4,11 +4,13 @@ package com.appx.core.model;
 public class TestSubjectiveModel {
     private String id;
     private String title;
+    private String score;
+    /** The address of the test's question paper (a PDF). */
+    private String pdfUrl;
 
     public String getId() {
         return id;
     }
-    private String score;
 
     public String getTitle() {
         return title;
@@ -16,5 +18,9 @@ public class TestSubjectiveModel {
 
     public String getScore() {
         return score;
+    }
+
+    public String getPdfUrl() {
+        return pdfUrl;
     }
 }

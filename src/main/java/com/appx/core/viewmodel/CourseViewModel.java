@@ -9,6 +9,8 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.EduApplication;
+import com.appx.core.model.AllConceptModel;
+import com.appx.core.model.AllTopicModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.PurchasedCourseModel;
@@ -21,6 +23,7 @@ import com.appx.core.model.TopicModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -121,6 +124,14 @@ public class CourseViewModel extends ViewModel {
 
     public void fetchDoubts(ApiClient.DataCallback<List<DoubtListDataModel>> callback) {
         ApiClient.fetch(ApiClient.getInstance().getApi().getDoubts(userId()), callback);
+    }
+
+    public void getCourseTopics(String courseId, ApiClient.DataCallback<List<AllTopicModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getCourseTopics(courseId), callback);
+    }
+
+    public void getAllConcepts(String courseId, String courseType, String topicId, ApiClient.DataCallback<List<AllConceptModel>> callback) {
+        ApiClient.fetch(ApiClient.getInstance().getApi().getConcepts(courseId, courseType, topicId), callback);
     }
 
     /** The playable links of a Vimeo video, best first; the listener plays the first. */

@@ -2,6 +2,7 @@ package com.appx.core.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.OfflineCenterCourseModel;
 
 import java.util.List;
@@ -22,5 +23,11 @@ public class OfflineCenterViewModel extends ViewModel {
 
     public void setSelectedCourse(OfflineCenterCourseModel course) {
         selectedCourse = course;
+    }
+
+    /** Keeps the course as the one chosen, also for the course pages (CourseViewModel's chosen course). */
+    public void addCourse(OfflineCenterCourseModel course) {
+        setSelectedCourse(course);
+        new CourseViewModel().setSelectedCourse(new CourseModel(course));
     }
 }
