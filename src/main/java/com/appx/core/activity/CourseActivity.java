@@ -66,6 +66,8 @@ import app.listener.LiveVideoAdapter;
  * the combos on sale, which are bought here. Buying the course shows the loader (c_2 6) until its
  * payment dialog opens. Its ClickDispatcher2 lists: the courses to enrol in (29), the recordings to
  * watch (11), the quiz results (17), the test series (12) and the doubts with their comments (13, 14).
+ * Its SwitchClickListener rows: the courses in it with live classes (LiveCourseAdapter), its classes
+ * with their video and PDF (LiveSectionAdapter) and the classes still to come (LiveAdapter).
  */
 public class CourseActivity extends BaseActivity implements AllRecordAdapter.Listener,
         DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener, DynamicLinkHost,
@@ -157,6 +159,8 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         comments = found.getComments();
         addList(R.string.live_classes, found.getLiveClasses(), items -> new LiveClassAdapter(this, items));
         addList(R.string.live_videos, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items));
+        addList(R.string.class_notes, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items).notes());
+        addList(R.string.zoom_classes, found.getZoomClasses(), items -> new ZoomAdapter(this, items));
         addList(R.string.class_videos, found.getLiveVideos(), items -> new LiveSectionAdapter(this, items));
         List<LiveVideoModel> upcoming = new ArrayList<>();
         for (LiveVideoModel video : found.getLiveVideos() != null ? found.getLiveVideos() : upcoming) {
@@ -165,8 +169,6 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
             }
         }
         addList(R.string.upcoming_classes, upcoming, items -> new LiveAdapter(this, items));
-        addList(R.string.class_notes, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items).notes());
-        addList(R.string.zoom_classes, found.getZoomClasses(), items -> new ZoomAdapter(this, items));
         addList(R.string.records, found.getRecords(), items -> new AllRecordAdapter(this, items, purchased, this));
         addList(R.string.instructors, found.getInstructors(), items -> new InstructorDetailsAdapter(this, items));
         addList(R.string.feed, found.getFeed(), items -> new FeedItemHandler(this, items));
