@@ -3,6 +3,7 @@ package app.course.ui;
 import static com.appx.core.activity.StartFixture.shownTexts;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.StartFixture;
 import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.CourseModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -44,6 +46,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.listener.CourseAdapter;
+import app.listener.DispatchClickListener;
 import backend.Backend;
 import config.FeatureFlags;
 
@@ -222,6 +226,22 @@ public class FolderCourseFragmentTest {
         assertEquals("Total Price : ₹ 949", total.getText().toString());
         click(upSell, R.id.total_price);
         assertEquals(94900, checkoutOpened().get("amount").getAsLong());
+    }
+
+    @Test
+    public void upSellContinueSavesTheChosenItemsAndStartsThePurchaseAgain() {
+        open();
+        buy(2);
+        Dialog upSell = sheet();
+        clickRow(upSell, R.id.up_sell_recycler, 1);
+        CourseModel course = ((CourseAdapter) list().getAdapter()).items.get(2);
+        new DispatchClickListener(fragment, course, 24).onClick(null);
+        assertFalse(upSell.isShowing());
+        String saved = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString("COURSE_UPSELL_ITEMS", "");
+        assertTrue(saved, saved.contains(":\"150\""));
+        // The purchase starts again: a course without plans shows its up-sell sheet anew.
+        assertTrue(sheet() != upSell && sheet().isShowing());
     }
 
     @Test
