@@ -224,16 +224,16 @@ public class C2ClickTest extends ScreenTest {
         var network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         click(activity, R.id.submit_button);
-        waitUntil(() -> shows(activity, context.getString(R.string.no_internet_connection)));
+        message(activity, context.getString(R.string.no_internet_connection));
         shadowOf(connectivity).setActiveNetworkInfo(network);
         click(activity, R.id.submit_button);
-        waitUntil(() -> shows(activity, context.getString(R.string.enter_your_name)));
+        message(activity, context.getString(R.string.enter_your_name));
         type(activity, R.id.name, "Rina Devi");
         click(activity, R.id.submit_button);
-        waitUntil(() -> shows(activity, context.getString(R.string.enter_district)));
+        message(activity, context.getString(R.string.enter_district));
         type(activity, R.id.district, "Kamrup");
         click(activity, R.id.submit_button);
-        waitUntil(() -> shows(activity, context.getString(R.string.please_select_state)));
+        message(activity, context.getString(R.string.please_select_state));
         waitUntil(() -> activity.binding.stateSpinner.getCount() > 1);
         activity.binding.stateSpinner.setSelection(2);
         click(activity, R.id.submit_button);
@@ -292,7 +292,7 @@ public class C2ClickTest extends ScreenTest {
         flags("{ENABLE_DISTRICT:'1',ENABLE_STATE:'1'}");
         SignUpActivity activity = open(SignUpActivity.class);
         click(activity, R.id.sign_up_button);
-        waitUntil(() -> shows(activity, "Agree the Terms and Conditions to proceed."));
+        message(activity, "Agree the Terms and Conditions to proceed.");
         ((android.widget.CheckBox) activity.findViewById(R.id.terms_checkbox)).setChecked(true);
         click(activity, R.id.sign_up_button);
         assertEquals(context.getString(R.string.password_validation), toast());
@@ -306,7 +306,7 @@ public class C2ClickTest extends ScreenTest {
             }
             click(activity, R.id.sign_up_button);
             int message = context.getResources().getIdentifier(step[1], "string", context.getPackageName());
-            waitUntil(() -> shows(activity, context.getString(message)));
+            message(activity, context.getString(message));
         }
         waitUntil(() -> activity.binding.stateSpinner.getCount() > 1);
         activity.binding.stateSpinner.setSelection(1);

@@ -10,6 +10,7 @@ import static app.clicklisteners.ListFixture.started;
 import static app.clicklisteners.ListFixture.tap;
 import static com.appx.core.activity.StartFixture.shownTexts;
 import static com.appx.core.activity.StartFixture.showInMain;
+import static com.appx.core.activity.StartFixture.stopPaging;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -265,11 +266,13 @@ public class ClickDispatcher2Test extends ScreenTest {
         started(free, FolderCourseDetailActivity.class);
         assertEquals("Assam GK Free Course", new FolderCourseViewModel().getSelectedCourse().getCourseName());
 
+        stopPaging(free);
         flags("{ENABLE_NEW_UI:'1'}");
         FolderCoursesActivity folders = open(FolderCoursesActivity.class);
         row(listShowing(folders.getWindow().getDecorView(), "Assam Police Constable"), 0).findViewById(R.id.name).performClick();
         assertEquals("101", started(folders, FolderNewCourseDetailActivity.class).getStringExtra("id"));
         waitUntil(() -> backend.data().has("purchaseNotifications"));
+        stopPaging(folders);
     }
 
     @Test

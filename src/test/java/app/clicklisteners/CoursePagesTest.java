@@ -11,6 +11,7 @@ import static app.clicklisteners.ListFixture.started;
 import static app.clicklisteners.ListFixture.tap;
 import static app.clicklisteners.ListFixture.withText;
 import static com.appx.core.activity.StartFixture.shownTexts;
+import static com.appx.core.activity.StartFixture.stopPaging;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -238,6 +239,7 @@ public class CoursePagesTest {
         started(folders, FolderCourseTabContentsActivity.class);
         tap(courses, 0);
         started(folders, FolderCourseExploreActivity.class);
+        stopPaging(folders);
     }
 
     @Test

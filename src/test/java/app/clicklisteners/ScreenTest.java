@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.appx.core.activity.*;
@@ -94,6 +97,15 @@ public abstract class ScreenTest {
     static View row(RecyclerView list, int position) {
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Waits for the snackbar message, then lets it time out, so that the next one is shown at once
+     * and not after it in line.
+     */
+    static void message(Activity activity, String text) {
+        waitUntil(() -> shows(activity, text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     static boolean shows(Activity activity, String text) {

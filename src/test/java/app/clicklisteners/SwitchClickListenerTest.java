@@ -8,6 +8,7 @@ import static app.clicklisteners.ListFixture.started;
 import static app.clicklisteners.ListFixture.withText;
 import static com.appx.core.activity.StartFixture.launchHome;
 import static com.appx.core.activity.StartFixture.showInMain;
+import static com.appx.core.activity.StartFixture.stopPaging;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -241,6 +242,7 @@ public class SwitchClickListenerTest extends ScreenTest {
         FolderCoursesActivity folders = open(FolderCoursesActivity.class);
         find(folders.getWindow().getDecorView(), view -> view.getId() == R.id.price_layout).performClick();
         assertEquals("Assam Police Constable", ((TextView) ListFixture.sheet().findViewById(R.id.item_name)).getText().toString());
+        stopPaging(folders);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.course.ui;
 
 import static com.appx.core.activity.StartFixture.shownTexts;
+import static com.appx.core.activity.StartFixture.stopPaging;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,6 +37,7 @@ import com.razorpay.PaymentData;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,13 @@ public class FolderCourseFragmentTest {
         configure("0");
     }
 
+    @After
+    public void stopPagingTheList() {
+        if (activity != null) {
+            stopPaging(activity);
+        }
+    }
+
     /** Loads the backend's configuration, with the new course list design on ("1") or off. */
     private void configure(String newUi) {
         backend.data().getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("ENABLE_NEW_UI", newUi);
@@ -82,6 +91,7 @@ public class FolderCourseFragmentTest {
 
     /** The card of the course at the position, scrolled into view. */
     private View card(int position) {
+        waitUntil(() -> list().getAdapter().getItemCount() > position);
         list().scrollToPosition(position);
         waitUntil(() -> list().findViewHolderForAdapterPosition(position) != null);
         return list().findViewHolderForAdapterPosition(position).itemView;

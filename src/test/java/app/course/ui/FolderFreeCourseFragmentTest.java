@@ -1,6 +1,7 @@
 package app.course.ui;
 
 import static com.appx.core.activity.StartFixture.shownTexts;
+import static com.appx.core.activity.StartFixture.stopPaging;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,13 @@ public class FolderFreeCourseFragmentTest {
         newDesign("0");
     }
 
+    @After
+    public void stopPagingTheLastList() {
+        if (activity != null) {
+            stopPaging(activity);
+        }
+    }
+
     private void newDesign(String on) {
         backend.data().getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("ENABLE_NEW_UI", on);
         FeatureFlags.setConfig(new Gson().fromJson(backend.data().get("configuration"), ConfigurationModel.class));
@@ -60,6 +69,7 @@ public class FolderFreeCourseFragmentTest {
     }
 
     private View card(int position) {
+        waitUntil(() -> list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -104,6 +114,7 @@ public class FolderFreeCourseFragmentTest {
         assertEquals("English Grammar Basics", new FolderCourseViewModel().getSelectedCourse().getCourseName());
         card(0).findViewById(R.id.view_course).performClick();
         assertEquals(FolderCourseTabContentsActivity.class, nextScreen());
+        stopPaging(activity);
         newDesign("1");
         open("Free");
         card(0).performClick();

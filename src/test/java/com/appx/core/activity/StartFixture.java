@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
@@ -26,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import api.ApiClient;
 import app.course.ui.CourseWithSliderFragment;
+import app.listener.CourseAdapter;
 import backend.Backend;
+import config.FeatureFlags;
 
 /** Starts the backend stand-in (once), points the API client at it and launches the app. */
 public final class StartFixture {
@@ -49,6 +53,11 @@ public final class StartFixture {
     public static CourseWithSliderFragment launchHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
+        // The pop-up comes a moment after the home, from a worker thread; once it shows, it can't be
+        // taken for a dialog that the test opens.
+        if (FeatureFlags.isPopUpEnabled() && backend.data().getAsJsonArray("popups").size() > 0) {
+            waitUntil(() -> activity.popUpDialog != null);
+        }
         return (CourseWithSliderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
@@ -70,6 +79,21 @@ public final class StartFixture {
         MainActivity activity = (MainActivity) launchHome().requireActivity();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, screen).commitNow();
         return activity;
+    }
+
+    /**
+     * Stops the paging of the folder courses that the activity shows and waits for the page in
+     * flight. A list that fits the screen asks for the next page after each answer, and an answer
+     * that came after the design changed would reach a list built for the other design.
+     */
+    public static void stopPaging(Activity folders) {
+        for (int id : new int[] {R.id.courses_recycler, R.id.course_recycler}) {
+            RecyclerView list = folders.findViewById(id);
+            if (list != null) {
+                list.clearOnScrollListeners();
+                waitUntil(() -> !((CourseAdapter) list.getAdapter()).items.contains(null));
+            }
+        }
     }
 
     /** Runs the main thread until the condition holds; fails after thirty seconds. */
