@@ -1,5 +1,6 @@
 package app.clicklisteners;
 
+import static com.appx.core.activity.StartFixture.firstOrder;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,11 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Each case of devmenu.c_2, from the screen a user reaches it on, against the backend stand-in. */
 public class C2ClickTest extends ScreenTest {
-    private JsonObject orderMade() {
-        waitUntil(() -> backend.data().has("orders"));
-        return backend.data().getAsJsonArray("orders").get(0).getAsJsonObject();
-    }
-
     private static void checkoutOpened(Activity activity) {
         waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         assertEquals(CheckoutActivity.class.getName(),
@@ -85,7 +81,7 @@ public class C2ClickTest extends ScreenTest {
         click(cart, R.id.buy);
         cart.paymentBinding.payButton.performClick();
         assertFalse(cart.paymentDialog.isShowing());
-        JsonObject order = orderMade();
+        JsonObject order = firstOrder();
         assertEquals("2", order.get("item_id").getAsString());
         assertEquals(149900, order.get("amount").getAsInt());
         checkoutOpened(cart);
@@ -95,7 +91,7 @@ public class C2ClickTest extends ScreenTest {
         row(counselling.findViewById(R.id.packages), 0).performClick();
         counselling.paymentsBinding.otherPaymentLayout.performClick();
         assertFalse(counselling.paymentDialog.isShowing());
-        order = orderMade();
+        order = firstOrder();
         assertEquals("1", order.get("item_id").getAsString());
         assertEquals(49900, order.get("amount").getAsInt());
         checkoutOpened(counselling);

@@ -1,5 +1,6 @@
 package app.clicklisteners;
 
+import static com.appx.core.activity.StartFixture.firstOrder;
 import static com.appx.core.activity.StartFixture.shownTexts;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -109,8 +110,8 @@ final class ListFixture {
     /** The first order the web API made, once the checkout opened for the payment. */
     static JsonObject checkout(Backend backend, Activity activity) {
         boolean[] opened = {false};
-        waitUntil(() -> (opened[0] |= checkoutStarted(activity)) && backend.data().has("orders"));
-        return backend.data().getAsJsonArray("orders").get(0).getAsJsonObject();
+        waitUntil(() -> opened[0] |= checkoutStarted(activity));
+        return firstOrder();
     }
 
     private static boolean checkoutStarted(Activity activity) {

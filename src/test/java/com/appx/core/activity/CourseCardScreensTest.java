@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import static com.appx.core.activity.StartFixture.firstOrder;
 import static com.appx.core.activity.StartFixture.shownTexts;
 import static com.appx.core.activity.StartFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -127,8 +128,7 @@ public class CourseCardScreensTest {
         assertEquals(List.of("6 months - ₹ 999", "12 months - ₹ 1499"), shownTexts(plans));
         row(plans, 1).performClick();
         assertTrue(!sheet.isShowing());
-        waitUntil(() -> backend.data().has("orders"));
-        JsonObject order = backend.data().getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = firstOrder();
         assertEquals(List.of("2", "1", "1499.0"), List.of(order.get("item_id").getAsString(), order.get("item_type").getAsString(), order.get("price").getAsString()));
         waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         assertEquals(CheckoutActivity.class.getName(), shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -168,8 +168,7 @@ public class CourseCardScreensTest {
         tap(category.courseList, 0, R.id.view_details);
         assertTrue(category.bottomSheetDialog.isShowing());
         row(category.courseList, 0).performClick();
-        waitUntil(() -> backend.data().has("orders"));
-        assertEquals("61", backend.data().getAsJsonArray("orders").get(0).getAsJsonObject().get("item_id").getAsString());
+        assertEquals("61", firstOrder().get("item_id").getAsString());
 
         TeacherDetailsActivity teacher = open(TeacherDetailsActivity.class, "teacherId", "3");
         row(teacher.courseList, 2);

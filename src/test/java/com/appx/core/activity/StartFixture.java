@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.assam.edu.R;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -47,6 +48,21 @@ public final class StartFixture {
         }
         backend.reset();
         return backend;
+    }
+
+    /**
+     * The first order that the backend made, once it has one. It is read under the backend's lock,
+     * which the backend holds while it makes an order, so the order is whole.
+     */
+    public static JsonObject firstOrder() {
+        waitUntil(() -> {
+            synchronized (backend) {
+                return backend.data().has("orders") && backend.data().getAsJsonArray("orders").size() > 0;
+            }
+        });
+        synchronized (backend) {
+            return backend.data().getAsJsonArray("orders").get(0).getAsJsonObject();
+        }
     }
 
     /** Launches MainActivity and waits until it shows the course home. */
