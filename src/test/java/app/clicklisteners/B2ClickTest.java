@@ -107,7 +107,7 @@ public class B2ClickTest extends ScreenTest {
         assertFalse(activity.upsellDialog.isShowing());
         assertEquals("{\"71\":\"200\"}", activity.sharedPreferences.getString("COURSE_UPSELL_ITEMS", ""));
         sheet().findViewById(R.id.razorpay_layout).performClick();
-        assertEquals("4 1 499.0", fields(checkout(backend, activity), "item_id", "item_type", "price"));
+        assertEquals("4 1 499.0", fields(checkout(activity), "item_id", "item_type", "price"));
     }
 
     private static boolean shows(android.app.Dialog dialog, String text) {
@@ -121,7 +121,7 @@ public class B2ClickTest extends ScreenTest {
         click(activity, R.id.buy_course);
         activity.paymentsBinding.payButton.performClick();
         assertFalse(activity.paymentDialog.isShowing());
-        assertEquals("5 10 799.0", fields(checkout(backend, activity), "item_id", "item_type", "price"));
+        assertEquals("5 10 799.0", fields(checkout(activity), "item_id", "item_type", "price"));
     }
 
     @Test
@@ -210,7 +210,7 @@ public class B2ClickTest extends ScreenTest {
         activity.paymentBinding.discountButton.performClick();
         assertTrue(activity.paymentBinding.couponLayout.isShown() && !activity.paymentBinding.discountButton.isShown());
         activity.paymentBinding.payButton.performClick();
-        assertEquals("1 1 299.0", fields(checkout(backend, activity), "item_id", "item_type", "price"));
+        assertEquals("1 1 299.0", fields(checkout(activity), "item_id", "item_type", "price"));
         backend.data().getAsJsonArray("purchases").get(0).getAsJsonObject().addProperty("extendedValidity", "0");
         MyPurchaseActivity again = open(MyPurchaseActivity.class);
         RecyclerView purchases = listShowing(again.getSupportFragmentManager().findFragmentById(R.id.purchases).requireView(),
@@ -265,7 +265,7 @@ public class B2ClickTest extends ScreenTest {
         tapRow(activity, "Puzzle notes");
         assertTrue(shows((android.app.Dialog) ShadowDialog.getLatestDialog(), "₹ 199"));
         sheet().findViewById(R.id.razorpay_layout).performClick();
-        assertEquals("92 13 199.0", fields(checkout(backend, activity), "item_id", "item_type", "price"));
+        assertEquals("92 13 199.0", fields(checkout(activity), "item_id", "item_type", "price"));
         PDFNotesDynamicActivity notes = open(PDFNotesDynamicActivity.class);
         tapRow(notes, "Free current affairs digest");
         assertNull(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing() ? null : "sheet");
@@ -283,9 +283,9 @@ public class B2ClickTest extends ScreenTest {
         tapRow(activity, "General Awareness");
         assertEquals("3", started(activity, CourseActivity.class).getStringExtra("id"));
         tapRow(activity, "Typing Practice");
-        assertEquals("5 250.0 1", fields(checkout(backend, activity), "item_id", "price", "book"));
+        assertEquals("5 250.0 1", fields(checkout(activity), "item_id", "price", "book"));
         backend.data().remove("orders");
         tapRow(activity, "SSC Complete Course");
-        assertEquals("2 1499.0 0", fields(checkout(backend, activity), "item_id", "price", "book"));
+        assertEquals("2 1499.0 0", fields(checkout(activity), "item_id", "price", "book"));
     }
 }

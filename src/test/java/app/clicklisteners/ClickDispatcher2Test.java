@@ -72,7 +72,7 @@ public class ClickDispatcher2Test extends ScreenTest {
         ListFixture.row(exampur.courseList, 3).findViewById(R.id.course_button).performClick();
         chooseSecondUpSell();
         assertEquals("{\"72\":\"150\"}", upSells());
-        assertEquals("4 1 449.0", fields(checkout(backend, exampur), "item_id", "item_type", "price"));
+        assertEquals("4 1 449.0", fields(checkout(exampur), "item_id", "item_type", "price"));
 
         backend.data().remove("orders");
         PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
@@ -82,7 +82,7 @@ public class ClickDispatcher2Test extends ScreenTest {
         chooseSecondUpSell();
         assertFalse(fit.upSellDialog.isShowing());
         assertEquals("{\"72\":\"150\"}", upSells());
-        assertEquals("4 1 449.0", fields(checkout(backend, fit), "item_id", "item_type", "price"));
+        assertEquals("4 1 449.0", fields(checkout(fit), "item_id", "item_type", "price"));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class ClickDispatcher2Test extends ScreenTest {
         assertTrue(shownTexts(sheet()).contains("₹ 449"));
         sheet().findViewById(R.id.razorpay_layout).performClick();
         assertFalse(folder.paymentDialog.isShowing());
-        assertEquals("4 1 449.0", fields(checkout(backend, folder), "item_id", "item_type", "price"));
+        assertEquals("4 1 449.0", fields(checkout(folder), "item_id", "item_type", "price"));
 
         backend.data().remove("orders");
         LinkedCourseActivity linked = open(LinkedCourseActivity.class, "id", "4");
@@ -107,7 +107,7 @@ public class ClickDispatcher2Test extends ScreenTest {
         linked.paymentsBinding.payButton.performClick();
         assertEquals(View.VISIBLE, linked.paymentsBinding.loader.getVisibility());
         assertFalse(linked.paymentDialog.isShowing());
-        assertEquals("4 1 499.0", fields(checkout(backend, linked), "item_id", "item_type", "price"));
+        assertEquals("4 1 499.0", fields(checkout(linked), "item_id", "item_type", "price"));
         ListFixture.withText(linked.getWindow().getDecorView(), "Bank Clerk Test Series").performClick();
         assertEquals("4", started(linked, CourseActivity.class).getStringExtra("id"));
     }
@@ -124,7 +124,7 @@ public class ClickDispatcher2Test extends ScreenTest {
         folder.paymentsBinding.couponButton.performClick();
         waitUntil(() -> "₹ 449.1".equals(folder.paymentsBinding.itemPrice.getText().toString()));
         folder.paymentsBinding.payButton.performClick();
-        assertEquals("101 10 449.1", fields(checkout(backend, folder), "item_id", "item_type", "price"));
+        assertEquals("101 10 449.1", fields(checkout(folder), "item_id", "item_type", "price"));
     }
 
     @Test
@@ -142,7 +142,7 @@ public class ClickDispatcher2Test extends ScreenTest {
         assertEquals(View.VISIBLE, counselling.paymentsBinding.discountLayout.getVisibility());
         counselling.paymentsBinding.paymentMethodLayout.performClick();
         assertFalse(counselling.paymentDialog.isShowing());
-        assertEquals("1 12 499.0", fields(checkout(backend, counselling), "item_id", "item_type", "price"));
+        assertEquals("1 12 499.0", fields(checkout(counselling), "item_id", "item_type", "price"));
     }
 
     @Test
@@ -153,10 +153,10 @@ public class ClickDispatcher2Test extends ScreenTest {
         assertEquals("1", started(categorized, CourseActivity.class).getStringExtra("id"));
         row(courses, 1).performClick();
         tap(list(sheet(), CourseUpsellAdapter.class), 0);
-        assertEquals("2 1 999.0", fields(checkout(backend, categorized), "item_id", "item_type", "price"));
+        assertEquals("2 1 999.0", fields(checkout(categorized), "item_id", "item_type", "price"));
         backend.data().remove("orders");
         row(courses, 3).performClick();
-        assertEquals("4 1 299.0", fields(checkout(backend, categorized), "item_id", "item_type", "price"));
+        assertEquals("4 1 299.0", fields(checkout(categorized), "item_id", "item_type", "price"));
         assertEquals(2, backend.data().getAsJsonArray("purchaseNotifications").size());
     }
 

@@ -118,7 +118,7 @@ public class CoursePagesTest {
         tap(listShowing(root(page), "Please add more questions on ratios."), 0);
         assertTrue(shownTexts(sheet()).contains("Please add more questions on ratios."));
         tap(list(root(page), ComboAdapter.class), 0);
-        assertEquals("1 4 1199.0", fields(checkout(backend, page), "item_id", "item_type", "price"));
+        assertEquals("1 4 1199.0", fields(checkout(page), "item_id", "item_type", "price"));
     }
 
     @Test
@@ -168,7 +168,7 @@ public class CoursePagesTest {
         tap(courses, 2);
         assertEquals("3", started(centre, CourseActivity.class).getStringExtra("id"));
         tap(courses, 3);
-        assertEquals("5 250.0 1", fields(checkout(backend, centre), "item_id", "price", "book"));
+        assertEquals("5 250.0 1", fields(checkout(centre), "item_id", "price", "book"));
         tap(courses, 1);
         waitUntil(() -> backend.data().getAsJsonArray("orders").size() == 2);
         assertEquals("2 1499.0 0", fields(backend.data().getAsJsonArray("orders").get(1).getAsJsonObject(), "item_id", "price", "book"));
@@ -210,14 +210,14 @@ public class CoursePagesTest {
         assertEquals("{\"72\":\"150\"}", upSell.sharedpreferences.getString("COURSE_UPSELL_ITEMS", ""));
         assertTrue(shownTexts(sheet()).contains("₹ 449"));
         sheet().findViewById(R.id.razorpay_layout).performClick();
-        assertEquals("4 1 449.0", fields(checkout(backend, upSell), "item_id", "item_type", "price"));
+        assertEquals("4 1 449.0", fields(checkout(upSell), "item_id", "item_type", "price"));
     }
 
     @Test
     public void studyMaterialPageSellsItsItemsWithRazorpay() {
         StudyMaterialActivity material = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
         tap(listShowing(root(material), "Printed SSC book"), 0);
-        assertEquals("62 2 350.0", fields(checkout(backend, material), "item_id", "item_type", "price"));
+        assertEquals("62 2 350.0", fields(checkout(material), "item_id", "item_type", "price"));
     }
 
     @Test

@@ -24,8 +24,6 @@ import java.util.function.Predicate;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
-
 /** Finding and tapping list rows, and what a tap started: a screen, or an order and the checkout. */
 final class ListFixture {
     private ListFixture() {
@@ -108,7 +106,7 @@ final class ListFixture {
     }
 
     /** The first order the web API made, once the checkout opened for the payment. */
-    static JsonObject checkout(Backend backend, Activity activity) {
+    static JsonObject checkout(Activity activity) {
         boolean[] opened = {false};
         waitUntil(() -> opened[0] |= checkoutStarted(activity));
         return firstOrder();

@@ -102,7 +102,7 @@ public class MainActivityPurchaseTest {
         assertPaymentSheetShows("Bank Clerk Test Series", "₹ 499");
         main.paymentsBinding.payButton.performClick();
         assertFalse(main.paymentsDialog.isShowing());
-        assertEquals("4 1 499.0 created", fields(checkout(backend, main), "item_id", "item_type", "price", "status"));
+        assertEquals("4 1 499.0 created", fields(checkout(main), "item_id", "item_type", "price", "status"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class MainActivityPurchaseTest {
         RecyclerView combos = section(R.string.combo, ComboAdapter.class);
         tap(combos, 0);
         main.paymentsDialog.findViewById(R.id.razorpay_layout).performClick();
-        assertEquals("1 4 1199.0", fields(checkout(backend, main), "item_id", "item_type", "price"));
+        assertEquals("1 4 1199.0", fields(checkout(main), "item_id", "item_type", "price"));
         tap(combos, 0);
         View coupon = main.paymentsBinding.discountButton;
         coupon.performClick();

@@ -62,7 +62,7 @@ public class PaymentDialogsTest extends ScreenTest {
     private String payNow(BaseActivity host) {
         host.paymentDialogBinding.payButton.performClick();
         assertFalse(host.paymentDialog.isShowing());
-        return fields(checkout(backend, host), "item_id", "item_type", "price", "book");
+        return fields(checkout(host), "item_id", "item_type", "price", "book");
     }
 
     @Test

@@ -349,7 +349,7 @@ public class SwitchClickListenerTest extends ScreenTest {
         screen.requireView().performClick();
         ListFixture.sheet().findViewById(R.id.razorpay_layout).performClick();
         assertFalse(screen.paymentDialog.isShowing());
-        assertEquals("501 5 699.0", fields(checkout(backend, main), "item_id", "item_type", "price"));
+        assertEquals("501 5 699.0", fields(checkout(main), "item_id", "item_type", "price"));
     }
 
     @Test
