@@ -27,17 +27,18 @@ import backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    public static void main(String[] args) throws IOException {
-        Backend backend = Backend.start(Backend.configuredPort());
-        System.setProperty(ApiClient.BASE_URL_SETTING, backend.baseUrl());
-        System.out.println("Backend stand-in at " + backend.baseUrl());
+    public static void main(String[] args) {
         Result result = JUnitCore.runClasses(StartApp.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
-    public void start() {
+    public void start() throws IOException {
+        // The backend starts here, in Robolectric's class loader, where StartFixture reads it.
+        StartFixture.backend = Backend.start(Backend.configuredPort());
+        System.setProperty(ApiClient.BASE_URL_SETTING, StartFixture.backend.baseUrl());
+        System.out.println("Backend stand-in at " + StartFixture.backend.baseUrl());
         CourseWithSliderFragment home = StartFixture.launchHome();
         StartFixture.waitUntil(() -> home.binding.slider.getSliderAdapter() != null);
         for (int i = 0; i < 50; i++) {

@@ -35,7 +35,7 @@ import config.FeatureFlags;
 
 /** Starts the backend stand-in (once), points the API client at it and launches the app. */
 public final class StartFixture {
-    private static Backend backend;
+    static Backend backend;
 
     private StartFixture() {
     }
