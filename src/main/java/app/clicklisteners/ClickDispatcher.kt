@@ -633,7 +633,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             26 -> {
                 val activity = target as YoutubePlayer2Activity
-                (activity.binding.youtubePlayerView as YouTubePlayerView).matchParent()
+                (activity.binding.youtubePlayerView as YouTubePlayerView).toggleFullScreen()
             }
             27 -> {
                 val holder = target as ButtonViewHolder

@@ -32,6 +32,7 @@ import com.appx.core.service.TimerService;
 import com.assam.edu.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.io.File;
 import java.time.Duration;
@@ -347,10 +348,15 @@ public class ClickDispatcherTest extends ScreenTest {
     }
 
     @Test
-    public void youtubePlayerFillsTheScreen() {
+    public void youtubePlayerTogglesFullScreen() {
         YoutubePlayer2Activity activity = open(YoutubePlayer2Activity.class);
+        YouTubePlayerView player = (YouTubePlayerView) activity.binding.youtubePlayerView;
         click(activity, R.id.full_screen);
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.binding.youtubePlayerView.getLayoutParams().height);
+        assertTrue(player.isFullScreen());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.getLayoutParams().height);
+        click(activity, R.id.full_screen);
+        assertFalse(player.isFullScreen());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, player.getLayoutParams().height);
     }
 
     @Test

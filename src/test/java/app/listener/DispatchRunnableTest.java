@@ -176,7 +176,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void playerStateReachesEveryListenerOfThePlayer() {
-        WebViewYouTubePlayer player = new WebViewYouTubePlayer(RuntimeEnvironment.getApplication());
+        WebViewYouTubePlayer player = new WebViewYouTubePlayer(RuntimeEnvironment.getApplication(), null, 0);
         for (int i = 0; i < 2; i++) {
             player.addListener(new AbstractYouTubePlayerListener() {
                 @Override
@@ -193,7 +193,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void playbackRateIsSetInThePlayersPage() {
-        WebViewYouTubePlayer player = new WebViewYouTubePlayer(RuntimeEnvironment.getApplication());
+        WebViewYouTubePlayer player = new WebViewYouTubePlayer(RuntimeEnvironment.getApplication(), null, 0);
         run(player, PlayerConstants.PlaybackRate.RATE_0_25, 9);
         assertEquals("javascript:setPlaybackRate(0.25)", shadowOf(player).getLastLoadedUrl());
         run(player, PlayerConstants.PlaybackRate.UNKNOWN, 9);
