@@ -29,6 +29,7 @@ public class LiveVideoViewHolder extends RecyclerView.ViewHolder {
 
     public void openLiveVideo(LiveVideoModel video) {
         context.startActivity(new Intent(context, LivePlayer2Activity.class)
-                .putExtra("url", video.getUrl()).putExtra("title", video.getTitle()));
+                .putExtra("url", video.getUrl()).putExtra("title", video.getTitle())
+                .putExtra("courseId", video.getCourseId()).putExtra("isPurchased", purchased ? "1" : "0"));
     }
 }

@@ -182,7 +182,8 @@ public class ClickDispatcher2Test extends ScreenTest {
         waitUntil(() -> shows(page, page.getString(R.string.doubts)));
         RecyclerView recordings = listUnder(page, R.string.watch_live_videos);
         tap(recordings, 0);
-        assertEquals("int-rec-01 Recorded: Interest basics", extras(started(page, LivePlayer2Activity.class), "url", "title"));
+        assertEquals("int-rec-01 Recorded: Interest basics 1 0",
+                extras(started(page, LivePlayer2Activity.class), "url", "title", "courseId", "isPurchased"));
         flags("{ENABLE_PURCHASE_CHECK:'1'}");
         tap(recordings, 1);
         assertEquals("You have to purchase the course to view this PDF", toast());

@@ -18,7 +18,8 @@ import api.ApiClient;
 import app.listener.LiveClassAdapter;
 
 /**
- * A live class on the YouTube player (extras url, the video id, title and description) with its
+ * A live class on the YouTube player (extras url, the video id, title, description, courseId and
+ * isPurchased, which its class list hands on to the player's doubt panel) with its
  * live chat. Its controls (LivePlayerClickListener) skip forward, switch to full screen and open
  * the class list.
  */
@@ -75,7 +76,11 @@ public class LivePlayer2Activity extends AppCompatActivity {
         // The class list: the live classes, each of which opens in the player.
         ApiClient.fetch(ApiClient.getInstance().getApi().getLiveClasses(), classes -> {
             if (classes != null) {
-                binding.contentBinding.expandableSection.itemsRecycler.setAdapter(new LiveClassAdapter(this, classes));
+                LiveClassAdapter adapter = new LiveClassAdapter(this, classes);
+                // The player's doubt panel reads the course and whether the user bought it.
+                adapter.intent.putExtra("courseId", getIntent().getStringExtra("courseId"))
+                        .putExtra("isPurchased", getIntent().getStringExtra("isPurchased"));
+                binding.contentBinding.expandableSection.itemsRecycler.setAdapter(adapter);
             }
         });
     }
