@@ -34,6 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import api.ApiClient;
 import app.binding.PaymentBinding;
@@ -52,11 +53,22 @@ import app.course.ui.AllCoursesFragment;
 import app.course.ui.BlogsFragment;
 import app.course.ui.ComboFragment;
 import app.course.ui.CourseWithSliderFragment;
+import app.course.ui.DashboardActivity;
+import app.course.ui.ExamCategoryPagerFragment;
+import app.course.ui.InstructorsFragment;
 import app.course.ui.JobNotificationsFragment;
 import app.course.ui.MyCoursesFragment;
 import app.course.ui.OffersFragment;
+import app.course.ui.PincodeFragment;
+import app.course.ui.RequestFormFragment;
 import app.course.ui.StudyMaterialFragment;
+import app.course.ui.StudyPassFragment;
+import app.course.ui.StudyPassTeachersFragment;
+import app.course.ui.SubjectiveResultFragment;
+import app.course.ui.SubjectiveTestFragment;
+import app.course.ui.TeacherListFragment;
 import app.course.ui.TestSeriesFragment;
+import app.course.ui.VideoLinkFetcher;
 import app.listener.CourseActionViewHolder;
 import app.listener.CourseUpsellAdapter;
 import app.listener.ParentCourseViewHolder;
@@ -72,14 +84,37 @@ import update.UpdateManager;
  * loads the pop-ups on a worker thread and checks for an update (MainActivityTask modes 0 and 1).
  * Pulling the screen down reloads the home. The course rows open or buy their course (with its
  * pricing plans or up-sell items, then the payment sheet); the menu opens the combos, the study
- * material, the test series, the user's subjects and the user's courses.
+ * material, the test series, the user's subjects and courses, and the other screens that need no input.
  */
 public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
         CourseActionViewHolder.Listener, CourseGridAdapter.Listener, ParentCourseViewHolder.Listener,
         CourseUpsellAdapter.PricingPlanListener {
     private static final int[] SECTIONS = {R.string.combo, R.string.study_material, R.string.test_series,
             R.string.my_study, R.string.my_courses, R.string.all_courses, R.string.offers, R.string.job_alerts,
-            R.string.blogs, R.string.my_purchases};
+            R.string.blogs, R.string.my_purchases, R.string.profile, R.string.settings, R.string.help,
+            R.string.refer_earn, R.string.sign_up, R.string.forgot_password, R.string.introduction,
+            R.string.folder_courses, R.string.free_folder_courses, R.string.courses_by_exam,
+            R.string.exam_categories, R.string.pdf_notes, R.string.free_classes_list, R.string.study_pass,
+            R.string.study_pass_teachers, R.string.teachers, R.string.instructors, R.string.find_instructors,
+            R.string.subjective_tests, R.string.subjective_results, R.string.offline_centres,
+            R.string.eligibility_calculator, R.string.pincode, R.string.request_study_material,
+            R.string.upload_image, R.string.water_reminder};
+    /** The menu's screens that open as activities, by their titles. */
+    private static final Map<Integer, Class<?>> SCREENS = Map.ofEntries(
+            Map.entry(R.string.my_purchases, MyPurchaseActivity.class), Map.entry(R.string.profile, DashboardActivity.class),
+            Map.entry(R.string.settings, SettingActivity.class), Map.entry(R.string.help, MyHelpActivity.class),
+            Map.entry(R.string.refer_earn, ReferralActivity.class), Map.entry(R.string.sign_up, SignUpActivity.class),
+            Map.entry(R.string.forgot_password, ForgotPasswordActivity.class),
+            Map.entry(R.string.introduction, OnBoardingActivity.class),
+            Map.entry(R.string.folder_courses, FolderCoursesActivity.class),
+            Map.entry(R.string.free_folder_courses, FolderCoursesActivity.class),
+            Map.entry(R.string.courses_by_exam, CategorizedCourseActivity.class),
+            Map.entry(R.string.pdf_notes, PDFNotesDynamicActivity.class),
+            Map.entry(R.string.find_instructors, InstructorSearchActivity.class),
+            Map.entry(R.string.offline_centres, OfflineCenterActivity.class),
+            Map.entry(R.string.eligibility_calculator, EligibilityCalculatorActivity.class),
+            Map.entry(R.string.upload_image, UploadImageActivity.class),
+            Map.entry(R.string.water_reminder, AlarmSetActivity.class));
     public PopUpViewModel popUpViewModel;
     public UpdateManager updateManager;
     public UpdateStateListener updateListener;
@@ -164,8 +199,12 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     /** Shows the section over the home; Back returns to the home. */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.string.my_purchases) {
-            startActivity(new Intent(this, MyPurchaseActivity.class));
+        if (SCREENS.containsKey(item.getItemId())) {
+            Intent screen = new Intent(this, SCREENS.get(item.getItemId()));
+            if (item.getItemId() == R.string.free_folder_courses) {
+                screen.putExtra(FolderCoursesActivity.FREE_COURSES_TITLE, getString(R.string.free_folder_courses));
+            }
+            startActivity(screen);
             return true;
         }
         Fragment section = item.getItemId() == R.string.combo ? new ComboFragment()
@@ -175,7 +214,17 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 : item.getItemId() == R.string.all_courses ? allCourses()
                 : item.getItemId() == R.string.offers ? new OffersFragment()
                 : item.getItemId() == R.string.job_alerts ? new JobNotificationsFragment()
-                : item.getItemId() == R.string.blogs ? new BlogsFragment() : myStudy();
+                : item.getItemId() == R.string.blogs ? new BlogsFragment()
+                : item.getItemId() == R.string.exam_categories ? new ExamCategoryPagerFragment()
+                : item.getItemId() == R.string.free_classes_list ? new VideoLinkFetcher()
+                : item.getItemId() == R.string.study_pass ? new StudyPassFragment()
+                : item.getItemId() == R.string.study_pass_teachers ? new StudyPassTeachersFragment()
+                : item.getItemId() == R.string.teachers ? new TeacherListFragment()
+                : item.getItemId() == R.string.instructors ? new InstructorsFragment()
+                : item.getItemId() == R.string.subjective_tests ? new SubjectiveTestFragment()
+                : item.getItemId() == R.string.subjective_results ? new SubjectiveResultFragment()
+                : item.getItemId() == R.string.pincode ? new PincodeFragment()
+                : item.getItemId() == R.string.request_study_material ? new RequestFormFragment() : myStudy();
         getSupportFragmentManager().beginTransaction().replace(R.id.main_container, section)
                 .addToBackStack(null).commit();
         return true;

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.assam.edu.R;
@@ -16,6 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -47,4 +53,63 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.popUpDialog);
     }
+
+    @Test
+    public void eachMenuEntryOpensItsScreen() {
+        MainActivity activity = (MainActivity) launchHome().requireActivity();
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            activity.onOptionsItemSelected(item);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            shown.add(item.getTitle() + ": " + (started != null
+                    ? started.getComponent().getShortClassName().replaceAll(".*\\.", "")
+                            + (started.hasExtra(FolderCoursesActivity.FREE_COURSES_TITLE)
+                                    ? " " + started.getStringExtra(FolderCoursesActivity.FREE_COURSES_TITLE) : "")
+                    : activity.getSupportFragmentManager().findFragmentById(R.id.main_container).getClass().getSimpleName()));
+        }
+        assertEquals(EXPECTED, String.join("\n", shown) + "\n");
+    }
+
+    private static final String EXPECTED = """
+            Combo: ComboFragment
+            Study material: StudyMaterialFragment
+            Test series: TestSeriesFragment
+            My study: MyCourseStudyFragment
+            My Courses: MyCoursesFragment
+            All Courses: AllCoursesFragment
+            Offers: OffersFragment
+            Job alerts: JobNotificationsFragment
+            Blogs: BlogsFragment
+            My purchases: MyPurchaseActivity
+            Profile: DashboardActivity
+            Settings: SettingActivity
+            Help: MyHelpActivity
+            Refer and Earn: ReferralActivity
+            Sign up: SignUpActivity
+            Forgot password: ForgotPasswordActivity
+            Introduction: OnBoardingActivity
+            Folder Courses: FolderCoursesActivity
+            Free folder courses: FolderCoursesActivity Free folder courses
+            Courses by exam: CategorizedCourseActivity
+            Exam categories: ExamCategoryPagerFragment
+            PDF notes: PDFNotesDynamicActivity
+            Free classes: VideoLinkFetcher
+            Study pass: StudyPassFragment
+            Study pass teachers: StudyPassTeachersFragment
+            Teachers: TeacherListFragment
+            Instructors: InstructorsFragment
+            Find instructors: InstructorSearchActivity
+            Subjective tests: SubjectiveTestFragment
+            Subjective results: SubjectiveResultFragment
+            Offline centres: OfflineCenterActivity
+            Eligibility calculator: EligibilityCalculatorActivity
+            Pincode: PincodeFragment
+            Request study material: RequestFormFragment
+            Upload an image: UploadImageActivity
+            Water reminder: AlarmSetActivity
+            """;
 }
