@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.model.LiveVideoModel;
@@ -49,8 +50,9 @@ public class LiveSectionAdapter extends RecyclerView.Adapter<LiveSectionAdapter.
         binding.ansCard.setOnClickListener(view -> context.startActivity(new Intent(context, PdfViewerActivity.class)
                 .putExtra("title", video.getTitle()).putExtra("url", video.getPdfLink()).putExtra("save_flag", video.getSaveFlag())));
         binding.viewSolution.setOnClickListener(video.getPdfLink() == null ? null : new SwitchClickListener(binding, 12));
-        holder.containerView.setOnClickListener(view -> context.startActivity(new Intent(context, YoutubePlayerActivity.class)
-                .putExtra("videoId", video.getUrl()).putExtra("title", video.getTitle())));
+        // A class on air opens in the live player.
+        holder.containerView.setOnClickListener(view -> context.startActivity(video.isLive() ? new Intent(context, LivePlayer1Activity.class)
+                : new Intent(context, YoutubePlayerActivity.class).putExtra("videoId", video.getUrl()).putExtra("title", video.getTitle())));
         holder.itemView.setOnClickListener(new SwitchClickListener(holder, 14));
     }
 

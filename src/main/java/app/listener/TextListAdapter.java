@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.assam.edu.R;
 
 import java.util.List;
+import java.util.function.IntConsumer;
 
 /** A plain list of one line of text per item; a null item is a loading row. */
 public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<String> items;
+    /** What a tap on a row does with its position; rows are not tapped when null. */
+    public IntConsumer rowClick;
 
     public TextListAdapter(List<String> items) {
         this.items = items;
@@ -36,6 +39,7 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String line = items.get(position);
         ((TextView) holder.itemView).setText(line != null ? line : holder.itemView.getContext().getString(R.string.loading));
+        holder.itemView.setOnClickListener(line == null || rowClick == null ? null : view -> rowClick.accept(position));
     }
 
     @Override

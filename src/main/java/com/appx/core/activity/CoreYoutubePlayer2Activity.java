@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.appx.core.model.VideoDownloadModel;
+import com.appx.core.model.VideoDownloadQuality;
 import com.assam.edu.R;
 
 import api.ApiClient;
@@ -14,7 +16,8 @@ import app.clicklisteners.DownloadLabelUpdater;
 
 /**
  * A class video on the YouTube player (extras url, the video id, and title) with its download
- * buttons; each button shows the size of its download from the web API (DownloadLabelUpdater).
+ * buttons; each button shows the size of its download from the web API (DownloadLabelUpdater) and opens the
+ * download to keep offline.
  */
 public class CoreYoutubePlayer2Activity extends AppCompatActivity {
     public static int STATE_FLAG;
@@ -39,6 +42,10 @@ public class CoreYoutubePlayer2Activity extends AppCompatActivity {
         ApiClient.fetch(ApiClient.getInstance().getApi().getVideoDownloads(getIntent().getStringExtra("url")), downloads -> {
             for (VideoDownloadModel download : downloads != null ? downloads : java.util.List.<VideoDownloadModel>of()) {
                 runOnUiThread(new DownloadLabelUpdater(this, download.getSize(), download.getQuality()));
+                // Its button keeps the video offline.
+                (download.getQuality() == VideoDownloadQuality.HIGH_QUALITY ? binding.highQualityDownload : binding.normalQualityDownload)
+                        .setOnClickListener(view -> startActivity(new Intent(this, VideoDownloadActivity.class)
+                                .putExtra("url", download.getUrl()).putExtra("title", getIntent().getStringExtra("title"))));
             }
         });
     }

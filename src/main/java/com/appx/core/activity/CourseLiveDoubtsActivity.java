@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +31,14 @@ public class CourseLiveDoubtsActivity extends AppCompatActivity {
             for (DoubtListDataModel doubt : doubts != null ? doubts : new ArrayList<DoubtListDataModel>()) {
                 lines.add(doubt.getDoubt() == null || doubt.getDoubt().isEmpty() ? getString(R.string.photo_doubt) : doubt.getDoubt());
             }
-            list.setAdapter(new TextListAdapter(lines));
+            TextListAdapter adapter = new TextListAdapter(lines);
+            // A doubt solved by a video opens the video.
+            adapter.rowClick = position -> {
+                if (doubts.get(position).getVideoId() != null) {
+                    startActivity(new Intent(this, VideoDoubtPlayerActivity.class).putExtra("video_id", doubts.get(position).getVideoId()));
+                }
+            };
+            list.setAdapter(adapter);
         });
     }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,6 +73,9 @@ public class LivePlayer2Activity extends AppCompatActivity {
         chatRepository.addAdminOrPinnedListener(chatListener);
         binding.forwardButton.setOnClickListener(new LivePlayerClickListener(this, 0));
         findViewById(R.id.full_screen).setOnClickListener(new LivePlayerClickListener(this, 1));
+        // The class's video with its downloads.
+        findViewById(R.id.download).setOnClickListener(view -> startActivity(new Intent(this, CoreYoutubePlayer2Activity.class)
+                .putExtra("url", getIntent().getStringExtra("url")).putExtra("title", getIntent().getStringExtra("title"))));
         findViewById(R.id.list_header).setOnClickListener(new LivePlayerClickListener(this, 2));
         // The class list: the live classes, each of which opens in the player.
         ApiClient.fetch(ApiClient.getInstance().getApi().getLiveClasses(), classes -> {

@@ -14,6 +14,7 @@ import com.appx.core.viewmodel.AuthViewModel;
 import com.assam.edu.R;
 
 import app.clicklisteners.ClickDispatcher;
+import config.FeatureFlags;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
@@ -65,7 +66,9 @@ public class OTPAuthenticationActivity extends AppCompatActivity implements Auth
             return;
         }
         boolean newUser = response.getData() != null && response.getData().getName().isEmpty();
-        startActivity(newUser ? new Intent(this, NewOTPSignUpActivity.class).putExtra("phone", phone)
+        // The new look has the new profile form.
+        Class<?> profile = FeatureFlags.isNewUiEnabled() ? NewOTPSignUpActivity.class : OTPSignUpActivity.class;
+        startActivity(newUser ? new Intent(this, profile).putExtra("phone", phone)
                 : new Intent(this, MainActivity.class));
         finish();
     }

@@ -1,9 +1,10 @@
 package com.appx.core.model;
 
-/** A download of a class video: its quality and its size in bytes (-1 when unknown). */
+/** A download of a class video: its quality, its size in bytes (-1 when unknown) and its link. */
 public class VideoDownloadModel {
     private VideoDownloadQuality quality;
     private int size;
+    private String url;
 
     public VideoDownloadQuality getQuality() {
         return quality;
@@ -11,5 +12,9 @@ public class VideoDownloadModel {
 
     public int getSize() {
         return size;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
