@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             R.string.study_pass_teachers, R.string.teachers, R.string.instructors, R.string.find_instructors,
             R.string.subjective_tests, R.string.subjective_results, R.string.offline_centres,
             R.string.eligibility_calculator, R.string.pincode, R.string.request_study_material,
-            R.string.upload_image, R.string.water_reminder};
+            R.string.upload_image, R.string.water_reminder, R.string.video_player};
     /** The menu's screens that open as activities, by their titles. */
     private static final Map<Integer, Class<?>> SCREENS = Map.ofEntries(
             Map.entry(R.string.my_purchases, MyPurchaseActivity.class), Map.entry(R.string.profile, DashboardActivity.class),
@@ -114,7 +114,8 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             Map.entry(R.string.offline_centres, OfflineCenterActivity.class),
             Map.entry(R.string.eligibility_calculator, EligibilityCalculatorActivity.class),
             Map.entry(R.string.upload_image, UploadImageActivity.class),
-            Map.entry(R.string.water_reminder, AlarmSetActivity.class));
+            Map.entry(R.string.water_reminder, AlarmSetActivity.class),
+            Map.entry(R.string.video_player, Exo2Activity.class));
     public PopUpViewModel popUpViewModel;
     public UpdateManager updateManager;
     public UpdateStateListener updateListener;

@@ -111,5 +111,6 @@ public class MainActivityTest {
             Request study material: RequestFormFragment
             Upload an image: UploadImageActivity
             Water reminder: AlarmSetActivity
+            Video player: Exo2Activity
             """;
 }
