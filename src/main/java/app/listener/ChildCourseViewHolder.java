@@ -1,10 +1,12 @@
 package app.listener;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.LinkedCourseActivity;
 import com.appx.core.model.CourseModel;
 import com.assam.edu.R;
 
@@ -14,7 +16,7 @@ import app.clicklisteners.MultiActionClickListener;
 /**
  * A row of the child-course list: the course's name, a tap on which reports the course as chosen,
  * a link that opens the course as a folder of its own child courses, and two that open its page
- * (ClickDispatcher2 28, DispatchClickListener 3).
+ * (ClickDispatcher2 28, DispatchClickListener 3), and one that opens it as a course linked to its parent.
  */
 public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
@@ -31,6 +33,8 @@ public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
         folder.setOnClickListener(new MultiActionClickListener(this, entry, 17));
         itemView.findViewById(R.id.open_course).setOnClickListener(new ClickDispatcher2(this, entry, 28));
         itemView.findViewById(R.id.view_course).setOnClickListener(new DispatchClickListener(this, entry, 3));
+        itemView.findViewById(R.id.linked_course).setOnClickListener(view -> view.getContext().startActivity(
+                new Intent(view.getContext(), LinkedCourseActivity.class).putExtra("id", entry.course.getId())));
         itemView.setOnClickListener(view -> view.post(new DispatchRunnable(this, entry, 0)));
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.NewPDFViewerActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.model.LiveVideoModel;
@@ -21,8 +22,8 @@ import app.clicklisteners.SwitchClickListener;
 
 /**
  * A course's classes, a row each (LiveItemBinding.bindVideo): its video part opens the class, its PDF
- * button the class's PDF. A tap on the row is a tap on the video part (SwitchClickListener 14), and a
- * tap on the icon one on the PDF button (12).
+ * button the class's PDF, its download link the PDF's download page (NewPDFViewerActivity). A tap on
+ * the row is a tap on the video part (SwitchClickListener 14), and a tap on the icon one on the PDF button (12).
  */
 public class LiveSectionAdapter extends RecyclerView.Adapter<LiveSectionAdapter.LiveSectionViewHolder> {
     private final Context context;
@@ -47,6 +48,10 @@ public class LiveSectionAdapter extends RecyclerView.Adapter<LiveSectionAdapter.
         ((TextView) binding.ansCard).setText(R.string.view_pdf);
         binding.ansCard.setVisibility(video.getPdfLink() == null ? View.GONE : View.VISIBLE);
         binding.ansCard.setOnClickListener(view -> context.startActivity(new Intent(context, PdfViewerActivity.class)
+                .putExtra("title", video.getTitle()).putExtra("url", video.getPdfLink()).putExtra("save_flag", video.getSaveFlag())));
+        View download = holder.itemView.findViewById(R.id.download_pdf);
+        download.setVisibility(binding.ansCard.getVisibility());
+        download.setOnClickListener(view -> context.startActivity(new Intent(context, NewPDFViewerActivity.class)
                 .putExtra("title", video.getTitle()).putExtra("url", video.getPdfLink()).putExtra("save_flag", video.getSaveFlag())));
         binding.viewSolution.setOnClickListener(video.getPdfLink() == null ? null : new SwitchClickListener(binding, 12));
         holder.containerView.setOnClickListener(view -> context.startActivity(new Intent(context, YoutubePlayerActivity.class)

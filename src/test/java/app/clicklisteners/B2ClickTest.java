@@ -244,14 +244,14 @@ public class B2ClickTest extends ScreenTest {
         tapRow(activity, "Live now: Quant marathon");
         assertEquals("Live now: Quant marathon", started(activity, LivePlayer2Activity.class).getStringExtra("title"));
         ViewGroup page = (ViewGroup) list(activity, "Banking Foundation").getParent();
-        tap((RecyclerView) page.getChildAt(1), 0);
+        tap((RecyclerView) page.getChildAt(2), 0);
         assertEquals("1", started(activity, CourseActivity.class).getStringExtra("id"));
-        tap((RecyclerView) page.getChildAt(3), 0);
+        tap((RecyclerView) page.getChildAt(4), 0);
         assertEquals("Banking Foundation", toast());
         flags("{ENABLE_PURCHASE_CHECK:'1',ENABLE_DYNAMIC_LINK:'1'}");
         tapRow(activity, "Live now: Quant marathon");
         assertEquals("You have to purchase the course to view this PDF", toast());
-        tap((RecyclerView) page.getChildAt(3), 0);
+        tap((RecyclerView) page.getChildAt(4), 0);
         assertEquals("Banking Foundation\ncom.assam.edu://folder-courses/1", shared(shadowOf(activity).getNextStartedActivity()));
     }
 

@@ -188,7 +188,7 @@ public class ClickDispatcher2Test extends ScreenTest {
         tap(recordings, 1);
         assertEquals("You have to purchase the course to view this PDF", toast());
         tap(listUnder(page, R.string.quiz_results), 0);
-        assertEquals("11 true", extras(started(page, TestActivity.class), "test_id", "isQuiz"));
+        waitUntil(() -> shows(page, "What is 25% of 80?"));
         tap(listUnder(page, R.string.test_series), 0);
         assertEquals("5", started(page, TestActivity.class).getStringExtra("test_id"));
         flags("{ENABLE_DYNAMIC_LINK:'1'}");

@@ -76,8 +76,8 @@ public class DispatchRunnableTest {
         ChildCoursesActivity activity = Robolectric.buildActivity(ChildCoursesActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.child_course_list);
         waitUntil(() -> list.getChildCount() == 2);
-        assertEquals(Arrays.asList("Bank Clerk Test Series", "Open folder", "Open course", "View Course", "General Awareness",
-                "Open folder", "Open course", "View Course"), shownTexts(list));
+        assertEquals(Arrays.asList("Bank Clerk Test Series", "Open folder", "Open course", "View Course", "Linked course",
+                "General Awareness", "Open folder", "Open course", "View Course", "Linked course"), shownTexts(list));
 
         list.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

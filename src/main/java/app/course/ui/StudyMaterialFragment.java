@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.PDFDynamicCategoryActivity;
 import com.assam.edu.R;
 
 import api.ApiClient;
@@ -17,7 +19,8 @@ import listener.StudyMaterialAdapter;
 /**
  * A page of the study material: one category's items from the web API (every item without a
  * category); a free item opens its PDF, any other is bought in the screen that shows the page. Below
- * them the current affairs, whose PDFs show on the page (StudyMaterialClickListener).
+ * them the current affairs, whose PDFs show on the page (StudyMaterialClickListener). Its PDF notes
+ * button opens the category's PDF notes (PDFDynamicCategoryActivity).
  */
 public class StudyMaterialFragment extends TabListFragment implements StudyMaterialClickListener.StudyMaterialCallback {
     public StudyMaterialFragment() {
@@ -42,6 +45,8 @@ public class StudyMaterialFragment extends TabListFragment implements StudyMater
     protected void load() {
         ApiClient.fetch(ApiClient.getInstance().getApi().getStudyMaterial(getCategory()),
                 items -> showRows(items, found -> new StudyMaterialAdapter(requireActivity(), found)));
+        requireView().findViewById(R.id.category_notes).setOnClickListener(view -> startActivity(
+                new Intent(requireContext(), PDFDynamicCategoryActivity.class).putExtra("category", getCategory())));
         RecyclerView currentAffairs = requireView().findViewById(R.id.current_affairs);
         currentAffairs.setLayoutManager(new LinearLayoutManager(requireContext()));
         ApiClient.fetch(ApiClient.getInstance().getApi().getCurrentAffairs(null), found -> {

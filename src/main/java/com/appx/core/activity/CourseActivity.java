@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -58,6 +60,7 @@ import app.listener.LiveAdapter;
 import app.listener.LiveCourseAdapter;
 import app.listener.LiveSectionAdapter;
 import app.listener.LiveVideoAdapter;
+import ui.QuizFragment;
 
 /**
  * A course's page (extra id), from the web API: the courses in it, its live classes and their
@@ -67,7 +70,9 @@ import app.listener.LiveVideoAdapter;
  * payment dialog opens. Its ClickDispatcher2 lists: the courses to enrol in (29), the recordings to
  * watch (11), the quiz results (17), the test series (12) and the doubts with their comments (13, 14).
  * Its SwitchClickListener rows: the courses in it with live classes (LiveCourseAdapter), its classes
- * with their video and PDF (LiveSectionAdapter) and the classes still to come (LiveAdapter).
+ * with their video and PDF (LiveSectionAdapter) and the classes still to come (LiveAdapter). A quiz
+ * result shows its quiz (QuizFragment) at the top of the page; the counselling button opens the
+ * counselling for the course and its exam category.
  */
 public class CourseActivity extends BaseActivity implements AllRecordAdapter.Listener,
         DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener, DynamicLinkHost,
@@ -102,6 +107,18 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         content.addView(getLayoutInflater().inflate(R.layout.activity_buy_with_loader, content, false));
         binding = new Binding(this);
         String courseId = getIntent().getStringExtra("id");
+        FrameLayout quiz = new FrameLayout(this);
+        quiz.setId(R.id.quiz_container);
+        content.addView(quiz);
+        Button counselling = new Button(this);
+        counselling.setText(R.string.counselling);
+        counselling.setOnClickListener(view -> new ViewModelProvider(this).get(CourseViewModel.class).fetchCourse(courseId, course -> {
+            if (course != null) {
+                startActivity(new Intent(this, CounsellingActivity.class).putExtra("category_id", course.getExamCategory())
+                        .putExtra("course_id", courseId));
+            }
+        }));
+        content.addView(counselling);
         View.OnClickListener showLoader = new c_2(this, 6);
         findViewById(R.id.buy).setOnClickListener(view -> {
             showLoader.onClick(view);
@@ -263,9 +280,14 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         open(this, course.getId());
     }
 
+    /** Shows the quiz of the result (QuizFragment), with the user's records of it. */
     @Override
-    public void openQuiz(String quizTitleId, boolean isQuiz) {
-        openTest(quizTitleId, isQuiz);
+    public void openQuiz(String quizTitleId, boolean showResult) {
+        Bundle arguments = new Bundle();
+        arguments.putString("quiz_title_id", quizTitleId);
+        QuizFragment quiz = new QuizFragment();
+        quiz.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction().replace(R.id.quiz_container, quiz).addToBackStack(null).commit();
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -39,7 +41,8 @@ import app.util.AppUtils;
 /**
  * A bought course (extras courseid, testid, isPurchased; the course chosen last): its details and
  * a link to share, the courses in it, the subjects of its free YouTube classes, its live classes and
- * their recordings, questions like the user's, and its concepts, from the web API.
+ * their recordings, questions like the user's, and its concepts, from the web API. Its topics button
+ * opens the course's topics (PaidCourseTopicActivity).
  */
 public class MyCourseActivity extends BaseActivity implements ChildCourseViewHolder.Listener, CourseDetailViewHolder.Listener,
         CourseEnrollViewHolder.Host, MatchedQuestionViewHolder.MatchedQuestionListener {
@@ -52,6 +55,11 @@ public class MyCourseActivity extends BaseActivity implements ChildCourseViewHol
         LinearLayout page = showListPage();
         courseId = getIntent().getStringExtra("courseid");
         isPurchased = getIntent().getStringExtra("isPurchased");
+        Button topics = new Button(this);
+        topics.setText(R.string.topics);
+        topics.setOnClickListener(view -> startActivity(new Intent(this, PaidCourseTopicActivity.class)
+                .putExtra("courseId", courseId).putExtra("courseType", isPurchased)));
+        page.addView(topics);
         CourseViewModel courses = new ViewModelProvider(this).get(CourseViewModel.class);
         List<CourseModel> course = Collections.singletonList(courses.getSelectedCourseModel());
         addList(page, R.string.about_course, course, items -> new RowClickAdapter<>(this, items, CourseModel::getCourseName, 21,

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -38,7 +39,8 @@ import app.util.AppUtils;
  * A course's page opened from the home slider or a pop-up (extra id), with the slide's video (extra
  * url). Buying it offers its up-sell items, or else the purchase options (a dialog closed by its
  * button, c_2 25), then the payment sheet. Its SliderCourseClickListener switches the video to full
- * screen, sends the request-demo dialog's phone number and shows the course's content.
+ * screen, sends the request-demo dialog's phone number and shows the course's content. The course's
+ * page in the fitness style (FitAppSliderCourseActivity) opens from its button.
  */
 public class SliderCourseActivity extends BaseActivity {
     public CourseModel courseModel;
@@ -93,6 +95,8 @@ public class SliderCourseActivity extends BaseActivity {
         });
         fullScreenButton.setOnClickListener(new SliderCourseClickListener(this, 0));
         findViewById(R.id.view_content).setOnClickListener(new SliderCourseClickListener(this, 2));
+        findViewById(R.id.fit_app_page).setOnClickListener(view -> startActivity(
+                new Intent(this, FitAppSliderCourseActivity.class).putExtra("id", getIntent().getStringExtra("id"))));
         findViewById(R.id.request_demo).setOnClickListener(view -> showRequestDemo());
         findViewById(R.id.buy).setOnClickListener(view -> {
             if (courseModel != null && !AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
