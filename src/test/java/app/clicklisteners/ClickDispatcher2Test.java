@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.*;
 import com.appx.core.model.CourseModel;
-import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.course.ui.CourseDetailsFragment;
 import app.course.ui.ExamCategoryPagerFragment;
 import app.course.ui.TestSeriesFragment;
 import app.course.ui.VideoLinkFetcher;
@@ -208,8 +206,10 @@ public class ClickDispatcher2Test extends ScreenTest {
 
     @Test
     public void youtubeClassesPlayFromTheirDialogOrOpenTheirPdf() {
-        new CourseViewModel().setSelectedCourse(new Gson().fromJson(backend.data().getAsJsonArray("courses").get(0), CourseModel.class));
-        MainActivity main = showInMain(new CourseDetailsFragment());
+        CourseActivity page = open(CourseActivity.class, "id", "1");
+        ListFixture.withText(page.getWindow().getDecorView(), page.getString(R.string.course_details)).performClick();
+        waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        CourseExploreActivity main = Robolectric.buildActivity(CourseExploreActivity.class, started(page, CourseExploreActivity.class)).setup().get();
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         main.findViewById(R.id.youtube_classes).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != before);

@@ -21,15 +21,12 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.*;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -176,17 +173,18 @@ public class DispatchClickListenerTest extends ScreenTest {
 
     @Test
     public void aCouponAtCheckoutChangesThePriceAndAnEmptyOneIsRefused() {
-        MainActivity host = show(new Fragment());
-        PaymentViewModel payments = new ViewModelProvider(host).get(PaymentViewModel.class);
-        payments.currentOrderModel = new CustomOrderModel(1, "0", 1, "999", "0", "0", "Banking Foundation");
-        CheckoutFragment checkout = new CheckoutFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, checkout).commitNow();
+        CartActivity cart = open(CartActivity.class, "course_id", "1");
+        waitUntil(() -> cart.findViewById(R.id.buy).isEnabled());
+        click(cart, R.id.buy);
+        cart.paymentBinding.discountButton.performClick();
+        cart.getSupportFragmentManager().executePendingTransactions();
+        CheckoutFragment checkout = (CheckoutFragment) cart.getSupportFragmentManager().findFragmentById(android.R.id.content);
         checkout.paymentsBinding.couponButton.performClick();
         assertEquals("Please enter a coupon code", toast());
         checkout.paymentsBinding.couponInput.setText(" save10 ");
         checkout.paymentsBinding.couponButton.performClick();
         waitUntil(() -> "₹ 899.1".equals(checkout.paymentsBinding.itemPrice.getText().toString()));
-        assertEquals("899.1", payments.currentOrderModel.getPrice());
+        assertEquals("899.1", cart.orderModel.getPrice());
     }
 
     private CourseDetailFragment courseScreen(CourseDetailFragment screen, String userId) {

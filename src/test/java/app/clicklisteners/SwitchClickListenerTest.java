@@ -20,11 +20,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -34,13 +34,13 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.*;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 import com.google.gson.Gson;
@@ -63,6 +63,7 @@ import app.course.ui.DoubtPhotoFragment;
 import app.course.ui.ImageDialogFragment;
 import app.course.ui.PaymentFragment;
 import app.course.ui.PincodeFragment;
+import app.course.ui.ProductDetailsFragment;
 import app.course.ui.StudyMaterialFragment;
 import app.course.ui.TestSeriesFragment;
 import app.course.ui.WebViewFragment;
@@ -293,9 +294,11 @@ public class SwitchClickListenerTest extends ScreenTest {
 
     @Test
     public void aDoubtShowsItsRecordInADialogThatCloses() {
-        DoubtListDataModel doubt = new Gson().fromJson(backend.data().getAsJsonArray("courseDoubts").get(0), DoubtListDataModel.class);
-        DoubtFragment screen = DoubtFragment.of(doubt);
-        showInMain(screen);
+        CourseActivity page = open(CourseActivity.class, "id", "1");
+        withText(page.getWindow().getDecorView(), "How do I solve 3x = 12?").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DoubtFragment screen = (DoubtFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
         view(screen, R.id.show_record).performClick();
         Dialog record = ShadowDialog.getLatestDialog();
         assertEquals("How do I solve 3x = 12?", ((TextView) record.findViewById(R.id.title)).getText().toString());
@@ -339,13 +342,13 @@ public class SwitchClickListenerTest extends ScreenTest {
 
     @Test
     public void anItemsPaySheetClosesAndItsOrderOpensTheCheckout() {
-        PaymentFragment screen = new PaymentFragment();
-        Bundle item = new Bundle();
-        for (String[] value : new String[][] {{"id", "501"}, {"type", "5"}, {"name", "Practice books"}, {"price", "699"}}) {
-            item.putString(value[0], value[1]);
-        }
-        screen.setArguments(item);
-        MainActivity main = showInMain(screen);
+        StoreActivity main = open(StoreActivity.class, "id", "501");
+        ProductDetailsFragment product = (ProductDetailsFragment) main.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitUntil(() -> product.product != null);
+        view(product, R.id.order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentFragment screen = (PaymentFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame)
+                .getChildFragmentManager().findFragmentById(R.id.buy_container);
         screen.requireView().performClick();
         ListFixture.sheet().findViewById(R.id.razorpay_layout).performClick();
         assertFalse(screen.paymentDialog.isShowing());

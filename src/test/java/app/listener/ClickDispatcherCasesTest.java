@@ -19,13 +19,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.activity.CourseLiveDoubtsActivity;
 import com.appx.core.activity.FreeClassActivity;
-import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.StartFixture;
 import com.appx.core.activity.TestSubjectiveActivity;
 import com.appx.core.model.CourseModel;
@@ -52,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.course.ui.AudioDoubtFragment;
-import app.course.ui.CourseDemoFragment;
 import app.course.ui.CourseDetailsFragment;
 import app.course.ui.CourseDoubtsFragment;
 import app.course.ui.DemoRequestFragment;
@@ -72,7 +72,7 @@ import widget.ExpandableHeader;
 @RunWith(RobolectricTestRunner.class)
 public class ClickDispatcherCasesTest {
     private Backend backend;
-    private MainActivity activity;
+    private FragmentActivity activity;
 
     @Before
     public void start() throws Exception {
@@ -90,6 +90,16 @@ public class ClickDispatcherCasesTest {
         screen.setArguments(bundle);
         activity = StartFixture.showInMain(screen);
         return screen;
+    }
+
+    /** The chosen course's page (CourseExploreActivity), or the screen that its buttons lead to. */
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F fromCoursePage(int... buttons) {
+        activity = Robolectric.buildActivity(CourseExploreActivity.class).setup().get();
+        for (int button : buttons) {
+            click(activity.findViewById(button));
+        }
+        return (F) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     private static void click(View view) {
@@ -153,7 +163,7 @@ public class ClickDispatcherCasesTest {
 
     @Test
     public void coursePageOpensInstalmentsDetailsAnnouncementsAndForwardsAClassRowToItsDetails() {
-        CourseDetailsFragment page = show(new CourseDetailsFragment());
+        CourseDetailsFragment page = fromCoursePage();
         click(view(page, R.id.installment));
         assertEquals(CourseInstallmentActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(page.sharedPreferences.getString("COURSE_INSTALLMENT_MODEL", "").contains("Banking Foundation"));
@@ -201,7 +211,7 @@ public class ClickDispatcherCasesTest {
         click(row(dialogList(), 1));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        CourseDoubtsFragment course = show(new CourseDoubtsFragment());
+        CourseDoubtsFragment course = fromCoursePage(R.id.course_doubts);
         click(view(course, R.id.view_doubts));
         Intent doubts = started();
         assertFalse(doubts.getBooleanExtra("isVideoDoubt", true));
@@ -212,7 +222,7 @@ public class ClickDispatcherCasesTest {
 
     @Test
     public void audioDoubtUploadsTheRecordingFirstOrPostsWithoutOne() {
-        AudioDoubtFragment audio = show(new AudioDoubtFragment());
+        AudioDoubtFragment audio = fromCoursePage(R.id.audio_doubt);
         type(audio, R.id.question, "Why is 1 not prime?");
         click(view(audio, R.id.submit_doubt));
         JsonObject doubt = records("doubts", 2).get(1).getAsJsonObject();
@@ -247,7 +257,7 @@ public class ClickDispatcherCasesTest {
     @Test
     public void bothDemoScreensCheckTheNumberAndSendTheRequest() {
         requestDemo(show(new DemoRequestFragment()), 1);
-        requestDemo(show(new CourseDemoFragment()), 2);
+        requestDemo(fromCoursePage(R.id.course_demo), 2);
     }
 
     @Test

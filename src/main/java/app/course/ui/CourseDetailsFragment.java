@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +26,12 @@ import app.listener.ClickDispatcher;
 import app.listener.DetailsDialogAdapter;
 import app.listener.PopupAdapter;
 import app.listener.YoutubeClassViewHolder;
+import ui.CoursePurchaseFragment;
 
 /**
  * The chosen course's page: its recorded classes, its details and the app's announcements in dialogs,
- * and its instalments (ClickDispatcher 12).
+ * and its instalments (ClickDispatcher 12). It leads to the course's doubts, a doubt with a recording,
+ * its demo, its chat rooms and its purchase.
  */
 public class CourseDetailsFragment extends BaseFragment {
     public CourseModel courseModel;
@@ -64,6 +67,16 @@ public class CourseDetailsFragment extends BaseFragment {
                         dialog.show();
                     }
                 }));
+        view.findViewById(R.id.course_doubts).setOnClickListener(open -> show(new CourseDoubtsFragment()));
+        view.findViewById(R.id.audio_doubt).setOnClickListener(open -> show(new AudioDoubtFragment()));
+        view.findViewById(R.id.course_demo).setOnClickListener(open -> show(new CourseDemoFragment()));
+        view.findViewById(R.id.course_chat_rooms).setOnClickListener(open -> show(new FolderCourseChatRoomsFragment()));
+        view.findViewById(R.id.purchase).setOnClickListener(open -> show(new CoursePurchaseFragment()));
+    }
+
+    /** Shows the screen of the course in place of this page; Back returns to it. */
+    private void show(Fragment screen) {
+        getParentFragmentManager().beginTransaction().replace(getId(), screen).addToBackStack(null).commit();
     }
 
     /** The course's features that it gives. */

@@ -11,12 +11,14 @@ import android.content.Intent;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.FolderCourseChatActivity;
-import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.StartFixture;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
+import com.assam.edu.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -43,19 +45,20 @@ public class CourseListsTest {
 
     @Test
     public void theChatRoomsOfTheSelectedCourseListAndOpen() {
-        FolderCourseChatRoomsFragment rooms = new FolderCourseChatRoomsFragment();
         new CourseViewModel().setSelectedCourse(BANKING);
-        MainActivity activity = showInMain(rooms);
+        CourseExploreActivity activity = Robolectric.buildActivity(CourseExploreActivity.class).setup().get();
+        activity.findViewById(R.id.course_chat_rooms).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        FolderCourseChatRoomsFragment rooms = (FolderCourseChatRoomsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         waitUntil(() -> shownTexts(rooms.requireView()).equals(List.of("Banking doubts", "Banking mock test talk")));
         rooms.binding.recycler.getChildAt(1).performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertFalse(chat.getBooleanExtra("isFolder", true));
         assertEquals("Banking mock test talk", Robolectric.buildActivity(FolderCourseChatActivity.class, chat).setup().get().getTitle());
 
-        FolderCourseChatRoomsFragment folderRooms = new FolderCourseChatRoomsFragment();
-        folderRooms.isFolder = true;
         new FolderCourseViewModel().setSelectedCourse(BANKING);
-        showInMain(folderRooms);
+        FolderCourseTabContentsActivity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
+        FolderCourseChatRoomsFragment folderRooms = (FolderCourseChatRoomsFragment) contents.getSupportFragmentManager().findFragmentById(android.R.id.content);
         waitUntil(() -> shownTexts(folderRooms.requireView()).equals(List.of("Folder course lounge")));
     }
 

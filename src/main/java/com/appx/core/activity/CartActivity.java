@@ -19,10 +19,12 @@ import api.ApiClient;
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
 import app.clicklisteners.ClickDispatcher;
+import ui.CheckoutFragment;
 
 /**
  * The cart: the course to buy (extra course_id, from the web API's courses). Its buy button opens
- * the payment sheet, where the course is paid now (c_2 3) or later (ClickDispatcher 2).
+ * the payment sheet, where the course is paid now (c_2 3) or later (ClickDispatcher 2); its coupon
+ * link opens the checkout of the order (CheckoutFragment), whose coupon the payment then charges.
  */
 public class CartActivity extends BaseActivity {
     public CustomOrderModel orderModel;
@@ -62,6 +64,11 @@ public class CartActivity extends BaseActivity {
         paymentBinding.itemPrice.setText(orderModel.getPrice());
         paymentBinding.emiView.setOnClickListener(new ClickDispatcher(this, 2));
         paymentBinding.payButton.setOnClickListener(new c_2(this, 3));
+        paymentBinding.discountButton.setOnClickListener(view -> {
+            paymentDialog.dismiss();
+            paymentViewModel.currentOrderModel = orderModel;
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new CheckoutFragment()).addToBackStack(null).commit();
+        });
         paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(paymentBinding.root);
         paymentDialog.show();

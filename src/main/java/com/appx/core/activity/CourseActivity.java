@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -35,6 +36,7 @@ import java.util.List;
 
 import api.ApiClient;
 import app.clicklisteners.BaseActivity;
+import app.course.ui.DoubtFragment;
 import app.interfaces.DynamicLinkHost;
 import app.clicklisteners.InstallmentPaymentClickListener;
 import app.clicklisteners.PaymentDialogClickListener;
@@ -63,7 +65,8 @@ import app.listener.LiveVideoAdapter;
  * A course's page (extra id), from the web API: the courses in it, its live classes and their
  * recordings, its quizzes, PDFs and tests (locked until the course is bought), instructors, feed,
  * comments, its Zoom classes and the notes of its recordings, the free courses in it to join, and
- * the combos on sale, which are bought here. Buying the course shows the loader (c_2 6) until its
+ * the combos on sale, which are bought here. Its details button makes it the course chosen last and
+ * explores it (CourseExploreActivity). Buying the course shows the loader (c_2 6) until its
  * payment dialog opens. Its ClickDispatcher2 lists: the courses to enrol in (29), the recordings to
  * watch (11), the quiz results (17), the test series (12) and the doubts with their comments (13, 14).
  * Its SwitchClickListener rows: the courses in it with live classes (LiveCourseAdapter), its classes
@@ -102,6 +105,10 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         content.addView(getLayoutInflater().inflate(R.layout.activity_buy_with_loader, content, false));
         binding = new Binding(this);
         String courseId = getIntent().getStringExtra("id");
+        Button details = new Button(this);
+        details.setText(R.string.course_details);
+        details.setOnClickListener(view -> new ViewModelProvider(this).get(CourseViewModel.class).fetchCourse(courseId, this::explore));
+        content.addView(details);
         View.OnClickListener showLoader = new c_2(this, 6);
         findViewById(R.id.buy).setOnClickListener(view -> {
             showLoader.onClick(view);
@@ -153,6 +160,14 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         showPaymentDialog(course.getCourseName(), price, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()),
                 new PaymentDialogClickListener(this, id, -1, course.getCourseName(), price, this, 0, 0, 0),
                 isEmiPrice(price) ? new InstallmentPaymentClickListener(this, price, PurchaseType.Course.getKey(), id, 0) : null);
+    }
+
+    /** The course becomes the one chosen last, which the explore screen shows with its page. */
+    private void explore(CourseModel course) {
+        if (course != null) {
+            new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+            startActivity(new Intent(this, CourseExploreActivity.class));
+        }
     }
 
     private void showContent(CourseContentModel found, boolean purchased) {
@@ -283,7 +298,7 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         }
     }
 
-    /** Shows the doubt's comments; a tap on one shows it with its audio. */
+    /** Shows the doubt's comments; a tap on one shows it with its audio; Open shows the doubt (DoubtFragment). */
     @Override
     public void openDoubt(DoubtListDataModel doubt) {
         List<DoubtCommentDataModel> answers = new ArrayList<>();
@@ -293,7 +308,9 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
             }
         }
         new AlertDialog.Builder(this).setTitle(doubt.getDoubt()).setView(list(new DispatchRowAdapter<>(this, answers,
-                DoubtCommentDataModel::getComment, 14, row -> new DoubtCommentViewHolder(row, this)))).show();
+                DoubtCommentDataModel::getComment, 14, row -> new DoubtCommentViewHolder(row, this))))
+                .setPositiveButton(R.string.open, (dialog, which) -> getSupportFragmentManager().beginTransaction()
+                        .replace(android.R.id.content, DoubtFragment.of(doubt)).addToBackStack(null).commit()).show();
     }
 
     @Override

@@ -7,11 +7,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.FolderCourseViewModel;
 
-/** The contents (tabs) of the folder course picked in a list (FolderCourseViewModel.getSelectedCourse); its title is the course's name. */
+import app.course.ui.FolderCourseChatRoomsFragment;
+
+/**
+ * The contents (tabs) of the folder course picked in a list (FolderCourseViewModel.getSelectedCourse): its
+ * chat rooms; its title is the course's name.
+ */
 public class FolderCourseTabContentsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse().getCourseName());
+        if (savedInstanceState == null) {
+            FolderCourseChatRoomsFragment chatRooms = new FolderCourseChatRoomsFragment();
+            chatRooms.isFolder = true;
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, chatRooms).commit();
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +12,9 @@ import com.appx.core.model.ExamSpecialModel;
 import com.assam.edu.R;
 
 import api.ApiClient;
+import app.clicklisteners.BaseActivity;
 import app.clicklisteners.ClickDispatcher;
+import app.course.ui.ProductDetailsFragment;
 import app.listener.ButtonAdapter;
 import app.listener.ExamAdapter;
 import app.listener.ExamListener;
@@ -21,9 +22,10 @@ import app.listener.ExamListener;
 /**
  * The course store: the web API's courses, each with a buy button that opens the cart. The search
  * button shows the hidden search bar (ClickDispatcher 20). Above the courses, the exams: a tap on one
- * searches for its courses (ExamAdapter).
+ * searches for its courses (ExamAdapter). Opened for an item (extra id, from a slide or a pop-up), it
+ * shows that product over the store (ProductDetailsFragment), whose order is bought here (PaymentFragment).
  */
-public class StoreActivity extends AppCompatActivity implements ButtonAdapter.ButtonListener, ExamListener {
+public class StoreActivity extends BaseActivity implements ButtonAdapter.ButtonListener, ExamListener {
     public View hiddenLayout;
 
     @Override
@@ -40,6 +42,13 @@ public class StoreActivity extends AppCompatActivity implements ButtonAdapter.Bu
                 exams.setAdapter(new ExamAdapter(this, found, this));
             }
         });
+        if (savedInstanceState == null && getIntent().getStringExtra("id") != null) {
+            Bundle item = new Bundle();
+            item.putString("productId", getIntent().getStringExtra("id"));
+            ProductDetailsFragment product = new ProductDetailsFragment();
+            product.setArguments(item);
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, product).addToBackStack(null).commit();
+        }
         RecyclerView courses = findViewById(R.id.courses);
         courses.setLayoutManager(new LinearLayoutManager(this));
         ApiClient.fetch(ApiClient.getInstance().getApi().getCourses(null), found -> {
