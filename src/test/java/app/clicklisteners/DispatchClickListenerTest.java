@@ -178,7 +178,7 @@ public class DispatchClickListenerTest extends ScreenTest {
         click(cart, R.id.buy);
         cart.paymentBinding.discountButton.performClick();
         cart.getSupportFragmentManager().executePendingTransactions();
-        CheckoutFragment checkout = (CheckoutFragment) cart.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        CheckoutFragment checkout = (CheckoutFragment) cart.getSupportFragmentManager().findFragmentById(R.id.checkout_container);
         checkout.paymentsBinding.couponButton.performClick();
         assertEquals("Please enter a coupon code", toast());
         checkout.paymentsBinding.couponInput.setText(" save10 ");

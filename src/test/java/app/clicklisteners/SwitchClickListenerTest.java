@@ -298,7 +298,7 @@ public class SwitchClickListenerTest extends ScreenTest {
         withText(page.getWindow().getDecorView(), "How do I solve 3x = 12?").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DoubtFragment screen = (DoubtFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        DoubtFragment screen = (DoubtFragment) page.getSupportFragmentManager().findFragmentById(R.id.page_container);
         view(screen, R.id.show_record).performClick();
         Dialog record = ShadowDialog.getLatestDialog();
         assertEquals("How do I solve 3x = 12?", ((TextView) record.findViewById(R.id.title)).getText().toString());
@@ -343,7 +343,7 @@ public class SwitchClickListenerTest extends ScreenTest {
     @Test
     public void anItemsPaySheetClosesAndItsOrderOpensTheCheckout() {
         StoreActivity main = open(StoreActivity.class, "id", "501");
-        ProductDetailsFragment product = (ProductDetailsFragment) main.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ProductDetailsFragment product = (ProductDetailsFragment) main.getSupportFragmentManager().findFragmentById(R.id.product_container);
         waitUntil(() -> product.product != null);
         view(product, R.id.order).performClick();
         shadowOf(Looper.getMainLooper()).idle();

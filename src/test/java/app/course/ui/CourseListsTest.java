@@ -92,7 +92,7 @@ public class CourseListsTest {
         StudyPassFragment studyPass = new StudyPassFragment();
         showInMain(studyPass);
         waitUntil(() -> studyPass.binding.slider.getSliderAdapter() != null && studyPass.studyPassTeachersAdapter.getItemCount() == 9);
-        assertEquals(4, studyPass.binding.slider.getSliderAdapter().getCount());
+        assertEquals(6, studyPass.binding.slider.getSliderAdapter().getCount());
         assertFalse(shownTexts(studyPass.binding.stackedRecycler).contains("This app's own teachers"));
         scrollToBottom(studyPass.binding.nestedScroll);
         waitUntil(() -> studyPass.studyPassTeachersAdapter.getItemCount() == 14 && !studyPass.isLoading());

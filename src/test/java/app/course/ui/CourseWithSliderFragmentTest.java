@@ -56,7 +56,7 @@ public class CourseWithSliderFragmentTest {
     @Test
     public void sliderShowsTheSlideImagesFromTheBackend() {
         CourseWithSliderFragment home = launchHome();
-        waitUntil(() -> home.binding.slider.getSliderAdapter() != null && home.binding.slider.getSliderAdapter().getCount() == 4);
+        waitUntil(() -> home.binding.slider.getSliderAdapter() != null && home.binding.slider.getSliderAdapter().getCount() == 6);
         ImageView image = home.binding.slider.findViewById(R.id.slider_image);
         waitUntil(() -> image.getDrawable() != null);
         assertEquals("New batch for bank exams", image.getContentDescription());
@@ -116,6 +116,6 @@ public class CourseWithSliderFragmentTest {
         course.addProperty("examCategory", "Railways");
         backend.data().getAsJsonArray("courses").add(course);
         ((MainActivity) home.requireActivity()).onRefresh();
-        waitUntil(() -> tabTitles(home).contains("Railways") && home.binding.slider.getSliderAdapter().getCount() == 3);
+        waitUntil(() -> tabTitles(home).contains("Railways") && home.binding.slider.getSliderAdapter().getCount() == 5);
     }
 }

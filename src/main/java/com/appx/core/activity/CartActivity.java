@@ -67,7 +67,7 @@ public class CartActivity extends BaseActivity {
         paymentBinding.discountButton.setOnClickListener(view -> {
             paymentDialog.dismiss();
             paymentViewModel.currentOrderModel = orderModel;
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new CheckoutFragment()).addToBackStack(null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.checkout_container, new CheckoutFragment()).addToBackStack(null).commit();
         });
         paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(paymentBinding.root);

@@ -73,7 +73,7 @@ import ui.QuizFragment;
  * watch (11), the quiz results (17), the test series (12) and the doubts with their comments (13, 14).
  * Its SwitchClickListener rows: the courses in it with live classes (LiveCourseAdapter), its classes
  * with their video and PDF (LiveSectionAdapter) and the classes still to come (LiveAdapter). A quiz
- * result shows its quiz (QuizFragment) at the top of the page; the counselling button opens the
+ * result shows its quiz (QuizFragment) at the top of the page, as does a doubt's page (DoubtFragment); the counselling button opens the
  * counselling for the course and its exam category.
  */
 public class CourseActivity extends BaseActivity implements AllRecordAdapter.Listener,
@@ -109,9 +109,10 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         content.addView(getLayoutInflater().inflate(R.layout.activity_buy_with_loader, content, false));
         binding = new Binding(this);
         String courseId = getIntent().getStringExtra("id");
-        FrameLayout quiz = new FrameLayout(this);
-        quiz.setId(R.id.quiz_container);
-        content.addView(quiz);
+        // A quiz or a doubt of the page shows at its top.
+        FrameLayout shown = new FrameLayout(this);
+        shown.setId(R.id.page_container);
+        content.addView(shown);
         Button counselling = new Button(this);
         counselling.setText(R.string.counselling);
         counselling.setOnClickListener(view -> new ViewModelProvider(this).get(CourseViewModel.class).fetchCourse(courseId, course -> {
@@ -301,7 +302,7 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         arguments.putString("quiz_title_id", quizTitleId);
         QuizFragment quiz = new QuizFragment();
         quiz.setArguments(arguments);
-        getSupportFragmentManager().beginTransaction().replace(R.id.quiz_container, quiz).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.page_container, quiz).addToBackStack(null).commit();
     }
 
     @Override
@@ -331,7 +332,7 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         new AlertDialog.Builder(this).setTitle(doubt.getDoubt()).setView(list(new DispatchRowAdapter<>(this, answers,
                 DoubtCommentDataModel::getComment, 14, row -> new DoubtCommentViewHolder(row, this))))
                 .setPositiveButton(R.string.open, (dialog, which) -> getSupportFragmentManager().beginTransaction()
-                        .replace(android.R.id.content, DoubtFragment.of(doubt)).addToBackStack(null).commit()).show();
+                        .replace(R.id.page_container, DoubtFragment.of(doubt)).addToBackStack(null).commit()).show();
     }
 
     @Override

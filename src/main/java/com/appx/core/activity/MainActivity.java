@@ -55,6 +55,7 @@ import app.course.ui.ComboFragment;
 import app.course.ui.CourseWithSliderFragment;
 import app.course.ui.DashboardActivity;
 import app.course.ui.ExamCategoryPagerFragment;
+import app.course.ui.ImageDialogFragment;
 import app.course.ui.InstructorsFragment;
 import app.course.ui.JobNotificationsFragment;
 import app.course.ui.MyCoursesFragment;
@@ -76,6 +77,7 @@ import app.listener.SocialLinksAdapter;
 import app.util.AppUtils;
 import config.FeatureFlags;
 import listener.CourseGridAdapter;
+import ui.AudioPickerFragment;
 import ui.MyCourseStudyFragment;
 import update.UpdateManager;
 
@@ -98,7 +100,8 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             R.string.study_pass_teachers, R.string.teachers, R.string.instructors, R.string.find_instructors,
             R.string.subjective_tests, R.string.subjective_results, R.string.offline_centres,
             R.string.eligibility_calculator, R.string.pincode, R.string.request_study_material,
-            R.string.upload_image, R.string.water_reminder, R.string.video_player};
+            R.string.upload_image, R.string.water_reminder, R.string.video_player, R.string.exam_courses,
+            R.string.drive_courses, R.string.pick_audio, R.string.pick_image};
     /** The menu's screens that open as activities, by their titles. */
     private static final Map<Integer, Class<?>> SCREENS = Map.ofEntries(
             Map.entry(R.string.my_purchases, MyPurchaseActivity.class), Map.entry(R.string.profile, DashboardActivity.class),
@@ -115,7 +118,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             Map.entry(R.string.eligibility_calculator, EligibilityCalculatorActivity.class),
             Map.entry(R.string.upload_image, UploadImageActivity.class),
             Map.entry(R.string.water_reminder, AlarmSetActivity.class),
-            Map.entry(R.string.video_player, Exo2Activity.class));
+            Map.entry(R.string.video_player, Exo2Activity.class),
+            Map.entry(R.string.exam_courses, ExampurStyleCourseActivity.class),
+            Map.entry(R.string.drive_courses, GoogleDriveCourseActivity.class));
     public PopUpViewModel popUpViewModel;
     public UpdateManager updateManager;
     public UpdateStateListener updateListener;
@@ -225,7 +230,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 : item.getItemId() == R.string.subjective_tests ? new SubjectiveTestFragment()
                 : item.getItemId() == R.string.subjective_results ? new SubjectiveResultFragment()
                 : item.getItemId() == R.string.pincode ? new PincodeFragment()
-                : item.getItemId() == R.string.request_study_material ? new RequestFormFragment() : myStudy();
+                : item.getItemId() == R.string.request_study_material ? new RequestFormFragment()
+                : item.getItemId() == R.string.pick_audio ? new AudioPickerFragment()
+                : item.getItemId() == R.string.pick_image ? new ImageDialogFragment() : myStudy();
         getSupportFragmentManager().beginTransaction().replace(R.id.main_container, section)
                 .addToBackStack(null).commit();
         return true;

@@ -23,7 +23,7 @@ import app.listener.ExamListener;
  * The course store: the web API's courses, each with a buy button that opens the cart. The search
  * button shows the hidden search bar (ClickDispatcher 20). Above the courses, the exams: a tap on one
  * searches for its courses (ExamAdapter). Opened for an item (extra id, from a slide or a pop-up), it
- * shows that product over the store (ProductDetailsFragment), whose order is bought here (PaymentFragment).
+ * shows that product at the top of the store (ProductDetailsFragment), whose order is bought here (PaymentFragment).
  */
 public class StoreActivity extends BaseActivity implements ButtonAdapter.ButtonListener, ExamListener {
     public View hiddenLayout;
@@ -47,7 +47,7 @@ public class StoreActivity extends BaseActivity implements ButtonAdapter.ButtonL
             item.putString("productId", getIntent().getStringExtra("id"));
             ProductDetailsFragment product = new ProductDetailsFragment();
             product.setArguments(item);
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, product).addToBackStack(null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.product_container, product).addToBackStack(null).commit();
         }
         RecyclerView courses = findViewById(R.id.courses);
         courses.setLayoutManager(new LinearLayoutManager(this));

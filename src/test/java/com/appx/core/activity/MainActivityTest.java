@@ -112,5 +112,9 @@ public class MainActivityTest {
             Upload an image: UploadImageActivity
             Water reminder: AlarmSetActivity
             Video player: Exo2Activity
+            Courses as cards: ExampurStyleCourseActivity
+            Google Drive courses: GoogleDriveCourseActivity
+            Pick an audio file: AudioPickerFragment
+            Pick a photo or file: ImageDialogFragment
             """;
 }
