@@ -73,8 +73,8 @@ import ui.QuizFragment;
  * watch (11), the quiz results (17), the test series (12) and the doubts with their comments (13, 14).
  * Its SwitchClickListener rows: the courses in it with live classes (LiveCourseAdapter), its classes
  * with their video and PDF (LiveSectionAdapter) and the classes still to come (LiveAdapter). A quiz
- * result shows its quiz (QuizFragment) at the top of the page, as does a doubt's page (DoubtFragment); the counselling button opens the
- * counselling for the course and its exam category.
+ * result shows its quiz (QuizFragment) at the top of the page, as does a doubt's page (DoubtFragment);
+ * the counselling button opens the counselling for the course and its exam category.
  */
 public class CourseActivity extends BaseActivity implements AllRecordAdapter.Listener,
         DoubtCommentViewHolder.Listener, CourseEnrollViewHolder.Listener, DynamicLinkHost,
