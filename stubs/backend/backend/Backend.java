@@ -516,7 +516,7 @@ public final class Backend {
                 return record("purchases", query);
             }
             case "/live-classes":
-                return data.get("liveClasses");
+                return select("liveClasses", "courseId", query.getOrDefault("course_id", ""));
             case "/course-topics":
                 return select("courseTopics", "courseId", query.getOrDefault("course_id", ""));
             case "/concepts":

@@ -404,7 +404,7 @@ public interface ApiService {
     Call<DataResponse<Map<String, String>>> enroll(@Field("user_id") String userId, @Field("course_id") String courseId);
 
     @GET("live-classes")
-    Call<DataResponse<List<NavigationLiveClassDataModel>>> getLiveClasses();
+    Call<DataResponse<List<NavigationLiveClassDataModel>>> getLiveClasses(@Query("course_id") String courseId);
 
     @GET("course-topics")
     Call<DataResponse<List<AllTopicModel>>> getCourseTopics(@Query("course_id") String courseId);

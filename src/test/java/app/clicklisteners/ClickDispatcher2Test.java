@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.course.ui.ExamCategoryPagerFragment;
 import app.course.ui.TestSeriesFragment;
+import app.course.ui.VideoDoubtFragment;
 import app.course.ui.VideoLinkFetcher;
 import app.listener.CourseUpsellAdapter;
 import app.listener.UpSellAdapter;
@@ -178,6 +179,11 @@ public class ClickDispatcher2Test extends ScreenTest {
     public void coursePageRecordingsTestSeriesAndQuizResultsOpenAndALockedRecordingToasts() {
         CourseActivity page = open(CourseActivity.class, "id", "1");
         waitUntil(() -> shows(page, page.getString(R.string.doubts)));
+        tap(listUnder(page, R.string.live_classes), 0);
+        YoutubePlayer2Activity player = Robolectric.buildActivity(YoutubePlayer2Activity.class,
+                started(page, YoutubePlayer2Activity.class)).setup().get();
+        VideoDoubtFragment panel = (VideoDoubtFragment) player.getSupportFragmentManager().findFragmentById(R.id.doubt_container);
+        assertEquals(java.util.List.of("1", View.VISIBLE), java.util.List.of(panel.requireArguments().getString("courseId"), panel.binding.lock.getVisibility()));
         RecyclerView recordings = listUnder(page, R.string.watch_live_videos);
         tap(recordings, 0);
         assertEquals("int-rec-01 Recorded: Interest basics 1 0",

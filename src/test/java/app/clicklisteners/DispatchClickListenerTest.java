@@ -278,6 +278,7 @@ public class DispatchClickListenerTest extends ScreenTest {
         LivePlayer2Activity live = open(LivePlayer2Activity.class, "url", "rsn-live-01", "title", "Live", "courseId", "1", "isPurchased", "0");
         click(live, R.id.list_header);
         Intent player = tap(live, "Live: Reasoning puzzles", 0);
+        assertEquals(List.of("Live: Reasoning puzzles"), shownTexts(live.binding.contentBinding.expandableSection.itemsRecycler));
         assertEquals(List.of(YoutubePlayer2Activity.class.getName(), "rsn-live-01", "Live: Reasoning puzzles", "1", "0"),
                 List.of(player.getComponent().getClassName(), player.getStringExtra("videoId"), player.getStringExtra("title"),
                         player.getStringExtra("courseId"), player.getStringExtra("isPurchased")));

@@ -189,7 +189,12 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
 
     private void showContent(CourseContentModel found, boolean purchased) {
         comments = found.getComments();
-        addList(R.string.live_classes, found.getLiveClasses(), items -> new LiveClassAdapter(this, items));
+        addList(R.string.live_classes, found.getLiveClasses(), items -> {
+            LiveClassAdapter adapter = new LiveClassAdapter(this, items);
+            // The player's doubt panel reads the course and whether the user bought it.
+            adapter.intent.putExtra("courseId", getIntent().getStringExtra("id")).putExtra("isPurchased", purchased ? "1" : "0");
+            return adapter;
+        });
         addList(R.string.live_videos, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items));
         addList(R.string.class_notes, found.getLiveVideos(), items -> new LiveVideoAdapter(this, items).notes());
         addList(R.string.zoom_classes, found.getZoomClasses(), items -> new ZoomAdapter(this, items));

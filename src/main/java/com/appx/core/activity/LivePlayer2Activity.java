@@ -77,8 +77,8 @@ public class LivePlayer2Activity extends AppCompatActivity {
         findViewById(R.id.download).setOnClickListener(view -> startActivity(new Intent(this, CoreYoutubePlayer2Activity.class)
                 .putExtra("url", getIntent().getStringExtra("url")).putExtra("title", getIntent().getStringExtra("title"))));
         findViewById(R.id.list_header).setOnClickListener(new LivePlayerClickListener(this, 2));
-        // The class list: the live classes, each of which opens in the player.
-        ApiClient.fetch(ApiClient.getInstance().getApi().getLiveClasses(), classes -> {
+        // The class list: the live classes of its course, each of which opens in the player.
+        ApiClient.fetch(ApiClient.getInstance().getApi().getLiveClasses(getIntent().getStringExtra("courseId")), classes -> {
             if (classes != null) {
                 LiveClassAdapter adapter = new LiveClassAdapter(this, classes);
                 // The player's doubt panel reads the course and whether the user bought it.
