@@ -351,9 +351,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 19: {
                     PracticeQuestionFragment questionFragment = (PracticeQuestionFragment) this.target;
-                    // Shows the previous question without changing currentIndex here. At index 0,
-                    // get(-1) throws IndexOutOfBoundsException, which is not caught in this
-                    // branch.
+                    // Shows the previous question without changing currentIndex here. On the first
+                    // question (or before any has loaded) there is none, and the page stays as it is.
+                    if (questionFragment.currentIndex == 0) {
+                        return;
+                    }
                     questionFragment.showQuestion(questionFragment.questions.get(questionFragment.currentIndex - 1), questionFragment.currentIndex - 1);
                     return;
                 }

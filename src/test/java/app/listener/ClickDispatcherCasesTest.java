@@ -309,6 +309,10 @@ public class ClickDispatcherCasesTest {
     public void previousQuestionStepsBackAndTheSheetOfAllQuestionsCloses() {
         PracticeQuestionFragment practice = show(new PracticeQuestionFragment(), "testId", "1");
         waitUntil(() -> practice.questions.size() == 4);
+        String first = shown(practice, R.id.question);
+        click(view(practice, R.id.previous));
+        assertEquals(0, practice.currentIndex);
+        assertEquals(first, shown(practice, R.id.question));
         click(view(practice, R.id.next));
         click(view(practice, R.id.next));
         click(view(practice, R.id.previous));
