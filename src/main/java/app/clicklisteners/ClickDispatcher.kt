@@ -444,16 +444,17 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             12 -> {
                 val activity = target as NewPDFViewerActivity
-                // The flag is set before the download is tried, so it stays set even if
-                // downloadFile throws.
+                // The flag is set before the download is tried, and cleared again if downloadFile
+                // throws.
                 activity.downloadRequested = true
                 try {
                     Toast.makeText(activity, "Downloading File", Toast.LENGTH_LONG).show()
                     activity.downloadFile()
                 } catch (e: IOException) {
-                    // An IOException is only logged. The user has already seen the "Downloading
-                    // File" toast.
+                    // The user, who has seen the "Downloading File" toast, is told it failed.
                     e.printStackTrace()
+                    activity.downloadRequested = false
+                    Toast.makeText(activity, R.string.download_failed, Toast.LENGTH_SHORT).show()
                 }
             }
             13 -> {

@@ -240,9 +240,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ArticleAdapter.ItemViewHolder itemViewHolder = (ArticleAdapter.ItemViewHolder) this.target;
-                // Sharing runs only once WRITE_EXTERNAL_STORAGE is granted. Otherwise the
-                // permission is requested with code 9, and this tap shares nothing.
-                if (ContextCompat.checkSelfPermission(itemViewHolder.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // Before Android 13, sharing runs only once WRITE_EXTERNAL_STORAGE is granted. Otherwise
+                // the permission is requested with code 9, and this tap shares nothing. Android 13 grants
+                // that permission to no app, so there the text is shared at once.
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(itemViewHolder.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // articleType is matched case-insensitively: "Daily" or "daily" selects the
                     // daily intro, and any other value selects the monthly one. Result: <intro>
                     // "Title", newline, PDF link, newline, <download_the>.
@@ -268,8 +269,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ExamSpecialAdapter.ExamViewHolder examViewHolder = (ExamSpecialAdapter.ExamViewHolder) this.target;
                 ExamSpecialAdapter examSpecialAdapter = examViewHolder.owner;
                 ExamListener examListener = examSpecialAdapter.examListener;
-                // With no listener set, the tap is ignored.
-                if (examListener != null) {
+                // With no listener set, or while the row has no position (-1), the tap is ignored.
+                if (examListener != null && examViewHolder.getAdapterPosition() != -1) {
                     examListener.onExamClick((ExamSpecialModel) examSpecialAdapter.items.get(examViewHolder.getAdapterPosition()));
                     return;
                 }
@@ -307,8 +308,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ExamAdapter.ItemHolder itemHolder = (ExamAdapter.ItemHolder) this.target;
                 ExamAdapter examAdapter = itemHolder.owner;
                 ExamListener examListener2 = examAdapter.examListener;
-                // With no listener set, the tap is ignored.
-                if (examListener2 != null) {
+                // With no listener set, or while the row has no position (-1), the tap is ignored.
+                if (examListener2 != null && itemHolder.getAdapterPosition() != -1) {
                     examListener2.onExamClick(examAdapter.items.get(itemHolder.getAdapterPosition()));
                     return;
                 }

@@ -460,8 +460,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (doubtFragment.isNotPurchased()) {
                         Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", 0).show();
                     } else if (AppUtils.hasCameraPermission(doubtFragment.requireActivity())) {
-                        // If no app handles IMAGE_CAPTURE, or the image file cannot be created,
-                        // the click does nothing and shows no message.
+                        // If no app handles IMAGE_CAPTURE, the click does nothing and shows no
+                        // message; if the image file cannot be created, a toast says so.
                         if (new Intent("android.media.action.IMAGE_CAPTURE")
                                 .resolveActivity(doubtFragment.requireActivity().getPackageManager()) != null) {
                             File file = null;
@@ -472,6 +472,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 file = AppUtils.createImageFile(doubtFragment.requireContext());
                             } catch (IOException exception) {
+                                Toast.makeText(doubtFragment.context, "The photo could not be saved", 0).show();
                             }
                             if (file != null) {
                                 String absolutePath = file.getAbsolutePath();

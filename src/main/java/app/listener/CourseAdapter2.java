@@ -191,7 +191,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
 
             // Demo mode relabels the buttons. Paid courses and prices "0" or "-3" get a plain
             // "view" button with details and EMI hidden. All others get a demo button, a buy-now
-            // button and details.
+            // button and details. The course button shows unless a branch below hides it.
+            viewHolder.courseBinding.courseButton.setVisibility(View.VISIBLE);
             if(FeatureFlags.isDemoEnabled()) {
                 if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
                     Analytics.log("1");
@@ -210,8 +211,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
                 if (course.getIsPaid().equals("1")) {
                     // Paid courses are split by whether their id is in the purchased list.
                     if (purchasedIds.contains(course.getId())) {
-                        // A price of "-3" hides the course button. No branch here sets it visible
-                        // again.
+                        // A price of "-3" hides the course button, which each bind first shows.
                         if (course.getPrice().equals("-3")) {
                             viewHolder.courseBinding.courseButton.setVisibility(View.GONE);
                         }
@@ -289,11 +289,12 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
 
             AppUtils.loadImage(activity,viewHolder.liveCourseBinding.thumbnail,course.getCourseThumbnail());
 
-            // With no small logo, the exam logo is left as the recycled row had it. There is no
-            // fallback image in this mode.
+            // With no small logo, the exam logo is hidden. There is no fallback image in this mode.
             if(!AppUtils.isNullOrEmpty(course.getSmall_course_logo())) {
                 viewHolder.liveCourseBinding.examLogo.setVisibility(View.VISIBLE);
                 AppUtils.loadImage(activity,viewHolder.liveCourseBinding.examLogo,course.getSmall_course_logo());
+            } else {
+                viewHolder.liveCourseBinding.examLogo.setVisibility(View.GONE);
             }
 
 
@@ -304,6 +305,9 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
 
             Glide.with(activity).asGif().load(livetagimage).into(viewHolder.liveCourseBinding.liveCourse);
             Glide.with(activity).asGif().load(newbatchimage).into(viewHolder.liveCourseBinding.livetag);
+            // Same gifdisplay rule as the all-courses row.
+            if (course.getGifdisplay() != null && !course.getGifdisplay().isEmpty())
+                viewHolder.liveCourseBinding.livetag.setVisibility("0".equals(course.getGifdisplay()) ? View.GONE : View.VISIBLE);
             // Same free-course rule as the all-courses row: price "-10" and unpaid.
             if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
                 viewHolder.liveCourseBinding.free.setVisibility(View.VISIBLE);
@@ -312,6 +316,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
                 viewHolder.liveCourseBinding.free.setVisibility(View.GONE);
                 viewHolder.liveCourseBinding.emiButton.setVisibility(View.VISIBLE);
             }
+            viewHolder.liveCourseBinding.courseButton.setVisibility(View.VISIBLE);
             if(FeatureFlags.isDemoEnabled()) {
                 if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
                     Analytics.log("1");

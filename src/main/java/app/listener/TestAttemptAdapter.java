@@ -101,7 +101,8 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
 
          ((AdvancedWebView)binding.solutionWebView).setOnLongClickListener(WebViewLongClickListener.INSTANCE);
          ((MathView)binding.solutionMathView).setOnLongClickListener(MathViewLongClickListener.INSTANCE);
-         // Exactly one of the two solution views is made visible. Which one depends on the text.
+         // A question with text makes exactly one of the two solution views visible. Which one
+         // depends on the text. A question without text hides both.
          if (!AppUtils.isNullOrEmpty(questionText)) {
             // MathML questions go to the math view, everything else to the web view
             if (StringsKt.contains(questionText, "</math>", false)) {
@@ -113,6 +114,9 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
                ((MathView)binding.solutionMathView).setVisibility(8);
                ((AdvancedWebView)binding.solutionWebView).c(questionText);
             }
+         } else {
+            ((AdvancedWebView)binding.solutionWebView).setVisibility(8);
+            ((MathView)binding.solutionMathView).setVisibility(8);
          }
 
          // The section card is hidden when there is no section, so a recycled row does not keep an

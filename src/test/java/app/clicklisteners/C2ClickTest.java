@@ -204,11 +204,16 @@ public class C2ClickTest extends ScreenTest {
     }
 
     @Test
-    public void otpScreenContinuesWithoutAnOtpCheck() {
+    public void otpScreenContinuesOnlyWithTheOtpSent() {
         OTPAuthenticationActivity activity = open(OTPAuthenticationActivity.class, "phone", "9000000007");
         click(activity, R.id.continue_button);
+        waitUntil(() -> toast() != null);
+        assertNull(next(activity));
+        activity.binding.otpView.setOTP(otpSentTo("9000000007"));
+        click(activity, R.id.continue_button);
+        waitUntil(activity::isFinishing);
+        assertEquals("7", PreferenceManager.getDefaultSharedPreferences(context).getString("USER_ID", ""));
         assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
-        assertEquals("", PreferenceManager.getDefaultSharedPreferences(context).getString("USER_ID", ""));
     }
 
     @Test

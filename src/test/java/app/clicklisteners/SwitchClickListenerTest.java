@@ -170,7 +170,7 @@ public class SwitchClickListenerTest extends ScreenTest {
     }
 
     @Test
-    public void aVideoSharesItsWatchLinkAndAnArticleItsPdfOnceStorageIsAllowed() {
+    public void aVideoSharesItsWatchLinkAndAnArticleItsPdfWithNoStorageRequestOnAndroid13() {
         YoutubePlayerActivity youtube = open(YoutubePlayerActivity.class, "videoId", "yt-simplify-01", "title", "Simplification");
         click(youtube, R.id.share);
         assertEquals("Sample Academy shares the video \"Simplification\" with you.\nWatch it here: "
@@ -182,10 +182,7 @@ public class SwitchClickListenerTest extends ScreenTest {
         StudyMaterialActivity study = open(StudyMaterialActivity.class);
         View article = row(list(study.getWindow().getDecorView(), ArticleAdapter.class), 0);
         article.performClick();
-        assertEquals(9, shadowOf(study).getLastRequestedPermission().requestCode);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(study).getAction());
-        shadowOf(study.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        article.performClick();
+        assertNull(shadowOf(study).getLastRequestedPermission());
         assertEquals("Today's current affairs from Sample Academy: \"Current affairs, 1 March\" \n"
                 + "https://example.com/pdfs/ca-0301.pdf\nDownload the app for every job alert.", shared(study));
     }

@@ -47,7 +47,6 @@ import com.appx.core.activity.StudyMaterialActivity
 import com.appx.core.activity.TeacherDetailsActivity
 import com.appx.core.activity.TestActivity
 import com.appx.core.model.NewDownloadModel
-import com.appx.core.model.OTPSignInResponse
 import com.appx.core.model.PaymentType
 import com.assam.edu.R
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -255,8 +254,9 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
 
             15 -> {
                 val activity = target as OTPAuthenticationActivity
-                // Feeds the activity a successful sign-in response
-                activity.onSignInResponse(OTPSignInResponse(200, "Valid", null))
+                // Continues only through the check of the entered OTP, whose answer signs the user in or not
+                activity.showLoadingDialog()
+                activity.authViewModel.verifyOTP(activity.phone, activity.binding.otpView.getOTP(), activity)
             }
 
             16 -> {

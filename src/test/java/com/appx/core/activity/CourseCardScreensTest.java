@@ -103,6 +103,22 @@ public class CourseCardScreensTest {
         assertEquals(List.of("SSC Complete Course", "₹ 1270", "-", "Buy Now", "View Details", "View Demo", "-"), shown(row(demo.courseList, 1), ids));
     }
 
+    /** A bought course (all courses) or an unpaid one (an exam's) priced "-3" hides its button; a row that shows it next shows the button. */
+    @Test
+    public void aCoursePricedMinusThreeHidesItsButtonOnlyWhileItsRowShowsIt() {
+        for (int hidden = 0; hidden < 2; hidden++) {
+            backend.data().getAsJsonArray("courses").get(0).getAsJsonObject().addProperty("price", hidden == 0 ? "-3" : "999");
+            backend.data().getAsJsonArray("courses").get(3).getAsJsonObject().addProperty("price", hidden == 0 ? "299" : "-3");
+            ExampurStyleCourseActivity activity = open(ExampurStyleCourseActivity.class, "examCategory", hidden == 0 ? null : "banking");
+            row(activity.courseList, 1);
+            RecyclerView.ViewHolder holder = activity.courseAdapter.onCreateViewHolder(activity.courseList, activity.courseAdapter.getItemViewType(0));
+            activity.courseAdapter.onBindViewHolder(holder, hidden);
+            assertEquals(View.GONE, holder.itemView.findViewById(R.id.course_button).getVisibility());
+            activity.courseAdapter.onBindViewHolder(holder, 1 - hidden);
+            assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.course_button).getVisibility());
+        }
+    }
+
     @Test
     public void anExamShowsItsCoursesWithTheMrpStruckThroughAndACardOpensItsCourse() {
         ExampurStyleCourseActivity activity = open(ExampurStyleCourseActivity.class, "examCategory", "banking");
