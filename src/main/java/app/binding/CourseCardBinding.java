@@ -139,12 +139,14 @@ public final class CourseCardBinding {
   }
 
   /**
-   * The cast holds for classId 0 and 1, whose constructors store a RelativeLayout in root.
+   * classId 0 and 1 store a RelativeLayout in root, classId 2 (bind()) a CardView.
    */
-  public final RelativeLayout getRoot() {
+  public final ViewGroup getRoot() {
     switch (this.classId) {
       case 0:
         return (RelativeLayout) this.root;
+      case 2:
+        return (CardView) this.root;
       default:
         return (RelativeLayout) this.root;
     }

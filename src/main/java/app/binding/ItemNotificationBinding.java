@@ -110,10 +110,11 @@ public final class ItemNotificationBinding {
     }
 
     /**
-     * Returns root cast to LinearLayout for every variant. default shares case 0, so values
-     * without a case, including 1, take the same path.
+     * Returns root as the layout each variant stores: a LinearLayout, except the ConstraintLayout of
+     * variant 4 and the RelativeLayout of variant 5. default shares case 0, so values without a case,
+     * including 1, take the same path.
      */
-    public final LinearLayout getLayoutRoot() {
+    public final ViewGroup getLayoutRoot() {
         switch (variant) {
             default:
             case 0:
@@ -121,9 +122,9 @@ public final class ItemNotificationBinding {
             case 3:
                 return (LinearLayout) root;
             case 4:
-                return (LinearLayout) root;
+                return (ConstraintLayout) root;
             case 5:
-                return (LinearLayout) root;
+                return (RelativeLayout) root;
         }
     }
 

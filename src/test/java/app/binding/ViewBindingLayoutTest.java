@@ -7,6 +7,9 @@ import static org.junit.Assert.assertThrows;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.assam.edu.R;
 
@@ -103,6 +106,7 @@ public class ViewBindingLayoutTest {
         View card = inflater.inflate(R.layout.item_course, null);
         CourseCardBinding course = CourseCardBinding.bind(card);
         assertSame(card, course.root);
+        assertSame(card, course.getRoot());
         assertSame(card, course.categoryCardView);
         assertViews(card, course.linearlayoutright, R.id.buy, course.shareText, R.id.discount_range,
                 course.categoryImage, R.id.image, course.categoryTitle, R.id.mrp, course.categoryDescription, R.id.price,
@@ -122,6 +126,10 @@ public class ViewBindingLayoutTest {
         View row = inflater.inflate(R.layout.item_notification, null);
         ItemNotificationBinding notification = ItemNotificationBinding.bind(row);
         assertSame(row, notification.getLayoutRoot());
+        ConstraintLayout constraint = new ConstraintLayout(inflater.getContext());
+        assertSame(constraint, new ItemNotificationBinding(constraint, null, null, null, null, null).getLayoutRoot());
+        RelativeLayout relative = new RelativeLayout(inflater.getContext());
+        assertSame(relative, new ItemNotificationBinding(relative, null, null, null, null, null).getLayoutRoot());
         assertViews(row, notification.icon, R.id.icon, notification.mainLayout, R.id.main_layout,
                 notification.timeText, R.id.time, notification.titleText, R.id.title, notification.viewText, R.id.view);
 

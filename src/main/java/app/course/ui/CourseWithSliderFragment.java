@@ -74,6 +74,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
      */
     public ArrayList tabList;
     public CoursePagerAdapter pagerAdapter;
+    /** The pager's callback, replaced by each setupTabs in pager mode. */
+    private PageChangeHandler pageChangeHandler;
 
     public CourseWithSliderFragment() {
         super();
@@ -396,9 +398,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                     throw null;
                 }
                 TabLayout tabLayout = (TabLayout) courseWithSliderBinding9.courseTabs;
-                // Clears the old tab headers so a second setupTabs call (after categories load)
-                // doesn't leave stale or doubled headers.
+                // Clears the old tab headers and their listeners so a second setupTabs call (after
+                // categories load) doesn't leave stale or doubled headers or handlers.
                 tabLayout.removeAllTabs();
+                tabLayout.clearOnTabSelectedListeners();
                 ArrayList arrayList4 = this.tabList;
                 if (arrayList4 != null) {
                     // Tab headers are added in tabList order, the same order the pager adapter
@@ -433,7 +436,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                             ((TabLayout) courseWithSliderBinding11.courseTabs).addOnTabSelectedListener(new TabSelectionHandler(this));
                             CourseWithSliderBinding courseWithSliderBinding12 = this.binding;
                             if (courseWithSliderBinding12 != null) {
-                                ((ViewPager2) courseWithSliderBinding12.courseTabsViewPager).registerOnPageChangeCallback(new PageChangeHandler(this));
+                                if (pageChangeHandler != null) {
+                                    viewPager2.unregisterOnPageChangeCallback(pageChangeHandler);
+                                }
+                                viewPager2.registerOnPageChangeCallback(pageChangeHandler = new PageChangeHandler(this));
                                 return;
                             } else {
                                 KotlinChecks.throwUninitialized("binding");

@@ -403,10 +403,10 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
                     studyMaterialSelected = 1
                     showPaymentSheet(courseModel)
                 }
-                // This button continues only when study material is optional ("0"); otherwise the
-                // tap does nothing.
+                // This button continues only when study material is not compulsory ("1"); otherwise
+                // the tap does nothing.
                 (studyMaterialDialogBinding.skipButton as View).setOnClickListener {
-                    if (courseModel.studyMaterialCompulsory == "0") {
+                    if (courseModel.studyMaterialCompulsory != "1") {
                         dialog.dismiss()
                         showPaymentSheet(courseModel)
                     }

@@ -35,7 +35,10 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
     private lateinit var courseAdapter: CourseAdapter
     private lateinit var newUICourseAdapter: NewCourseAdapter
 
-    lateinit var title:String
+    // Kept in the arguments, so that the fragment made again by the system has it too.
+    var title: String?
+        get() = arguments?.getString("title")
+        set(value) { arguments = Bundle().apply { putString("title", value) } }
 
     private lateinit var baseActivity: BaseActivity
 
@@ -149,7 +152,7 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
 
         folderCourseViewModel = ViewModelProvider(this).get(FolderCourseViewModel::class.java)
         this.baseActivity = requireActivity() as BaseActivity
-        // title is lateinit and must be assigned before the view is created, or reading it throws.
+        // Without a title the default one is shown.
         if(!AppUtils.isNullOrEmpty(title)) {
             (binding.title as TextView).text = title
         }else {

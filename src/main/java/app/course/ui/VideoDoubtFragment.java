@@ -117,7 +117,8 @@ public final class VideoDoubtFragment extends BaseFragment {
                 null
         );
 
-        Uri gallerUri = Uri.parse(path.toString());
+        // insertImage answers null when the image could not be saved.
+        Uri gallerUri = path != null ? Uri.parse(path) : null;
         return gallerUri;
     }
 
@@ -138,6 +139,10 @@ public final class VideoDoubtFragment extends BaseFragment {
                     throw new RuntimeException(e);
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                }
 
                 binding.previewImage.setImageBitmap(bitmap);
 

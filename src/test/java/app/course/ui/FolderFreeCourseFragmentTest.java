@@ -98,6 +98,14 @@ public class FolderFreeCourseFragmentTest {
     }
 
     @Test
+    public void theTitleStaysWhenTheSystemMakesTheScreenAgain() {
+        Intent intent = new Intent().putExtra(FolderCoursesActivity.FREE_COURSES_TITLE, "Free for you");
+        activity = Robolectric.buildActivity(FolderCoursesActivity.class, intent).setup().recreate().get();
+        View free = activity.getSupportFragmentManager().findFragmentById(R.id.folder_courses_container).requireView();
+        assertEquals("Free for you", ((TextView) free.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void noFreeCoursesShowTheEmptyStateUnderTheDefaultTitle() {
         backend.data().add("folderFreeCourses", new JsonArray());
         FolderFreeCourseFragment free = open("");

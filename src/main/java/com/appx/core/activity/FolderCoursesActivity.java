@@ -26,7 +26,7 @@ public class FolderCoursesActivity extends BaseActivity {
             Fragment courses = new FolderCourseFragment();
             if (getIntent().hasExtra(FREE_COURSES_TITLE)) {
                 FolderFreeCourseFragment freeCourses = new FolderFreeCourseFragment();
-                freeCourses.title = getIntent().getStringExtra(FREE_COURSES_TITLE);
+                freeCourses.setTitle(getIntent().getStringExtra(FREE_COURSES_TITLE));
                 courses = freeCourses;
             }
             getSupportFragmentManager().beginTransaction()
