@@ -1,10 +1,9 @@
 package apicall;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
-
-import playservices.FeatureArray;
 
 /**
  * An operation's task call: the features it needs and its remote call, as the TaskApiCall that a GoogleApi
@@ -23,7 +22,7 @@ public final class TaskBuilder<A extends Api.AnyClient, ResultT> {
 
     public static final class Builder {
         public boolean autoResolveMissingFeatures = true;
-        public FeatureArray[] features;
+        public Feature[] features;
         public RemoteCall remoteCall;
 
         @SuppressWarnings("unchecked")

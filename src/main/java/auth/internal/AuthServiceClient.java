@@ -14,7 +14,7 @@ import java.io.PrintWriter;
 import java.util.Collections;
 import java.util.Set;
 
-import authapi.BaseFragment;
+import authapi.AuthFeatures;
 
 /**
  * An auth client's connection to the sign-in service; the service offers the operations' feature.
@@ -118,7 +118,7 @@ final class AuthServiceClient implements AuthServiceHolder {
 
     @Override
     public Feature[] getAvailableFeatures() {
-        return new Feature[]{BaseFragment.FEATURE};
+        return new Feature[]{AuthFeatures.FEATURE};
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class BaseOperation<ResultT, CallbackT> {
     /** Starts a run that completes the given task; returns the callbacks to hand to the service. */
     public final AuthCallbacks start(TaskCompletionSource<ResultT> source) {
         taskSource = source;
-        return new AuthServiceStub() {
+        return new AuthCallbacksStub() {
             @Override
             protected boolean dispatchTransaction(int code, Parcel data) {
                 if (code == ANSWER_SIGNED_IN) {

@@ -2,6 +2,7 @@ package auth.internal;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.util.Collections;
@@ -12,8 +13,6 @@ import authutil.AuthUtils;
 import mappers.StatusMapper;
 
 import modules.ModuleVersions;
-
-import playservices.PlayServicesAvailability;
 
 /**
  * Builds the local and remote API clients according to the module versions found on the device.
@@ -48,8 +47,7 @@ public final class DynamiteClientProvider implements Callable {
             if (localVersion == 0) {
                 remoteVersion = 1;
             } else {
-                Object versionCode = PlayServicesAvailability.VERSION_CODE;
-                int availability = PlayServicesAvailability.INSTANCE.checkAvailability(this.context, 12451000);
+                int availability = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this.context, 12451000);
                 // Any availability result other than 0 or 2 records the remote version as 0, and
                 // then no remote client is created.
                 remoteVersion = availability != 0 && availability != 2 ? 0 : DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.firebase_auth");
@@ -57,10 +55,10 @@ public final class DynamiteClientProvider implements Callable {
             AuthUtils.remoteModuleVersion = remoteVersion;
             AuthUtils.localModuleVersion = localVersion;
         }
-        int moduleVersion = AuthUtils.localModuleVersion;
+        int localVersion = AuthUtils.localModuleVersion;
         // When both versions are resolved here, at least one client is non-null: a local 0 forces
         // the remote version to 1.
-        if (moduleVersion != 0) {
+        if (localVersion != 0) {
             localClient = createClient(true, this.context);
         } else {
             localClient = null;
@@ -70,6 +68,6 @@ public final class DynamiteClientProvider implements Callable {
         }
         // The argument order is remote client, then local client, and ModuleVersions takes remote
         // then local as well.
-        return new AuthClients(remoteClient, localClient, new ModuleVersions(AuthUtils.remoteModuleVersion, moduleVersion, Collections.emptyMap()));
+        return new AuthClients(remoteClient, localClient, new ModuleVersions(AuthUtils.remoteModuleVersion, localVersion, Collections.emptyMap()));
     }
 }

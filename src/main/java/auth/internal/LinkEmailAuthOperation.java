@@ -2,7 +2,7 @@ package auth.internal;
 
 import apicall.TaskBuilder;
 
-import authapi.BaseFragment;
+import authapi.AuthFeatures;
 
 import authmodel.AuthRequestData;
 import authmodel.EmailCredential;
@@ -11,7 +11,7 @@ import authuser.AuthData;
 import authuser.AuthOperationResult;
 import authuser.SignInResult;
 
-import playservices.FeatureArray;
+import com.google.android.gms.common.Feature;
 
 /**
  * Links an email credential. The credential is stored unchanged as the request, so this operation
@@ -34,15 +34,15 @@ public final class LinkEmailAuthOperation extends BaseOperation<AuthRequestData,
     public final TaskBuilder<AuthServiceHolder, AuthRequestData> build() {
         TaskBuilder.Builder builder = TaskBuilder.builder();
         builder.autoResolveMissingFeatures = false;
-        FeatureArray[] featureArray;
+        Feature[] features;
         // A feature requirement is sent only when neither skipFeatureCheck nor useLegacyApi is
         // set. Otherwise features stay null and nothing is required.
         if (!skipFeatureCheck && !useLegacyApi) {
-            featureArray = new FeatureArray[]{BaseFragment.FEATURE};
+            features = new Feature[]{AuthFeatures.FEATURE};
         } else {
-            featureArray = null;
+            features = null;
         }
-        builder.features = featureArray;
+        builder.features = features;
         builder.remoteCall = new handlers.RemoteCallHandler(this, 9);
         return builder.build();
     }

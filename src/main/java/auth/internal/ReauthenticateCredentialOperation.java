@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 import apicall.TaskBuilder;
 
-import authapi.BaseFragment;
+import authapi.AuthFeatures;
 import authapi.IdTokenRequest;
 import authapi.SignInWithCredentialRequest;
 
@@ -17,9 +17,8 @@ import authuser.SignInResult;
 
 import authutil.AuthUtils;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.Preconditions;
-
-import playservices.FeatureArray;
 
 /**
  * Reauthenticates with a generic credential. It succeeds only when the returned account has the
@@ -47,15 +46,15 @@ public final class ReauthenticateCredentialOperation extends BaseOperation<AuthR
     public final TaskBuilder<AuthServiceHolder, AuthRequestData> build() {
         TaskBuilder.Builder builder = TaskBuilder.builder();
         builder.autoResolveMissingFeatures = false;
-        FeatureArray[] featureArray;
-        // Requires BaseFragment.FEATURE unless skipFeatureCheck or useLegacyApi is set, in which
+        Feature[] features;
+        // Requires AuthFeatures.FEATURE unless skipFeatureCheck or useLegacyApi is set, in which
         // case features is null.
         if (!skipFeatureCheck && !useLegacyApi) {
-            featureArray = new FeatureArray[]{BaseFragment.FEATURE};
+            features = new Feature[]{AuthFeatures.FEATURE};
         } else {
-            featureArray = null;
+            features = null;
         }
-        builder.features = featureArray;
+        builder.features = features;
         builder.remoteCall = new runners.RemoteCallRunner(this, 9);
         return builder.build();
     }
@@ -67,7 +66,7 @@ public final class ReauthenticateCredentialOperation extends BaseOperation<AuthR
         if (!currentUser.getUid().equalsIgnoreCase(user.profile.uid)) {
             // The uids are compared ignoring case. On a mismatch the operation fails with status
             // 17024 and returns before the callback, so the signed-in user is left as it was.
-            setFailedResult(new Status(17024, (String) null));
+            setFailedResult(new Status(17024, null));
             return;
         }
         userCallback.onUserUpdated(tokenResponse, user);

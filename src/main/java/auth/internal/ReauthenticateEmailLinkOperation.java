@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 import apicall.TaskBuilder;
 
-import authapi.BaseFragment;
+import authapi.AuthFeatures;
 import authapi.EmailLinkSignInRequest;
 
 import authmodel.AuthRequestData;
@@ -14,7 +14,7 @@ import authuser.AuthData;
 import authuser.AuthOperationResult;
 import authuser.SignInResult;
 
-import playservices.FeatureArray;
+import com.google.android.gms.common.Feature;
 
 /**
  * Reauthenticates through an email link. The current user must own the account the link resolves
@@ -37,14 +37,14 @@ public final class ReauthenticateEmailLinkOperation extends BaseOperation<AuthRe
     public final TaskBuilder<AuthServiceHolder, AuthRequestData> build() {
         TaskBuilder.Builder builder = TaskBuilder.builder();
         builder.autoResolveMissingFeatures = false;
-        FeatureArray[] featureArray;
+        Feature[] features;
         // With skipFeatureCheck or useLegacyApi set, no feature is demanded of the remote side.
         if (!skipFeatureCheck && !useLegacyApi) {
-            featureArray = new FeatureArray[]{BaseFragment.FEATURE};
+            features = new Feature[]{AuthFeatures.FEATURE};
         } else {
-            featureArray = null;
+            features = null;
         }
-        builder.features = featureArray;
+        builder.features = features;
         builder.remoteCall = new actions.RemoteCallAction(this, 12);
         return builder.build();
     }
@@ -56,7 +56,7 @@ public final class ReauthenticateEmailLinkOperation extends BaseOperation<AuthRe
         if (!currentUser.getUid().equalsIgnoreCase(user.profile.uid)) {
             // A uid mismatch, ignoring case, fails with 17024. The update callback and setResult
             // are both skipped.
-            setFailedResult(new Status(17024, (String) null));
+            setFailedResult(new Status(17024, null));
             return;
         }
         // The callback runs before setResult so the result follows the user update.

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 import apicall.TaskBuilder;
 
-import authapi.BaseFragment;
+import authapi.AuthFeatures;
 import authapi.PhoneSignInRequest;
 
 import authmodel.AuthRequestData;
@@ -14,9 +14,8 @@ import authuser.AuthData;
 import authuser.AuthOperationResult;
 import authuser.SignInResult;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.Preconditions;
-
-import playservices.FeatureArray;
 
 /**
  * Reauthenticates with a phone credential. The result is accepted only for the current user's uid.
@@ -42,14 +41,14 @@ public final class ReauthenticatePhoneOperation extends BaseOperation<AuthReques
     public final TaskBuilder<AuthServiceHolder, AuthRequestData> build() {
         TaskBuilder.Builder builder = TaskBuilder.builder();
         builder.autoResolveMissingFeatures = false;
-        FeatureArray[] featureArray;
+        Feature[] features;
         // Feature list is omitted when skipFeatureCheck or useLegacyApi is set.
         if (!skipFeatureCheck && !useLegacyApi) {
-            featureArray = new FeatureArray[]{BaseFragment.FEATURE};
+            features = new Feature[]{AuthFeatures.FEATURE};
         } else {
-            featureArray = null;
+            features = null;
         }
-        builder.features = featureArray;
+        builder.features = features;
         builder.remoteCall = new handlers.RemoteCallHandler(this, 10);
         return builder.build();
     }
@@ -61,7 +60,7 @@ public final class ReauthenticatePhoneOperation extends BaseOperation<AuthReques
         if (!currentUser.getUid().equalsIgnoreCase(user.profile.uid)) {
             // A different uid, compared ignoring case, fails with 17024. The early return keeps
             // the callback from replacing the signed-in user.
-            setFailedResult(new Status(17024, (String) null));
+            setFailedResult(new Status(17024, null));
             return;
         }
         userCallback.onUserUpdated(tokenResponse, user);

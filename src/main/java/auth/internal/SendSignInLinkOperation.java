@@ -2,7 +2,7 @@ package auth.internal;
 
 import apicall.TaskBuilder;
 
-import authapi.BaseFragment;
+import authapi.AuthFeatures;
 import authapi.EmailLinkSignInRequest;
 
 import authmodel.AuthRequestData;
@@ -12,7 +12,7 @@ import authuser.AuthData;
 import authuser.AuthOperationResult;
 import authuser.SignInResult;
 
-import playservices.FeatureArray;
+import com.google.android.gms.common.Feature;
 
 /**
  * Sends a sign-in link for the given email credential. The credential is wrapped without checks.
@@ -34,14 +34,14 @@ public final class SendSignInLinkOperation extends BaseOperation<AuthRequestData
     public final TaskBuilder<AuthServiceHolder, AuthRequestData> build() {
         TaskBuilder.Builder builder = TaskBuilder.builder();
         builder.autoResolveMissingFeatures = false;
-        FeatureArray[] featureArray;
+        Feature[] features;
         // No feature is required when skipFeatureCheck or useLegacyApi is set.
         if (!skipFeatureCheck && !useLegacyApi) {
-            featureArray = new FeatureArray[]{BaseFragment.FEATURE};
+            features = new Feature[]{AuthFeatures.FEATURE};
         } else {
-            featureArray = null;
+            features = null;
         }
-        builder.features = featureArray;
+        builder.features = features;
         builder.remoteCall = new invokers.RemoteCallInvoker(this, 9);
         return builder.build();
     }

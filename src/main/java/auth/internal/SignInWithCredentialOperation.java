@@ -2,7 +2,7 @@ package auth.internal;
 
 import apicall.TaskBuilder;
 
-import authapi.BaseFragment;
+import authapi.AuthFeatures;
 import authapi.SignInWithCredentialRequest;
 
 import authmodel.AuthCredential;
@@ -14,9 +14,8 @@ import authuser.SignInResult;
 
 import authutil.AuthUtils;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.Preconditions;
-
-import playservices.FeatureArray;
 
 /**
  * Signs in with a generic credential. There is no uid check, so any account returned becomes the
@@ -42,15 +41,15 @@ public final class SignInWithCredentialOperation extends BaseOperation<AuthReque
     public final TaskBuilder<AuthServiceHolder, AuthRequestData> build() {
         TaskBuilder.Builder builder = TaskBuilder.builder();
         builder.autoResolveMissingFeatures = false;
-        FeatureArray[] featureArray;
-        // BaseFragment.FEATURE is required only when both skipFeatureCheck and useLegacyApi are
+        Feature[] features;
+        // AuthFeatures.FEATURE is required only when both skipFeatureCheck and useLegacyApi are
         // false.
         if (!skipFeatureCheck && !useLegacyApi) {
-            featureArray = new FeatureArray[]{BaseFragment.FEATURE};
+            features = new Feature[]{AuthFeatures.FEATURE};
         } else {
-            featureArray = null;
+            features = null;
         }
-        builder.features = featureArray;
+        builder.features = features;
         builder.remoteCall = new runners.RemoteCallRunner(this, 10);
         return builder.build();
     }

@@ -2,7 +2,7 @@ package auth.internal;
 
 import apicall.TaskBuilder;
 
-import authapi.BaseFragment;
+import authapi.AuthFeatures;
 import authapi.EmailPasswordRequest;
 
 import authmodel.AuthRequestData;
@@ -11,9 +11,8 @@ import authuser.AuthData;
 import authuser.AuthOperationResult;
 import authuser.SignInResult;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.Preconditions;
-
-import playservices.FeatureArray;
 
 /**
  * Signs in with email and password plus an optional tenant id passed through unchanged.
@@ -39,14 +38,14 @@ public final class SignInWithEmailPasswordOperation extends BaseOperation<AuthRe
     public final TaskBuilder<AuthServiceHolder, AuthRequestData> build() {
         TaskBuilder.Builder builder = TaskBuilder.builder();
         builder.autoResolveMissingFeatures = false;
-        FeatureArray[] featureArray;
+        Feature[] features;
         // Either skipFeatureCheck or useLegacyApi turns off the feature requirement.
         if (!skipFeatureCheck && !useLegacyApi) {
-            featureArray = new FeatureArray[]{BaseFragment.FEATURE};
+            features = new Feature[]{AuthFeatures.FEATURE};
         } else {
-            featureArray = null;
+            features = null;
         }
-        builder.features = featureArray;
+        builder.features = features;
         builder.remoteCall = new actions.RemoteCallAction(this, 13);
         return builder.build();
     }

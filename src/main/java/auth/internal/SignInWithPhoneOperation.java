@@ -2,7 +2,7 @@ package auth.internal;
 
 import apicall.TaskBuilder;
 
-import authapi.BaseFragment;
+import authapi.AuthFeatures;
 import authapi.PhoneSignInRequest;
 
 import authmodel.AuthRequestData;
@@ -12,9 +12,9 @@ import authuser.AuthData;
 import authuser.AuthOperationResult;
 import authuser.SignInResult;
 
-import java.util.Objects;
+import com.google.android.gms.common.Feature;
 
-import playservices.FeatureArray;
+import java.util.Objects;
 
 /**
  * Signs in with a phone credential. It does not check the uid against a current user.
@@ -39,14 +39,14 @@ public final class SignInWithPhoneOperation extends BaseOperation<AuthRequestDat
     public final TaskBuilder<AuthServiceHolder, AuthRequestData> build() {
         TaskBuilder.Builder builder = TaskBuilder.builder();
         builder.autoResolveMissingFeatures = false;
-        FeatureArray[] featureArray;
+        Feature[] features;
         // The feature requirement applies only when both flags are false.
         if (!skipFeatureCheck && !useLegacyApi) {
-            featureArray = new FeatureArray[]{BaseFragment.FEATURE};
+            features = new Feature[]{AuthFeatures.FEATURE};
         } else {
-            featureArray = null;
+            features = null;
         }
-        builder.features = featureArray;
+        builder.features = features;
         builder.remoteCall = new handlers.RemoteCallHandler(this, 11);
         return builder.build();
     }

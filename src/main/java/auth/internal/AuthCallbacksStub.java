@@ -6,5 +6,5 @@ import authapi.BinderStub;
  * Abstract binder stub that also implements AuthCallbacks, so it can be passed where callbacks are
  * expected.
  */
-public abstract class AuthServiceStub extends BinderStub implements AuthCallbacks {
+public abstract class AuthCallbacksStub extends BinderStub implements AuthCallbacks {
 }
