@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickDispatcher;
 
 import java.util.List;
 import java.util.function.Function;
@@ -13,8 +13,8 @@ import java.util.function.Function;
 import app.listener.RowAdapter;
 
 /**
- * A list of one line of text per item whose row taps run devmenu.b_2 with the kind, on the row's
- * holder (or the adapter); the doubt rows (kind 9) give b_2 the item first.
+ * A list of one line of text per item whose row taps run devmenu.ItemClickDispatcher with the kind, on the row's
+ * holder (or the adapter); the doubt rows (kind 9) give ItemClickDispatcher the item first.
  */
 public class RowClickAdapter<T> extends RowAdapter<T> {
     public RowClickAdapter(Context context, List<T> items, Function<T, String> label, int kind,
@@ -22,18 +22,18 @@ public class RowClickAdapter<T> extends RowAdapter<T> {
         super(context, items, label, kind, holders);
     }
 
-    /** Rows whose taps run b_2 of the kind on the host. */
+    /** Rows whose taps run ItemClickDispatcher of the kind on the host. */
     public static <T> RowClickAdapter<T> on(Object host, Context context, List<T> items, Function<T, String> label, int kind) {
         return new RowClickAdapter<T>(context, items, label, kind, null) {
             @Override
             protected View.OnClickListener listener(Object target, T item, int kind) {
-                return new b_2(host, item, kind);
+                return new ItemClickDispatcher(host, item, kind);
             }
         };
     }
 
     @Override
     protected View.OnClickListener listener(Object target, T item, int kind) {
-        return kind == 9 ? new b_2(item, target, kind) : new b_2(target, item, kind);
+        return kind == 9 ? new ItemClickDispatcher(item, target, kind) : new ItemClickDispatcher(target, item, kind);
     }
 }

@@ -394,7 +394,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     KotlinChecks.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                ((LinearLayout) paymentBinding12.otherPaymentLayout).setOnClickListener(new com.amplifyframework.devmenu.c_2(counsellingActivity, 5));
+                ((LinearLayout) paymentBinding12.otherPaymentLayout).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickDispatcher(counsellingActivity, 5));
                 PaymentBinding paymentBinding13 = counsellingActivity.paymentsBinding;
                 if (paymentBinding13 == null) {
                     KotlinChecks.throwUninitialized("paymentsBinding");

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
  * Stand-in for the logs page of Amplify's developer menu (Amplify core is served, but brings its
  * navigation, encrypted-storage and serialization libraries for this one page). Its filter button
  * opens a menu of log levels; the button's click is the dev menu's lambda, which the app's build
- * merged into c_2 (case 0), and N is that lambda's static form. The chosen level shows below.
+ * merged into ScreenClickDispatcher (case 0), and onFilterClick is that lambda's static form. The chosen level shows below.
  */
 public final class DevMenuLogsFragment extends Fragment {
     static final String[] LEVELS = {"All", "Error", "Warn", "Info", "Debug", "Verbose"};
@@ -29,7 +29,7 @@ public final class DevMenuLogsFragment extends Fragment {
         Button filter = new Button(requireContext());
         filter.setText("Filter logs");
         registerForContextMenu(filter);
-        filter.setOnClickListener(new c_2(this, 0));
+        filter.setOnClickListener(new ScreenClickDispatcher(this, 0));
         logsText = new TextView(requireContext());
         logsText.setText("Logs: All");
         page.addView(filter);
@@ -38,7 +38,7 @@ public final class DevMenuLogsFragment extends Fragment {
     }
 
     /** The filter button's click: opens the menu of log levels. */
-    public static void N(DevMenuLogsFragment fragment, View view) {
+    public static void onFilterClick(DevMenuLogsFragment fragment, View view) {
         fragment.requireActivity().openContextMenu(view);
     }
 

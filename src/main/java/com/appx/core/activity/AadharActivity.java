@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.viewmodel.AuthViewModel;
 import com.appx.core.viewmodel.UserProfileViewModel;
@@ -20,7 +20,7 @@ import app.clicklisteners.ClickDispatcher;
 
 /**
  * Where the user verifies the Aadhaar that some courses require before they are bought: the user
- * reads what is asked, continues to the form (c_2 1), picks the card's image, then uploads it
+ * reads what is asked, continues to the form (ScreenClickDispatcher 1), picks the card's image, then uploads it
  * (ClickDispatcher 0).
  */
 public class AadharActivity extends AppCompatActivity implements AuthViewModel.AuthListener {
@@ -52,7 +52,7 @@ public class AadharActivity extends AppCompatActivity implements AuthViewModel.A
         setContentView(R.layout.activity_aadhar);
         setTitle(R.string.aadhaar_verification);
         binding = new Binding(this);
-        findViewById(R.id.continue_button).setOnClickListener(new c_2(this, 1));
+        findViewById(R.id.continue_button).setOnClickListener(new ScreenClickDispatcher(this, 1));
         userProfileViewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
         findViewById(R.id.select_image).setOnClickListener(view -> imagePicker.launch("image/*"));
         uploadButton = findViewById(R.id.upload);

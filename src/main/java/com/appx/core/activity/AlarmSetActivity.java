@@ -13,14 +13,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.receiver.ReminderReceiver;
 import com.appx.core.service.TimerService;
 import com.assam.edu.R;
 
 import app.clicklisteners.ClickDispatcher;
 
-/** The water reminder's settings: the preference WATER_REMINDER_ENABLED; setting is c_2 2, cancelling ClickDispatcher 1. */
+/** The water reminder's settings: the preference WATER_REMINDER_ENABLED; setting is ScreenClickDispatcher 2, cancelling ClickDispatcher 1. */
 public class AlarmSetActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
 
@@ -30,7 +30,7 @@ public class AlarmSetActivity extends AppCompatActivity {
         setContentView(R.layout.activity_alarm_set);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         findViewById(R.id.cancel_reminder).setOnClickListener(new ClickDispatcher(this, 1));
-        findViewById(R.id.set_reminder).setOnClickListener(new c_2(this, 2));
+        findViewById(R.id.set_reminder).setOnClickListener(new ScreenClickDispatcher(this, 2));
     }
 
     /** Sets the hourly water reminder: an alarm before Android 8, the reminder service from then on. */

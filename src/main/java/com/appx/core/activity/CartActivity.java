@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PurchaseType;
@@ -23,7 +23,7 @@ import ui.CheckoutFragment;
 
 /**
  * The cart: the course to buy (extra course_id, from the web API's courses). Its buy button opens
- * the payment sheet, where the course is paid now (c_2 3) or later (ClickDispatcher 2); its coupon
+ * the payment sheet, where the course is paid now (ScreenClickDispatcher 3) or later (ClickDispatcher 2); its coupon
  * link opens the checkout of the order (CheckoutFragment), whose coupon the payment then charges.
  */
 public class CartActivity extends BaseActivity {
@@ -63,7 +63,7 @@ public class CartActivity extends BaseActivity {
         paymentBinding.itemName.setText(orderModel.getItemName());
         paymentBinding.itemPrice.setText(orderModel.getPrice());
         paymentBinding.emiView.setOnClickListener(new ClickDispatcher(this, 2));
-        paymentBinding.payButton.setOnClickListener(new c_2(this, 3));
+        paymentBinding.payButton.setOnClickListener(new ScreenClickDispatcher(this, 3));
         paymentBinding.discountButton.setOnClickListener(view -> {
             paymentDialog.dismiss();
             paymentViewModel.currentOrderModel = orderModel;

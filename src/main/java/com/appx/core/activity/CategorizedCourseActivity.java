@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ItemClickDispatcher;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.ExamSpecialModel;
@@ -41,7 +41,7 @@ import fragment.CourseCategoryFragment;
  * API (ClickDispatcher 3); tapping one searches the store for its courses. Below, the courses: a tap
  * opens a bought one, else buys it at its price or on the plan chosen (ClickDispatcher2 9). Then the
  * exam categories (CourseCategoryFragment), each opening its courses; a tapped course is bought,
- * after its up-sell items when it has some (b_2 1).
+ * after its up-sell items when it has some (ItemClickDispatcher 1).
  */
 public class CategorizedCourseActivity extends BaseActivity implements ExamListener,
         CourseUpsellAdapter.PricingPlanListener, CourseListAdapter.CourseListener {
@@ -72,7 +72,7 @@ public class CategorizedCourseActivity extends BaseActivity implements ExamListe
         }
         binding.examList.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.show_exams).setOnClickListener(new ClickDispatcher(this, 3));
-        findViewById(R.id.back).setOnClickListener(new c_2(this, 4));
+        findViewById(R.id.back).setOnClickListener(new ScreenClickDispatcher(this, 4));
         RecyclerView courses = findViewById(R.id.course_list);
         courses.setLayoutManager(new LinearLayoutManager(this));
         new ViewModelProvider(this).get(CourseViewModel.class).fetchCourses(null, found -> {
@@ -122,7 +122,7 @@ public class CategorizedCourseActivity extends BaseActivity implements ExamListe
             return;
         }
         upsellItems = new ArrayMap<>();
-        upsellDialog = showUpSell(course, upsellItems, new b_2(this, course, 1));
+        upsellDialog = showUpSell(course, upsellItems, new ItemClickDispatcher(this, course, 1));
     }
 
     /** The payment dialog of the item at the price. */

@@ -25,7 +25,7 @@ import app.listener.DispatchRowAdapter;
 
 /**
  * Counselling packages from the web API; choosing one opens its payment sheet (ClickDispatcher2 8),
- * where its coupon field shows (a_2 7) and its price can be paid now (ActivityClickListener 2, c_2 5)
+ * where its coupon field shows (a_2 7) and its price can be paid now (ActivityClickListener 2, ScreenClickDispatcher 5)
  * or its instalment later (ClickDispatcher 5). The booking button lists the packages' booking pages.
  */
 public class CounsellingActivity extends BaseActivity {
@@ -58,7 +58,7 @@ public class CounsellingActivity extends BaseActivity {
         });
     }
 
-    /** The packages in a sheet; a tap opens the package's booking page (b_2 5). */
+    /** The packages in a sheet; a tap opens the package's booking page (ItemClickDispatcher 5). */
     private void showBookingPages(List<CounsellingDataModel> found) {
         PricingPlansDialogBinding sheet = PricingPlansDialogBinding.inflate(getLayoutInflater());
         sheet.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CourseContentModel;
 import com.appx.core.model.CourseModel;
@@ -68,7 +68,7 @@ import ui.QuizFragment;
  * recordings, its quizzes, PDFs and tests (locked until the course is bought), instructors, feed,
  * comments, its Zoom classes and the notes of its recordings, the free courses in it to join, and
  * the combos on sale, which are bought here. Its details button makes it the course chosen last and
- * explores it (CourseExploreActivity). Buying the course shows the loader (c_2 6) until its
+ * explores it (CourseExploreActivity). Buying the course shows the loader (ScreenClickDispatcher 6) until its
  * payment dialog opens. Its ClickDispatcher2 lists: the courses to enrol in (29), the recordings to
  * watch (11), the quiz results (17), the test series (12) and the doubts with their comments (13, 14).
  * Its SwitchClickListener rows: the courses in it with live classes (LiveCourseAdapter), its classes
@@ -126,7 +126,7 @@ public class CourseActivity extends BaseActivity implements AllRecordAdapter.Lis
         details.setText(R.string.course_details);
         details.setOnClickListener(view -> new ViewModelProvider(this).get(CourseViewModel.class).fetchCourse(courseId, this::explore));
         content.addView(details);
-        View.OnClickListener showLoader = new c_2(this, 6);
+        View.OnClickListener showLoader = new ScreenClickDispatcher(this, 6);
         findViewById(R.id.buy).setOnClickListener(view -> {
             showLoader.onClick(view);
             new ViewModelProvider(this).get(CourseViewModel.class).fetchCourse(courseId, this::buyCourse);

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.MyPurchaseModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -21,7 +21,7 @@ import json.JsonParser;
 
 /**
  * A course's instalments; the course is the JSON under the preference COURSE_INSTALLMENT_MODEL, its
- * name the title. Paying an instalment opens the payment sheet (c_2 7 on paying). The user's
+ * name the title. Paying an instalment opens the payment sheet (ScreenClickDispatcher 7 on paying). The user's
  * payments for the course, from the web API, each open their receipt.
  */
 public class CourseInstallmentActivity extends AppCompatActivity {
@@ -32,7 +32,7 @@ public class CourseInstallmentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_installment);
         findViewById(R.id.pay_installment).setOnClickListener(view ->
-                paymentDialogBinding = AppUtils.showPaymentSheet(this, new c_2(this, 7)));
+                paymentDialogBinding = AppUtils.showPaymentSheet(this, new ScreenClickDispatcher(this, 7)));
         CourseModel course = new JsonParser().fromJson(PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         setTitle(course.getCourseName());

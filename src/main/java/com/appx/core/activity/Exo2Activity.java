@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.assam.edu.R;
 
-/** The second video player; its full-screen button switches full screen on and off (c_2 8). */
+/** The second video player; its full-screen button switches full screen on and off (ScreenClickDispatcher 8). */
 public class Exo2Activity extends AppCompatActivity {
     public boolean isFullScreen;
     public ImageView fullScreenBtn;
@@ -29,6 +29,6 @@ public class Exo2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_exo2);
         binding = new Binding(this);
         fullScreenBtn = findViewById(R.id.full_screen);
-        fullScreenBtn.setOnClickListener(new c_2(this, 8));
+        fullScreenBtn.setOnClickListener(new ScreenClickDispatcher(this, 8));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.viewmodel.AuthViewModel;
 import com.assam.edu.R;
@@ -64,7 +64,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements AuthVie
             });
         });
         findViewById(R.id.verify_otp).setOnClickListener(new ClickDispatcher(this, 8));
-        findViewById(R.id.back).setOnClickListener(new c_2(this, 9));
+        findViewById(R.id.back).setOnClickListener(new ScreenClickDispatcher(this, 9));
     }
 
     public void showProgress(String message) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.assam.edu.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -37,7 +37,7 @@ public class GoogleDriveCourseActivity extends BaseActivity implements GoogleDri
         });
     }
 
-    /** Shows the course's title and description in a sheet, closed by its button (c_2 10). */
+    /** Shows the course's title and description in a sheet, closed by its button (ScreenClickDispatcher 10). */
     @Override
     public void showCourseDetails(GoogleDriveCourseModel course) {
         TextView details = new TextView(this);
@@ -46,7 +46,7 @@ public class GoogleDriveCourseActivity extends BaseActivity implements GoogleDri
         Button close = new Button(this);
         close.setId(R.id.close);
         close.setText(R.string.close);
-        close.setOnClickListener(new c_2(this, 10));
+        close.setOnClickListener(new ScreenClickDispatcher(this, 10));
         LinearLayout sheet = new LinearLayout(this);
         sheet.setOrientation(LinearLayout.VERTICAL);
         sheet.addView(details);

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.assam.edu.R;
 
 import api.ApiClient;
@@ -27,7 +27,7 @@ public class InstructorSearchActivity extends AppCompatActivity {
         results = findViewById(R.id.results);
         results.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.search).setOnClickListener(new ClickDispatcher(this, 9));
-        findViewById(R.id.back).setOnClickListener(new c_2(this, 11));
+        findViewById(R.id.back).setOnClickListener(new ScreenClickDispatcher(this, 11));
     }
 
     public void performSearch() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PaymentDetailsModel;
@@ -22,7 +22,7 @@ import app.listener.CourseDetailViewHolder;
 /**
  * A course linked to another (extra id), from the web API: its row opens its page (ClickDispatcher2
  * 25). Buying it offers its up-sell items first (ClickDispatcher2 6), then its payment sheet pays
- * for it (ClickDispatcher2 5), showing the sheet's loader (c_2 12).
+ * for it (ClickDispatcher2 5), showing the sheet's loader (ScreenClickDispatcher 12).
  */
 public class LinkedCourseActivity extends BaseActivity implements CourseDetailViewHolder.Listener {
     public static int staticIndex;
@@ -54,7 +54,7 @@ public class LinkedCourseActivity extends BaseActivity implements CourseDetailVi
         CustomOrderModel order = courseOrder(course);
         showPaymentDialog(order.getItemName(), order.getPrice(), new PaymentDetailsModel(course.getPriceKicker(),
                 course.getCourseThumbnail()), view -> {
-                    new c_2(this, 12).onClick(view);
+                    new ScreenClickDispatcher(this, 12).onClick(view);
                     new ClickDispatcher2(this, order, 5).onClick(view);
                 }, null);
         paymentsBinding = paymentDialogBinding;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 
@@ -16,7 +16,7 @@ import api.ApiClient;
 import app.listener.SocialHelpAdapter;
 import app.listener.UserHelpAdapter;
 
-/** Help: the channels to reach the team (header) above the signed-in user's own help requests; the button opens the help form (c_2 13). */
+/** Help: the channels to reach the team (header) above the signed-in user's own help requests; the button opens the help form (ScreenClickDispatcher 13). */
 public class MyHelpActivity extends AppCompatActivity {
     public final SocialHelpAdapter socialHelpAdapter = new SocialHelpAdapter();
     public Binding binding;
@@ -40,7 +40,7 @@ public class MyHelpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_help);
         binding = new Binding(this);
-        binding.fab.setOnClickListener(new c_2(this, 13));
+        binding.fab.setOnClickListener(new ScreenClickDispatcher(this, 13));
         RecyclerView header = findViewById(R.id.header);
         header.setLayoutManager(new LinearLayoutManager(this));
         header.setAdapter(socialHelpAdapter);

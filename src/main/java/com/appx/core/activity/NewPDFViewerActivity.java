@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.utils.UserSession;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.NewDownloadViewModel;
@@ -21,7 +21,7 @@ import app.util.AppUtils;
 
 /**
  * A PDF (extras url, title and save_flag); its download button saves it in the app's downloads
- * (ClickDispatcher 12), its save button hands it to the downloads screen (c_2 14).
+ * (ClickDispatcher 12), its save button hands it to the downloads screen (ScreenClickDispatcher 14).
  */
 public class NewPDFViewerActivity extends AppCompatActivity {
     public boolean downloadRequested;
@@ -55,7 +55,7 @@ public class NewPDFViewerActivity extends AppCompatActivity {
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         prefs = new UserSession(this);
         findViewById(R.id.download).setOnClickListener(new ClickDispatcher(this, 12));
-        findViewById(R.id.save_pdf).setOnClickListener(new c_2(this, 14));
+        findViewById(R.id.save_pdf).setOnClickListener(new ScreenClickDispatcher(this, 14));
     }
 
     /** The app's folder of downloaded files. */

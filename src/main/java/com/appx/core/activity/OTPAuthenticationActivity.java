@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.viewmodel.AuthViewModel;
 import com.assam.edu.R;
@@ -43,7 +43,7 @@ public class OTPAuthenticationActivity extends AppCompatActivity implements Auth
         authViewModel = new ViewModelProvider(this).get(AuthViewModel.class);
         phone = getIntent().getStringExtra("phone");
         findViewById(R.id.verify).setOnClickListener(new ClickDispatcher(this, 13));
-        findViewById(R.id.continue_button).setOnClickListener(new c_2(this, 15));
+        findViewById(R.id.continue_button).setOnClickListener(new ScreenClickDispatcher(this, 15));
     }
 
     public void showLoadingDialog() {

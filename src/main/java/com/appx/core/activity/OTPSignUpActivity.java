@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.utils.UserSession;
 import com.appx.core.viewmodel.AuthViewModel;
@@ -21,7 +21,7 @@ import app.clicklisteners.ClickDispatcher;
 
 /**
  * The OTP sign-up's profile (extra phone): name, district and state, submitted with the device's
- * ids (c_2 16); the back button leaves it (ClickDispatcher 15).
+ * ids (ScreenClickDispatcher 16); the back button leaves it (ClickDispatcher 15).
  */
 public class OTPSignUpActivity extends AppCompatActivity implements AuthViewModel.AuthListener {
     public Binding binding;
@@ -59,7 +59,7 @@ public class OTPSignUpActivity extends AppCompatActivity implements AuthViewMode
         phone = getIntent().getStringExtra("phone");
         NewOTPSignUpActivity.showStates(this, binding.stateSpinner);
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(this, 15));
-        binding.submitButton.setOnClickListener(new c_2(this, 16));
+        binding.submitButton.setOnClickListener(new ScreenClickDispatcher(this, 16));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
@@ -33,9 +33,9 @@ import ui.CourseDetailFragment;
 
 /**
  * The courses of the offline centre named by the extra centerName (of every centre without one,
- * whose rows' holders handle the taps: b_2 27), from the web API. A free or bought course opens;
+ * whose rows' holders handle the taps: ItemClickDispatcher 27), from the web API. A free or bought course opens;
  * any other is bought, with its book when it has one. Buying shows the loader while the purchase
- * starts (c_2 17). The list of the courses' details shows a course's page over the screen (or in
+ * starts (ScreenClickDispatcher 17). The list of the courses' details shows a course's page over the screen (or in
  * CourseExploreActivity).
  */
 public class OfflineCenterCoursesActivity extends BaseActivity {
@@ -54,7 +54,7 @@ public class OfflineCenterCoursesActivity extends BaseActivity {
         courseDetailFragment = new CourseDetailFragment();
         RecyclerView details = findViewById(R.id.detail_list);
         loader = findViewById(R.id.loader);
-        findViewById(R.id.buy).setOnClickListener(new c_2(this, 17));
+        findViewById(R.id.buy).setOnClickListener(new ScreenClickDispatcher(this, 17));
         RecyclerView list = findViewById(R.id.list);
         viewModel = new ViewModelProvider(this).get(OfflineCenterViewModel.class);
         String center = getIntent().getStringExtra("centerName");

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.assam.edu.R;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import app.clicklisteners.ClickDispatcher;
 
 /**
  * The first-run introduction: its pages come from the web API. Next turns the page and leaves
- * after the third (c_2 18); skipping opens the opening screen at once (ClickDispatcher 16).
+ * after the third (ScreenClickDispatcher 18); skipping opens the opening screen at once (ClickDispatcher 16).
  */
 public class OnBoardingActivity extends AppCompatActivity {
     public Binding binding;
@@ -38,7 +38,7 @@ public class OnBoardingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_on_boarding);
         binding = new Binding(this);
         findViewById(R.id.skip).setOnClickListener(new ClickDispatcher(this, 16));
-        findViewById(R.id.next).setOnClickListener(new c_2(this, 18));
+        findViewById(R.id.next).setOnClickListener(new ScreenClickDispatcher(this, 18));
         ApiClient.fetch(ApiClient.getInstance().getApi().getOnboardingPages(), pages -> {
             if (pages != null) {
                 ((ViewPager) binding.pager).setAdapter(new Pages(pages));

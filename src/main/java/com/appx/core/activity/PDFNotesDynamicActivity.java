@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -25,8 +25,8 @@ import listener.PdfNotesAdapter;
 
 /**
  * The PDF notes from the web API; a tap opens a note's PDF. Above them, the notes on sale, each
- * bought at its instalment or its price (b_2 28) in the payment dialog (openPurchase). Buying shows
- * the loader while the purchase starts (c_2 20), and a finished payment is reported to the web API
+ * bought at its instalment or its price (ItemClickDispatcher 28) in the payment dialog (openPurchase). Buying shows
+ * the loader while the purchase starts (ScreenClickDispatcher 20), and a finished payment is reported to the web API
  * (PaymentResponseCallback).
  */
 public class PDFNotesDynamicActivity extends BaseActivity {
@@ -37,7 +37,7 @@ public class PDFNotesDynamicActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_list);
         loader = findViewById(R.id.loader);
-        findViewById(R.id.buy).setOnClickListener(new c_2(this, 20));
+        findViewById(R.id.buy).setOnClickListener(new ScreenClickDispatcher(this, 20));
         RecyclerView list = findViewById(R.id.list);
         ApiClient.fetch(ApiClient.getInstance().getApi().getPdfNotes(), notes -> {
             if (notes != null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -16,7 +16,7 @@ import com.assam.edu.R;
 import api.ApiClient;
 import app.clicklisteners.ClickDispatcher;
 
-/** The signed-in user's referral code from the web API; the share button shares the invitation (ClickDispatcher 18), the copy button copies the code (c_2 21). */
+/** The signed-in user's referral code from the web API; the share button shares the invitation (ClickDispatcher 18), the copy button copies the code (ScreenClickDispatcher 21). */
 public class ReferralActivity extends AppCompatActivity {
     public Binding binding;
     public String shareMessage;
@@ -37,7 +37,7 @@ public class ReferralActivity extends AppCompatActivity {
         setContentView(R.layout.activity_referral);
         binding = new Binding(this);
         binding.share.setOnClickListener(new ClickDispatcher(this, 18));
-        findViewById(R.id.copy).setOnClickListener(new c_2(this, 21));
+        findViewById(R.id.copy).setOnClickListener(new ScreenClickDispatcher(this, 21));
         int userId = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(this).getString(CourseViewModel.USER_ID, "0"));
         ApiClient.send(ApiClient.getInstance().getApi().getUserDetails(userId), GeneralResponse.class, details -> {
             if (details != null && details.getData() != null && !details.getData().isEmpty()) {

@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.amplifyframework.devmenu.DevMenuFileIssueFragment;
 import com.amplifyframework.devmenu.DevMenuLogsFragment;
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.assam.edu.R;
 
 /**
  * Settings. Screenshots stay blocked until the remote config allows them on this device: seven taps
- * on the version line ask it (c_2 22). Below, the developer menu's log page and its page for filing an issue.
+ * on the version line ask it (ScreenClickDispatcher 22). Below, the developer menu's log page and its page for filing an issue.
  */
 public class SettingActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
@@ -29,7 +29,7 @@ public class SettingActivity extends AppCompatActivity {
         if (!sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        findViewById(R.id.version).setOnClickListener(new c_2(this, 22));
+        findViewById(R.id.version).setOnClickListener(new ScreenClickDispatcher(this, 22));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.logs_container, new DevMenuLogsFragment())
                     .replace(R.id.file_issue_container, new DevMenuFileIssueFragment()).commit();

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.utils.UserSession;
 import com.appx.core.viewmodel.AuthViewModel;
@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 import app.clicklisteners.ClickDispatcher;
 
 /**
- * Sign-up: the account's details, checked and sent to the web API (c_2 24); once made, the user signs
+ * Sign-up: the account's details, checked and sent to the web API (ScreenClickDispatcher 24); once made, the user signs
  * in with the phone number. The help button opens the dialer with the help line (ClickDispatcher 19).
  */
 public class SignUpActivity extends AppCompatActivity implements AuthViewModel.AuthListener {
@@ -72,7 +72,7 @@ public class SignUpActivity extends AppCompatActivity implements AuthViewModel.A
         signUpActivity = this;
         NewOTPSignUpActivity.showStates(this, binding.stateSpinner);
         findViewById(R.id.call_us).setOnClickListener(new ClickDispatcher(this, 19));
-        binding.signUpButton.setOnClickListener(new c_2(this, 24));
+        binding.signUpButton.setOnClickListener(new ScreenClickDispatcher(this, 24));
     }
 
     @Override

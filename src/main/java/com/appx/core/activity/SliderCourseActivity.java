@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -38,7 +38,7 @@ import app.util.AppUtils;
 /**
  * A course's page opened from the home slider or a pop-up (extra id), with the slide's video (extra
  * url). Buying it offers its up-sell items, or else the purchase options (a dialog closed by its
- * button, c_2 25), then the payment sheet. Its SliderCourseClickListener switches the video to full
+ * button, ScreenClickDispatcher 25), then the payment sheet. Its SliderCourseClickListener switches the video to full
  * screen, sends the request-demo dialog's phone number and shows the course's content. The course's
  * page in the fitness style (FitAppSliderCourseActivity) opens from its button.
  */
@@ -154,7 +154,7 @@ public class SliderCourseActivity extends BaseActivity {
         options.addView(courseOnly, 1);
         dialog = showSheet(options);
         courseOnly.setOnClickListener(new MultiActionClickListener(this, dialog, 1));
-        options.findViewById(R.id.close).setOnClickListener(new c_2(this, 25));
+        options.findViewById(R.id.close).setOnClickListener(new ScreenClickDispatcher(this, 25));
     }
 
     /** The payment sheet of the course with the chosen up-sell items, which pays with Razorpay. */

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.assam.edu.R;
 
@@ -32,7 +32,7 @@ public class StoreSearchActivity extends AppCompatActivity implements ItemAdapte
         results = findViewById(R.id.results);
         results.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.search).setOnClickListener(new ClickDispatcher(this, 21));
-        findViewById(R.id.back).setOnClickListener(new c_2(this, 26));
+        findViewById(R.id.back).setOnClickListener(new ScreenClickDispatcher(this, 26));
         String search = getIntent().getStringExtra("search");
         if (search != null) {
             searchInput.setText(search);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
@@ -28,7 +28,7 @@ import app.util.AppUtils;
  * The study material: today's current affairs, which a tap shares (ArticleAdapter), a tab and a page
  * per category of notes, from the web API, and the list of the
  * categories, which shows the chosen one's page and its items, whose demo PDFs open there; buying
- * it opens the payment sheet (c_2 27 on paying); the items of its pages are bought here.
+ * it opens the payment sheet (ScreenClickDispatcher 27 on paying); the items of its pages are bought here.
  */
 public class StudyMaterialActivity extends BaseActivity implements CategoryAdapter.CategoryListener {
     public ViewPager studyPager;
@@ -52,7 +52,7 @@ public class StudyMaterialActivity extends BaseActivity implements CategoryAdapt
         });
         categoryList = findViewById(R.id.category_list);
         studyList = findViewById(R.id.study_list);
-        findViewById(R.id.buy).setOnClickListener(view -> paymentBinding = AppUtils.showPaymentSheet(this, new c_2(this, 27)));
+        findViewById(R.id.buy).setOnClickListener(view -> paymentBinding = AppUtils.showPaymentSheet(this, new ScreenClickDispatcher(this, 27)));
         ApiClient.fetch(ApiClient.getInstance().getApi().getPdfNotes(), notes -> ApiClient.fetch(
                 ApiClient.getInstance().getApi().getStudyCategories(), categories -> {
                     if (notes != null && categories != null) {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.assam.edu.R;
 
@@ -35,13 +35,13 @@ public class TeacherDetailsActivity extends BaseActivity implements GoogleDriveC
         });
     }
 
-    /** Shows the course's title and description in a dialog, closed by its button (c_2 28). */
+    /** Shows the course's title and description in a dialog, closed by its button (ScreenClickDispatcher 28). */
     @Override
     public void showCourseDetails(GoogleDriveCourseModel course) {
         Button close = new Button(this);
         close.setId(R.id.close);
         close.setText(R.string.close);
-        close.setOnClickListener(new c_2(this, 28));
+        close.setOnClickListener(new ScreenClickDispatcher(this, 28));
         dialog = new AlertDialog.Builder(this).setTitle(course.getTitle()).setMessage(course.getDescription()).setView(close).show();
     }
 }

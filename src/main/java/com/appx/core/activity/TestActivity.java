@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.TestOptionModel;
 import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestSectionServerModel;
@@ -37,8 +37,8 @@ import app.clicklisteners.TestTabSelectedListener;
 /**
  * A test or quiz (extras test_id, isQuiz). It opens with the start dialog; starting (ClickDispatcher
  * 22) loads the test's sections from the web API, one tab each, and its questions; a part-wise test
- * also has a tab per part. The question shown has a star that marks it for review (c_2, any kind
- * past 28); "later" closes the dialog (c_2 23). Choosing a section (TestTabSelectedListener) saves
+ * also has a tab per part. The question shown has a star that marks it for review (ScreenClickDispatcher, any kind
+ * past 28); "later" closes the dialog (ScreenClickDispatcher 23). Choosing a section (TestTabSelectedListener) saves
  * the time spent on the question shown and shows the section's current question. The test's time
  * (its sections' minutes) counts down once its questions are shown; the play/pause button pauses and
  * resumes it (SwitchClickListener 0).
@@ -78,9 +78,9 @@ public class TestActivity extends AppCompatActivity implements TestViewModel.Sec
         testStartDialog = new Dialog(this);
         testStartDialog.setContentView(R.layout.dialog_test_start);
         testStartDialog.findViewById(R.id.start).setOnClickListener(new ClickDispatcher(this, 22));
-        testStartDialog.findViewById(R.id.later).setOnClickListener(new c_2(testStartDialog, 23));
+        testStartDialog.findViewById(R.id.later).setOnClickListener(new ScreenClickDispatcher(testStartDialog, 23));
         starButton = findViewById(R.id.star_button);
-        starButton.setOnClickListener(new c_2(this, 29));
+        starButton.setOnClickListener(new ScreenClickDispatcher(this, 29));
         timerText = findViewById(R.id.timer);
         playPauseIcon = findViewById(R.id.play_pause);
         playPauseIcon.setOnClickListener(new SwitchClickListener(this, 0));

@@ -61,12 +61,12 @@ import ui.SettingsSuccessListener
 import app.util.AppUtils
 import validation.ValidationUtils
 
-class c_2(val target: Any, val selector: Int) : View.OnClickListener {
+class ScreenClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (selector) {
 
-            0 -> DevMenuLogsFragment.N(target as DevMenuLogsFragment, view)
+            0 -> DevMenuLogsFragment.onFilterClick(target as DevMenuLogsFragment, view)
             1 -> {
                 val activity = target as AadharActivity
                 activity.binding.loadingLayout.visibility = View.GONE
@@ -193,7 +193,7 @@ class c_2(val target: Any, val selector: Int) : View.OnClickListener {
                 val title = activity.title
                 activity.binding.chat.visibility = View.GONE
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     var downloadModel: NewDownloadModel
                     try {
                         val course = activity.courseViewModel.selectedCourseModel

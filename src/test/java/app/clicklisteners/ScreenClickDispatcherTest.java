@@ -38,8 +38,8 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Each case of devmenu.c_2, from the screen a user reaches it on, against the backend stand-in. */
-public class C2ClickTest extends ScreenTest {
+/** Each case of devmenu.ScreenClickDispatcher, from the screen a user reaches it on, against the backend stand-in. */
+public class ScreenClickDispatcherTest extends ScreenTest {
     private static void checkoutOpened(Activity activity) {
         waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         assertEquals(CheckoutActivity.class.getName(),

@@ -99,30 +99,27 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-public final class b_2 implements View.OnClickListener {
-    public final int w;
-    public final Object x;
-    public final Object y;
+public final class ItemClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public b_2(Object obj, Object obj2, int i) {
-        this.w = i;
-        this.x = obj;
-        this.y = obj2;
+    public ItemClickDispatcher(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String str = "";
-        int i2 = this.w;
-        Object obj = this.x;
-        Object obj2 = this.y;
-        switch (i2) {
+        switch (kind) {
             case 0:
-                DevMenuFileIssueFragment.O((DevMenuFileIssueFragment) obj, (Context) obj2, view);
+                DevMenuFileIssueFragment.onCopyIssueClick((DevMenuFileIssueFragment) target, (Context) argument, view);
                 return;
             case 1:
-                CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) obj;
-                CourseModel courseModel = (CourseModel) obj2;
+                CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) target;
+                CourseModel courseModel = (CourseModel) argument;
                 if (categorizedCourseActivity.upsellDialog.isShowing()) {
                     categorizedCourseActivity.upsellDialog.dismiss();
                 }
@@ -130,21 +127,21 @@ public final class b_2 implements View.OnClickListener {
                 int parseInt = Integer.parseInt(courseModel.getId());
                 int key = PurchaseType.Course.getKey();
                 String courseName = courseModel.getCourseName();
-                String buildTitle = AppUtils.getUpsellPrice(courseModel, categorizedCourseActivity.upsellItems);
+                String upsellPrice = AppUtils.getUpsellPrice(courseModel, categorizedCourseActivity.upsellItems);
                 String priceKicker = courseModel.getPriceKicker();
                 String courseThumbnail = courseModel.getCourseThumbnail();
-                categorizedCourseActivity.startPayment(parseInt, key, courseName, buildTitle, categorizedCourseActivity, 0, 0, new PaymentDetailsModel(priceKicker, courseThumbnail));
+                categorizedCourseActivity.startPayment(parseInt, key, courseName, upsellPrice, categorizedCourseActivity, 0, 0, new PaymentDetailsModel(priceKicker, courseThumbnail));
                 return;
             case 2:
-                FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) obj;
-                CustomOrderModel customOrderModel = (CustomOrderModel) obj2;
+                FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) target;
+                CustomOrderModel customOrderModel = (CustomOrderModel) argument;
                 BottomSheetDialog paymentDialog = folderCourseDetailActivity.paymentDialog;
                 paymentDialog.dismiss();
                 folderCourseDetailActivity.paymentViewModel.initiatePayment(folderCourseDetailActivity, customOrderModel);
                 return;
             case 3:
-                MainActivity mainActivity = (MainActivity) obj;
-                PopUpModel popUpModel = (PopUpModel) obj2;
+                MainActivity mainActivity = (MainActivity) target;
+                PopUpModel popUpModel = (PopUpModel) argument;
                 mainActivity.popUpDialog.dismiss();
                 Analytics.log(popUpModel.toString());
                 if (Integer.parseInt(popUpModel.getTypeFlag()) != 1) {
@@ -199,10 +196,9 @@ public final class b_2 implements View.OnClickListener {
                 mainActivity.startActivity(intent6);
                 return;
             case 4:
-                CourseCategoryViewHolder.CourseCategoryListener courseCategoryListener = ((CourseCategoryViewHolder) obj).listener;
-                String examCategory = ((CourseCategoryItem) obj2).getExamCategory();
+                CourseCategoryViewHolder.CourseCategoryListener courseCategoryListener = ((CourseCategoryViewHolder) target).listener;
+                String examCategory = ((CourseCategoryItem) argument).getExamCategory();
                 CourseCategoryFragment courseCategoryFragment = (CourseCategoryFragment) courseCategoryListener;
-                Objects.requireNonNull(courseCategoryFragment);
                 CourseCategoryListFragment courseCategoryListFragment = new CourseCategoryListFragment(examCategory);
                 FragmentManager parentFragmentManager = courseCategoryFragment.getParentFragmentManager();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
@@ -211,16 +207,15 @@ public final class b_2 implements View.OnClickListener {
                 transaction.commit();
                 return;
             case 5:
-                PricingPlansDialogBinding pricingPlansDialogBinding = (PricingPlansDialogBinding) obj;
-                CounsellingDataModel counsellingDataModel = (CounsellingDataModel) obj2;
+                PricingPlansDialogBinding pricingPlansDialogBinding = (PricingPlansDialogBinding) target;
+                CounsellingDataModel counsellingDataModel = (CounsellingDataModel) argument;
                 Intent intent7 = new Intent(pricingPlansDialogBinding.getRoot().getContext(), CounsellingWebViewActivity.class);
                 intent7.putExtra("url", counsellingDataModel.getCLink());
                 pricingPlansDialogBinding.getRoot().getContext().startActivity(intent7);
                 return;
             case 6:
-                ComboFragment comboFragment = (ComboFragment) obj;
-                CourseModel courseModel2 = (CourseModel) obj2;
-                Objects.requireNonNull(comboFragment);
+                ComboFragment comboFragment = (ComboFragment) target;
+                CourseModel courseModel2 = (CourseModel) argument;
                 if (courseModel2.getIsPaid().equals("0")) {
                     ((BaseActivity) comboFragment.activity).showDemoAction("View Demo", 1, Integer.parseInt(courseModel2.getId()), false);
                 }
@@ -234,9 +229,9 @@ public final class b_2 implements View.OnClickListener {
                 } else {
                     return;
                 }
-            case '\u0007':
-                LiveVideoViewHolder liveVideoViewHolder = (LiveVideoViewHolder) obj;
-                LiveVideoModel liveVideoModel = (LiveVideoModel) obj2;
+            case 7:
+                LiveVideoViewHolder liveVideoViewHolder = (LiveVideoViewHolder) target;
+                LiveVideoModel liveVideoModel = (LiveVideoModel) argument;
                 Objects.requireNonNull(liveVideoViewHolder);
                 if (!FeatureFlags.isPurchaseCheckEnabled()) {
                     liveVideoViewHolder.openLiveVideo(liveVideoModel);
@@ -248,49 +243,48 @@ public final class b_2 implements View.OnClickListener {
                     liveVideoViewHolder.openLiveVideo(liveVideoModel);
                     return;
                 }
-            case '\b':
-                CourseUpsellAdapter courseUpsellAdapter = (CourseUpsellAdapter) obj;
-                CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) obj2;
+            case 8:
+                CourseUpsellAdapter courseUpsellAdapter = (CourseUpsellAdapter) target;
+                CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) argument;
                 CourseUpsellAdapter.PricingPlanListener pricingPlanListener = courseUpsellAdapter.listener;
                 CourseModel courseModel3 = courseUpsellAdapter.course;
                 pricingPlanListener.onPricingPlanSelected(courseModel3, coursePricingPlansModel);
                 return;
-            case '\t':
-                DoubtListDataModel doubtListDataModel = (DoubtListDataModel) obj;
-                DoubtListViewHolder doubtListViewHolder = (DoubtListViewHolder) obj2;
+            case 9:
+                DoubtListDataModel doubtListDataModel = (DoubtListDataModel) target;
+                DoubtListViewHolder doubtListViewHolder = (DoubtListViewHolder) argument;
                 AllRecordModel allRecordModel = new AllRecordModel(doubtListDataModel.getId(), doubtListDataModel.getDoubt(), doubtListDataModel.getAudio());
                 doubtListViewHolder.listener.onRecordSelected(allRecordModel);
                 return;
-            case '\n':
-                FeaturedDiscountViewHolder featuredDiscountViewHolder = (FeaturedDiscountViewHolder) obj;
-                FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) obj2;
+            case 10:
+                FeaturedDiscountViewHolder featuredDiscountViewHolder = (FeaturedDiscountViewHolder) target;
+                FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) argument;
                 featuredDiscountViewHolder.listener.onDiscountSelected(featuredDiscountDataModel);
                 return;
             case 11:
-                CourseAdapter courseAdapter = (CourseAdapter) obj;
-                CourseModel courseModel4 = (CourseModel) obj2;
+                CourseAdapter courseAdapter = (CourseAdapter) target;
+                CourseModel courseModel4 = (CourseModel) argument;
                 courseAdapter.listener.onCourseItemClicked(courseModel4);
                 return;
-            case '\f':
-                ChatRoomAdapter chatRoomAdapter = (ChatRoomAdapter) obj;
-                FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) obj2;
+            case 12:
+                ChatRoomAdapter chatRoomAdapter = (ChatRoomAdapter) target;
+                FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) argument;
                 ChatRoomAdapter.ChatRoomClickListener chatRoomClickListener = chatRoomAdapter.listener;
                 chatRoomClickListener.onChatRoomClicked(folderCourseChatRoomModel);
                 return;
-            case '\r':
-                CourseListAdapter courseListAdapter = (CourseListAdapter) obj;
-                CourseModel courseModel5 = (CourseModel) obj2;
+            case 13:
+                CourseListAdapter courseListAdapter = (CourseListAdapter) target;
+                CourseModel courseModel5 = (CourseModel) argument;
                 courseListAdapter.listener.onCourseClicked(courseModel5);
                 return;
             case 14:
-                YoutubeClassViewHolder.YoutubeClassDetailsListener youtubeClassDetailsListener = (YoutubeClassViewHolder.YoutubeClassDetailsListener) obj;
-                AllRecordYoutubeClassModel allRecordYoutubeClassModel = (AllRecordYoutubeClassModel) obj2;
+                YoutubeClassViewHolder.YoutubeClassDetailsListener youtubeClassDetailsListener = (YoutubeClassViewHolder.YoutubeClassDetailsListener) target;
+                AllRecordYoutubeClassModel allRecordYoutubeClassModel = (AllRecordYoutubeClassModel) argument;
                 YoutubeClassViewHolder.playYoutubeClass(youtubeClassDetailsListener.outer, allRecordYoutubeClassModel);
                 return;
             case 15:
-                YoutubeClassStudyViewHolder youtubeClassStudyViewHolder = (YoutubeClassStudyViewHolder) obj;
-                YoutubeClassStudyModel youtubeClassStudyModel = (YoutubeClassStudyModel) obj2;
-                Objects.requireNonNull(youtubeClassStudyViewHolder);
+                YoutubeClassStudyViewHolder youtubeClassStudyViewHolder = (YoutubeClassStudyViewHolder) target;
+                YoutubeClassStudyModel youtubeClassStudyModel = (YoutubeClassStudyModel) argument;
                 Context context = youtubeClassStudyViewHolder.context;
                 Intent intent8 = new Intent(context, FreeCourseTopicActivity.class);
                 intent8.putExtra("examid", youtubeClassStudyViewHolder.examId);
@@ -298,29 +292,29 @@ public final class b_2 implements View.OnClickListener {
                 youtubeClassStudyViewHolder.context.startActivity(intent8);
                 return;
             case 16:
-                ((CourseActionViewHolder) obj).handleClick((CourseModel) obj2);
+                ((CourseActionViewHolder) target).handleClick((CourseModel) argument);
                 return;
             case 17:
-                ((NavigationLiveClassViewHolder) obj).handleClick((NavigationLiveClassDataModel) obj2);
+                ((NavigationLiveClassViewHolder) target).handleClick((NavigationLiveClassDataModel) argument);
                 return;
             case 18:
-                ((PDFNotesViewHolder) obj).handleClick((PDFNotesDynamicDataModel) obj2);
+                ((PDFNotesViewHolder) target).handleClick((PDFNotesDynamicDataModel) argument);
                 return;
             case 19:
-                MatchedQuestionViewHolder matchedQuestionViewHolder = (MatchedQuestionViewHolder) obj;
-                MatchedQuestion matchedQuestion = (MatchedQuestion) obj2;
+                MatchedQuestionViewHolder matchedQuestionViewHolder = (MatchedQuestionViewHolder) target;
+                MatchedQuestion matchedQuestion = (MatchedQuestion) argument;
                 MatchedQuestionViewHolder.MatchedQuestionListener matchedQuestionListener = matchedQuestionViewHolder.listener;
                 matchedQuestionListener.onQuestionSelected(matchedQuestion);
                 return;
             case 20:
-                JobNotificationViewHolder jobNotificationViewHolder = (JobNotificationViewHolder) obj;
-                JobNotification jobNotification = (JobNotification) obj2;
+                JobNotificationViewHolder jobNotificationViewHolder = (JobNotificationViewHolder) target;
+                JobNotification jobNotification = (JobNotification) argument;
                 if (ContextCompat.checkSelfPermission(jobNotificationViewHolder.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String title = jobNotification.getTitle();
-                    int i15 = jobNotificationViewHolder.jobType;
-                    if (i15 != 1) {
-                        if (i15 != 2) {
-                            if (i15 == 3) {
+                    int jobType = jobNotificationViewHolder.jobType;
+                    if (jobType != 1) {
+                        if (jobType != 2) {
+                            if (jobType == 3) {
                                 StringBuilder sb = new StringBuilder();
                                 sb.append(jobNotificationViewHolder.activity.getResources().getString(R.string.job_admit_card));
                                 sb.append(" \"");
@@ -364,13 +358,13 @@ public final class b_2 implements View.OnClickListener {
                 ActivityCompat.requestPermissions(jobNotificationViewHolder.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 return;
             case 21:
-                CourseDetailViewHolder courseDetailViewHolder = (CourseDetailViewHolder) obj;
-                CourseModel courseModel6 = (CourseModel) obj2;
+                CourseDetailViewHolder courseDetailViewHolder = (CourseDetailViewHolder) target;
+                CourseModel courseModel6 = (CourseModel) argument;
                 courseDetailViewHolder.listener.onCourseSelected(courseModel6);
                 return;
             case 22:
-                InstallmentViewHolder installmentViewHolder = (InstallmentViewHolder) obj;
-                PurchasedCourseModel purchasedCourseModel = (PurchasedCourseModel) obj2;
+                InstallmentViewHolder installmentViewHolder = (InstallmentViewHolder) target;
+                PurchasedCourseModel purchasedCourseModel = (PurchasedCourseModel) argument;
                 Objects.requireNonNull(installmentViewHolder);
                 if (Integer.parseInt(purchasedCourseModel.getExtendedValidity()) <= 0 || purchasedCourseModel.getExtendedValidityPrice().equalsIgnoreCase("-1")) {
                     CourseModel courseModel7 = new CourseModel(purchasedCourseModel);
@@ -399,10 +393,10 @@ public final class b_2 implements View.OnClickListener {
                 if (myPurchaseActivity.discountManager.isDiscountEnabled()) {
                     myPurchaseActivity.paymentBinding.couponInput.setText("");
                     myPurchaseActivity.paymentBinding.couponAmount.setText("");
-                    myPurchaseActivity.paymentBinding.discountLayout.setVisibility(8);
-                    myPurchaseActivity.paymentBinding.discountButton.setVisibility(0);
+                    myPurchaseActivity.paymentBinding.discountLayout.setVisibility(View.GONE);
+                    myPurchaseActivity.paymentBinding.discountButton.setVisibility(View.VISIBLE);
                 } else {
-                    myPurchaseActivity.paymentBinding.discountButton.setVisibility(8);
+                    myPurchaseActivity.paymentBinding.discountButton.setVisibility(View.GONE);
                 }
                 myPurchaseActivity.paymentBinding.discountButton.setOnClickListener(new ActivityClickListener(myPurchaseActivity, 14));
                 ((LinearLayout) myPurchaseActivity.paymentBinding.otherOptionsLayout).setOnClickListener(new PurchaseOptionClickListener(myPurchaseActivity, 1, parseInt2, 1));
@@ -412,22 +406,22 @@ public final class b_2 implements View.OnClickListener {
                 }
                 return;
             case 23:
-                NewBlogsViewHolder newBlogsViewHolder = (NewBlogsViewHolder) obj;
-                NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) obj2;
+                NewBlogsViewHolder newBlogsViewHolder = (NewBlogsViewHolder) target;
+                NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) argument;
                 NewBlogsViewHolder.NewBlogsListener newBlogsListener = newBlogsViewHolder.listener;
                 newBlogsListener.onBlogSelected(newBlogsDataModel);
                 return;
             case 24:
-                ParentCourseViewHolder parentCourseViewHolder = (ParentCourseViewHolder) obj;
-                parentCourseViewHolder.listener.openCourse(((ParentCourseViewHolder.ParentCourseItem) obj2).course.getId());
+                ParentCourseViewHolder parentCourseViewHolder = (ParentCourseViewHolder) target;
+                parentCourseViewHolder.listener.openCourse(((ParentCourseViewHolder.ParentCourseItem) argument).course.getId());
                 return;
             case 25:
-                ChildCourseViewHolder childCourseViewHolder = (ChildCourseViewHolder) obj;
-                childCourseViewHolder.listener.openCourse(((ChildCourseViewHolder.ChildCourseItem) obj2).course.getId());
+                ChildCourseViewHolder childCourseViewHolder = (ChildCourseViewHolder) target;
+                childCourseViewHolder.listener.openCourse(((ChildCourseViewHolder.ChildCourseItem) argument).course.getId());
                 return;
             case 26:
-                CourseEnrollViewHolder courseEnrollViewHolder = (CourseEnrollViewHolder) obj;
-                CourseModel courseModel8 = (CourseModel) obj2;
+                CourseEnrollViewHolder courseEnrollViewHolder = (CourseEnrollViewHolder) target;
+                CourseModel courseModel8 = (CourseModel) argument;
                 if (FeatureFlags.isDynamicLinkEnabled()) {
                     DynamicLinkHost dynamicLinkHost = courseEnrollViewHolder.host;
                     String id = courseModel8.getId();
@@ -439,8 +433,8 @@ public final class b_2 implements View.OnClickListener {
                 courseEnrollViewHolder.host.showCourseName(courseModel8.getCourseName());
                 return;
             case 27:
-                OfflineCenterViewHolder offlineCenterViewHolder = (OfflineCenterViewHolder) obj;
-                OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) obj2;
+                OfflineCenterViewHolder offlineCenterViewHolder = (OfflineCenterViewHolder) target;
+                OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) argument;
                 Objects.requireNonNull(offlineCenterViewHolder);
                 Analytics.log(offlineCenterCourseModel.toString());
                 offlineCenterViewHolder.viewModel.setSelectedCourse(offlineCenterCourseModel);
@@ -460,8 +454,8 @@ public final class b_2 implements View.OnClickListener {
                     return;
                 }
             case 28:
-                PDFNotesDynamicViewHolder pDFNotesDynamicViewHolder = (PDFNotesDynamicViewHolder) obj;
-                PDFNotesDynamicListDataModel pDFNotesDynamicListDataModel = (PDFNotesDynamicListDataModel) obj2;
+                PDFNotesDynamicViewHolder pDFNotesDynamicViewHolder = (PDFNotesDynamicViewHolder) target;
+                PDFNotesDynamicListDataModel pDFNotesDynamicListDataModel = (PDFNotesDynamicListDataModel) argument;
                 Objects.requireNonNull(pDFNotesDynamicViewHolder);
                 if (Integer.parseInt(pDFNotesDynamicListDataModel.getFreeStatus()) != 1) {
                     if (pDFNotesDynamicViewHolder.context instanceof PDFDynamicCategoryActivity) {
@@ -490,9 +484,8 @@ public final class b_2 implements View.OnClickListener {
                     return;
                 }
             default:
-                ConceptViewHolder conceptViewHolder = (ConceptViewHolder) obj;
-                AllConceptModel allConceptModel = (AllConceptModel) obj2;
-                Objects.requireNonNull(conceptViewHolder);
+                ConceptViewHolder conceptViewHolder = (ConceptViewHolder) target;
+                AllConceptModel allConceptModel = (AllConceptModel) argument;
                 Context context3 = conceptViewHolder.context;
                 Intent intent10 = new Intent(context3, PaidCourseRecordActivity.class);
                 intent10.putExtra("courseid", conceptViewHolder.courseId);
