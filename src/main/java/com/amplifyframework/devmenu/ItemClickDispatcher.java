@@ -135,8 +135,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 2:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) target;
                 CustomOrderModel customOrderModel = (CustomOrderModel) argument;
-                BottomSheetDialog paymentDialog = folderCourseDetailActivity.paymentDialog;
-                paymentDialog.dismiss();
+                folderCourseDetailActivity.paymentDialog.dismiss();
                 folderCourseDetailActivity.paymentViewModel.initiatePayment(folderCourseDetailActivity, customOrderModel);
                 return;
             case 3:
@@ -151,49 +150,49 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                                 if (Integer.parseInt(popUpModel.getTypeFlag()) != 5) {
                                     if (Integer.parseInt(popUpModel.getTypeFlag()) != 7) {
                                         if (Integer.parseInt(popUpModel.getTypeFlag()) == 8) {
-                                            Intent intent = new Intent(mainActivity, StoreActivity.class);
-                                            intent.putExtra("id", popUpModel.getItemId());
-                                            intent.putExtra("is_notification", false);
-                                            mainActivity.startActivity(intent);
+                                            Intent storeIntent = new Intent(mainActivity, StoreActivity.class);
+                                            storeIntent.putExtra("id", popUpModel.getItemId());
+                                            storeIntent.putExtra("is_notification", false);
+                                            mainActivity.startActivity(storeIntent);
                                             return;
                                         }
                                         return;
                                     }
-                                    Intent intent2 = new Intent(mainActivity, FolderNewCourseDetailActivity.class);
-                                    intent2.putExtra("id", popUpModel.getItemId());
-                                    mainActivity.startActivity(intent2);
+                                    Intent folderCourseIntent = new Intent(mainActivity, FolderNewCourseDetailActivity.class);
+                                    folderCourseIntent.putExtra("id", popUpModel.getItemId());
+                                    mainActivity.startActivity(folderCourseIntent);
                                     return;
                                 }
-                                Intent intent3 = new Intent(mainActivity, WebViewActivity.class);
-                                intent3.putExtra("url", popUpModel.getUrl());
-                                intent3.putExtra("is_notification", false);
-                                mainActivity.startActivity(intent3);
+                                Intent webViewIntent = new Intent(mainActivity, WebViewActivity.class);
+                                webViewIntent.putExtra("url", popUpModel.getUrl());
+                                webViewIntent.putExtra("is_notification", false);
+                                mainActivity.startActivity(webViewIntent);
                                 return;
                             }
                             mainActivity.startActivity(new Intent(mainActivity, CourseActivity.class));
                             return;
                         }
-                        Intent intent4 = new Intent(mainActivity, YoutubePlayerActivity.class);
-                        intent4.putExtra("title", popUpModel.getTitle());
-                        intent4.putExtra("url", popUpModel.getUrl());
-                        intent4.putExtra("is_notification", false);
-                        intent4.putExtra("is_slider", true);
-                        mainActivity.startActivity(intent4);
+                        Intent youtubeIntent = new Intent(mainActivity, YoutubePlayerActivity.class);
+                        youtubeIntent.putExtra("title", popUpModel.getTitle());
+                        youtubeIntent.putExtra("url", popUpModel.getUrl());
+                        youtubeIntent.putExtra("is_notification", false);
+                        youtubeIntent.putExtra("is_slider", true);
+                        mainActivity.startActivity(youtubeIntent);
                         return;
                     }
-                    Intent intent5 = new Intent(mainActivity, SliderTestSeriesActivity.class);
-                    intent5.putExtra("type", popUpModel.getTypeFlag());
-                    intent5.putExtra("id", popUpModel.getItemId());
-                    intent5.putExtra("is_notification", false);
-                    mainActivity.startActivity(intent5);
+                    Intent testSeriesIntent = new Intent(mainActivity, SliderTestSeriesActivity.class);
+                    testSeriesIntent.putExtra("type", popUpModel.getTypeFlag());
+                    testSeriesIntent.putExtra("id", popUpModel.getItemId());
+                    testSeriesIntent.putExtra("is_notification", false);
+                    mainActivity.startActivity(testSeriesIntent);
                     return;
                 }
-                Intent intent6 = new Intent(mainActivity, SliderCourseActivity.class);
-                intent6.putExtra("type", popUpModel.getTypeFlag());
-                intent6.putExtra("id", popUpModel.getItemId());
-                intent6.putExtra("url", popUpModel.getUrl());
-                intent6.putExtra("is_notification", false);
-                mainActivity.startActivity(intent6);
+                Intent sliderCourseIntent = new Intent(mainActivity, SliderCourseActivity.class);
+                sliderCourseIntent.putExtra("type", popUpModel.getTypeFlag());
+                sliderCourseIntent.putExtra("id", popUpModel.getItemId());
+                sliderCourseIntent.putExtra("url", popUpModel.getUrl());
+                sliderCourseIntent.putExtra("is_notification", false);
+                mainActivity.startActivity(sliderCourseIntent);
                 return;
             case 4:
                 CourseCategoryViewHolder.CourseCategoryListener courseCategoryListener = ((CourseCategoryViewHolder) target).listener;
@@ -209,9 +208,9 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 5:
                 PricingPlansDialogBinding pricingPlansDialogBinding = (PricingPlansDialogBinding) target;
                 CounsellingDataModel counsellingDataModel = (CounsellingDataModel) argument;
-                Intent intent7 = new Intent(pricingPlansDialogBinding.getRoot().getContext(), CounsellingWebViewActivity.class);
-                intent7.putExtra("url", counsellingDataModel.getCLink());
-                pricingPlansDialogBinding.getRoot().getContext().startActivity(intent7);
+                Intent counsellingIntent = new Intent(pricingPlansDialogBinding.getRoot().getContext(), CounsellingWebViewActivity.class);
+                counsellingIntent.putExtra("url", counsellingDataModel.getCLink());
+                pricingPlansDialogBinding.getRoot().getContext().startActivity(counsellingIntent);
                 return;
             case 6:
                 ComboFragment comboFragment = (ComboFragment) target;
@@ -246,9 +245,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 8:
                 CourseUpsellAdapter courseUpsellAdapter = (CourseUpsellAdapter) target;
                 CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) argument;
-                CourseUpsellAdapter.PricingPlanListener pricingPlanListener = courseUpsellAdapter.listener;
-                CourseModel courseModel3 = courseUpsellAdapter.course;
-                pricingPlanListener.onPricingPlanSelected(courseModel3, coursePricingPlansModel);
+                courseUpsellAdapter.listener.onPricingPlanSelected(courseUpsellAdapter.course, coursePricingPlansModel);
                 return;
             case 9:
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) target;
@@ -263,19 +260,18 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 CourseAdapter courseAdapter = (CourseAdapter) target;
-                CourseModel courseModel4 = (CourseModel) argument;
-                courseAdapter.listener.onCourseItemClicked(courseModel4);
+                CourseModel cardCourse = (CourseModel) argument;
+                courseAdapter.listener.onCourseItemClicked(cardCourse);
                 return;
             case 12:
                 ChatRoomAdapter chatRoomAdapter = (ChatRoomAdapter) target;
                 FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) argument;
-                ChatRoomAdapter.ChatRoomClickListener chatRoomClickListener = chatRoomAdapter.listener;
-                chatRoomClickListener.onChatRoomClicked(folderCourseChatRoomModel);
+                chatRoomAdapter.listener.onChatRoomClicked(folderCourseChatRoomModel);
                 return;
             case 13:
                 CourseListAdapter courseListAdapter = (CourseListAdapter) target;
-                CourseModel courseModel5 = (CourseModel) argument;
-                courseListAdapter.listener.onCourseClicked(courseModel5);
+                CourseModel listedCourse = (CourseModel) argument;
+                courseListAdapter.listener.onCourseClicked(listedCourse);
                 return;
             case 14:
                 YoutubeClassViewHolder.YoutubeClassDetailsListener youtubeClassDetailsListener = (YoutubeClassViewHolder.YoutubeClassDetailsListener) target;
@@ -286,10 +282,10 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 YoutubeClassStudyViewHolder youtubeClassStudyViewHolder = (YoutubeClassStudyViewHolder) target;
                 YoutubeClassStudyModel youtubeClassStudyModel = (YoutubeClassStudyModel) argument;
                 Context context = youtubeClassStudyViewHolder.context;
-                Intent intent8 = new Intent(context, FreeCourseTopicActivity.class);
-                intent8.putExtra("examid", youtubeClassStudyViewHolder.examId);
-                intent8.putExtra("subjectid", youtubeClassStudyModel.getSubjectid());
-                youtubeClassStudyViewHolder.context.startActivity(intent8);
+                Intent topicsIntent = new Intent(context, FreeCourseTopicActivity.class);
+                topicsIntent.putExtra("examid", youtubeClassStudyViewHolder.examId);
+                topicsIntent.putExtra("subjectid", youtubeClassStudyModel.getSubjectid());
+                youtubeClassStudyViewHolder.context.startActivity(topicsIntent);
                 return;
             case 16:
                 ((CourseActionViewHolder) target).handleClick((CourseModel) argument);
@@ -303,8 +299,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 19:
                 MatchedQuestionViewHolder matchedQuestionViewHolder = (MatchedQuestionViewHolder) target;
                 MatchedQuestion matchedQuestion = (MatchedQuestion) argument;
-                MatchedQuestionViewHolder.MatchedQuestionListener matchedQuestionListener = matchedQuestionViewHolder.listener;
-                matchedQuestionListener.onQuestionSelected(matchedQuestion);
+                matchedQuestionViewHolder.listener.onQuestionSelected(matchedQuestion);
                 return;
             case 20:
                 JobNotificationViewHolder jobNotificationViewHolder = (JobNotificationViewHolder) target;
@@ -359,8 +354,8 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 return;
             case 21:
                 CourseDetailViewHolder courseDetailViewHolder = (CourseDetailViewHolder) target;
-                CourseModel courseModel6 = (CourseModel) argument;
-                courseDetailViewHolder.listener.onCourseSelected(courseModel6);
+                CourseModel detailCourse = (CourseModel) argument;
+                courseDetailViewHolder.listener.onCourseSelected(detailCourse);
                 return;
             case 22:
                 InstallmentViewHolder installmentViewHolder = (InstallmentViewHolder) target;
@@ -408,8 +403,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 23:
                 NewBlogsViewHolder newBlogsViewHolder = (NewBlogsViewHolder) target;
                 NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) argument;
-                NewBlogsViewHolder.NewBlogsListener newBlogsListener = newBlogsViewHolder.listener;
-                newBlogsListener.onBlogSelected(newBlogsDataModel);
+                newBlogsViewHolder.listener.onBlogSelected(newBlogsDataModel);
                 return;
             case 24:
                 ParentCourseViewHolder parentCourseViewHolder = (ParentCourseViewHolder) target;
@@ -421,16 +415,16 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 return;
             case 26:
                 CourseEnrollViewHolder courseEnrollViewHolder = (CourseEnrollViewHolder) target;
-                CourseModel courseModel8 = (CourseModel) argument;
+                CourseModel enrollCourse = (CourseModel) argument;
                 if (FeatureFlags.isDynamicLinkEnabled()) {
                     DynamicLinkHost dynamicLinkHost = courseEnrollViewHolder.host;
-                    String id = courseModel8.getId();
-                    String courseName3 = courseModel8.getCourseName();
-                    String courseThumbnail3 = courseModel8.getCourseThumbnail();
-                    dynamicLinkHost.shareDynamicLink(new DynamicLinkModel(id, courseName3, "folder-courses", courseThumbnail3));
+                    String id = enrollCourse.getId();
+                    String enrollCourseName = enrollCourse.getCourseName();
+                    String enrollCourseThumbnail = enrollCourse.getCourseThumbnail();
+                    dynamicLinkHost.shareDynamicLink(new DynamicLinkModel(id, enrollCourseName, "folder-courses", enrollCourseThumbnail));
                     return;
                 }
-                courseEnrollViewHolder.host.showCourseName(courseModel8.getCourseName());
+                courseEnrollViewHolder.host.showCourseName(enrollCourse.getCourseName());
                 return;
             case 27:
                 OfflineCenterViewHolder offlineCenterViewHolder = (OfflineCenterViewHolder) target;
@@ -486,14 +480,15 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             default:
                 ConceptViewHolder conceptViewHolder = (ConceptViewHolder) target;
                 AllConceptModel allConceptModel = (AllConceptModel) argument;
-                Context context3 = conceptViewHolder.context;
-                Intent intent10 = new Intent(context3, PaidCourseRecordActivity.class);
-                intent10.putExtra("courseid", conceptViewHolder.courseId);
-                intent10.putExtra("subjectid", conceptViewHolder.subjectId);
-                intent10.putExtra("topicid", conceptViewHolder.topicId);
-                intent10.putExtra("isPurchased", conceptViewHolder.isPurchased);
-                intent10.putExtra("conceptid", allConceptModel.getConceptid());
-                conceptViewHolder.context.startActivity(intent10);
+                Objects.requireNonNull(conceptViewHolder);
+                Context conceptContext = conceptViewHolder.context;
+                Intent recordsIntent = new Intent(conceptContext, PaidCourseRecordActivity.class);
+                recordsIntent.putExtra("courseid", conceptViewHolder.courseId);
+                recordsIntent.putExtra("subjectid", conceptViewHolder.subjectId);
+                recordsIntent.putExtra("topicid", conceptViewHolder.topicId);
+                recordsIntent.putExtra("isPurchased", conceptViewHolder.isPurchased);
+                recordsIntent.putExtra("conceptid", allConceptModel.getConceptid());
+                conceptViewHolder.context.startActivity(recordsIntent);
                 return;
         }
     }
