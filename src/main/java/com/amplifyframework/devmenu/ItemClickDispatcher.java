@@ -99,30 +99,27 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-public final class b_2 implements View.OnClickListener {
-    public final int w;
-    public final Object x;
-    public final Object y;
+public final class ItemClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public b_2(Object obj, Object obj2, int i) {
-        this.w = i;
-        this.x = obj;
-        this.y = obj2;
+    public ItemClickDispatcher(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String str = "";
-        int i2 = this.w;
-        Object obj = this.x;
-        Object obj2 = this.y;
-        switch (i2) {
+        switch (kind) {
             case 0:
-                DevMenuFileIssueFragment.O((DevMenuFileIssueFragment) obj, (Context) obj2, view);
+                DevMenuFileIssueFragment.onCopyIssueClick((DevMenuFileIssueFragment) target, (Context) argument, view);
                 return;
             case 1:
-                CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) obj;
-                CourseModel courseModel = (CourseModel) obj2;
+                CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) target;
+                CourseModel courseModel = (CourseModel) argument;
                 if (categorizedCourseActivity.upsellDialog.isShowing()) {
                     categorizedCourseActivity.upsellDialog.dismiss();
                 }
@@ -130,21 +127,20 @@ public final class b_2 implements View.OnClickListener {
                 int parseInt = Integer.parseInt(courseModel.getId());
                 int key = PurchaseType.Course.getKey();
                 String courseName = courseModel.getCourseName();
-                String buildTitle = AppUtils.getUpsellPrice(courseModel, categorizedCourseActivity.upsellItems);
+                String upsellPrice = AppUtils.getUpsellPrice(courseModel, categorizedCourseActivity.upsellItems);
                 String priceKicker = courseModel.getPriceKicker();
                 String courseThumbnail = courseModel.getCourseThumbnail();
-                categorizedCourseActivity.startPayment(parseInt, key, courseName, buildTitle, categorizedCourseActivity, 0, 0, new PaymentDetailsModel(priceKicker, courseThumbnail));
+                categorizedCourseActivity.startPayment(parseInt, key, courseName, upsellPrice, categorizedCourseActivity, 0, 0, new PaymentDetailsModel(priceKicker, courseThumbnail));
                 return;
             case 2:
-                FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) obj;
-                CustomOrderModel customOrderModel = (CustomOrderModel) obj2;
-                BottomSheetDialog paymentDialog = folderCourseDetailActivity.paymentDialog;
-                paymentDialog.dismiss();
+                FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) target;
+                CustomOrderModel customOrderModel = (CustomOrderModel) argument;
+                folderCourseDetailActivity.paymentDialog.dismiss();
                 folderCourseDetailActivity.paymentViewModel.initiatePayment(folderCourseDetailActivity, customOrderModel);
                 return;
             case 3:
-                MainActivity mainActivity = (MainActivity) obj;
-                PopUpModel popUpModel = (PopUpModel) obj2;
+                MainActivity mainActivity = (MainActivity) target;
+                PopUpModel popUpModel = (PopUpModel) argument;
                 mainActivity.popUpDialog.dismiss();
                 Analytics.log(popUpModel.toString());
                 if (Integer.parseInt(popUpModel.getTypeFlag()) != 1) {
@@ -154,55 +150,54 @@ public final class b_2 implements View.OnClickListener {
                                 if (Integer.parseInt(popUpModel.getTypeFlag()) != 5) {
                                     if (Integer.parseInt(popUpModel.getTypeFlag()) != 7) {
                                         if (Integer.parseInt(popUpModel.getTypeFlag()) == 8) {
-                                            Intent intent = new Intent(mainActivity, StoreActivity.class);
-                                            intent.putExtra("id", popUpModel.getItemId());
-                                            intent.putExtra("is_notification", false);
-                                            mainActivity.startActivity(intent);
+                                            Intent storeIntent = new Intent(mainActivity, StoreActivity.class);
+                                            storeIntent.putExtra("id", popUpModel.getItemId());
+                                            storeIntent.putExtra("is_notification", false);
+                                            mainActivity.startActivity(storeIntent);
                                             return;
                                         }
                                         return;
                                     }
-                                    Intent intent2 = new Intent(mainActivity, FolderNewCourseDetailActivity.class);
-                                    intent2.putExtra("id", popUpModel.getItemId());
-                                    mainActivity.startActivity(intent2);
+                                    Intent folderCourseIntent = new Intent(mainActivity, FolderNewCourseDetailActivity.class);
+                                    folderCourseIntent.putExtra("id", popUpModel.getItemId());
+                                    mainActivity.startActivity(folderCourseIntent);
                                     return;
                                 }
-                                Intent intent3 = new Intent(mainActivity, WebViewActivity.class);
-                                intent3.putExtra("url", popUpModel.getUrl());
-                                intent3.putExtra("is_notification", false);
-                                mainActivity.startActivity(intent3);
+                                Intent webViewIntent = new Intent(mainActivity, WebViewActivity.class);
+                                webViewIntent.putExtra("url", popUpModel.getUrl());
+                                webViewIntent.putExtra("is_notification", false);
+                                mainActivity.startActivity(webViewIntent);
                                 return;
                             }
                             mainActivity.startActivity(new Intent(mainActivity, CourseActivity.class));
                             return;
                         }
-                        Intent intent4 = new Intent(mainActivity, YoutubePlayerActivity.class);
-                        intent4.putExtra("title", popUpModel.getTitle());
-                        intent4.putExtra("url", popUpModel.getUrl());
-                        intent4.putExtra("is_notification", false);
-                        intent4.putExtra("is_slider", true);
-                        mainActivity.startActivity(intent4);
+                        Intent youtubeIntent = new Intent(mainActivity, YoutubePlayerActivity.class);
+                        youtubeIntent.putExtra("title", popUpModel.getTitle());
+                        youtubeIntent.putExtra("url", popUpModel.getUrl());
+                        youtubeIntent.putExtra("is_notification", false);
+                        youtubeIntent.putExtra("is_slider", true);
+                        mainActivity.startActivity(youtubeIntent);
                         return;
                     }
-                    Intent intent5 = new Intent(mainActivity, SliderTestSeriesActivity.class);
-                    intent5.putExtra("type", popUpModel.getTypeFlag());
-                    intent5.putExtra("id", popUpModel.getItemId());
-                    intent5.putExtra("is_notification", false);
-                    mainActivity.startActivity(intent5);
+                    Intent testSeriesIntent = new Intent(mainActivity, SliderTestSeriesActivity.class);
+                    testSeriesIntent.putExtra("type", popUpModel.getTypeFlag());
+                    testSeriesIntent.putExtra("id", popUpModel.getItemId());
+                    testSeriesIntent.putExtra("is_notification", false);
+                    mainActivity.startActivity(testSeriesIntent);
                     return;
                 }
-                Intent intent6 = new Intent(mainActivity, SliderCourseActivity.class);
-                intent6.putExtra("type", popUpModel.getTypeFlag());
-                intent6.putExtra("id", popUpModel.getItemId());
-                intent6.putExtra("url", popUpModel.getUrl());
-                intent6.putExtra("is_notification", false);
-                mainActivity.startActivity(intent6);
+                Intent sliderCourseIntent = new Intent(mainActivity, SliderCourseActivity.class);
+                sliderCourseIntent.putExtra("type", popUpModel.getTypeFlag());
+                sliderCourseIntent.putExtra("id", popUpModel.getItemId());
+                sliderCourseIntent.putExtra("url", popUpModel.getUrl());
+                sliderCourseIntent.putExtra("is_notification", false);
+                mainActivity.startActivity(sliderCourseIntent);
                 return;
             case 4:
-                CourseCategoryViewHolder.CourseCategoryListener courseCategoryListener = ((CourseCategoryViewHolder) obj).listener;
-                String examCategory = ((CourseCategoryItem) obj2).getExamCategory();
+                CourseCategoryViewHolder.CourseCategoryListener courseCategoryListener = ((CourseCategoryViewHolder) target).listener;
+                String examCategory = ((CourseCategoryItem) argument).getExamCategory();
                 CourseCategoryFragment courseCategoryFragment = (CourseCategoryFragment) courseCategoryListener;
-                Objects.requireNonNull(courseCategoryFragment);
                 CourseCategoryListFragment courseCategoryListFragment = new CourseCategoryListFragment(examCategory);
                 FragmentManager parentFragmentManager = courseCategoryFragment.getParentFragmentManager();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
@@ -211,16 +206,15 @@ public final class b_2 implements View.OnClickListener {
                 transaction.commit();
                 return;
             case 5:
-                PricingPlansDialogBinding pricingPlansDialogBinding = (PricingPlansDialogBinding) obj;
-                CounsellingDataModel counsellingDataModel = (CounsellingDataModel) obj2;
-                Intent intent7 = new Intent(pricingPlansDialogBinding.getRoot().getContext(), CounsellingWebViewActivity.class);
-                intent7.putExtra("url", counsellingDataModel.getCLink());
-                pricingPlansDialogBinding.getRoot().getContext().startActivity(intent7);
+                PricingPlansDialogBinding pricingPlansDialogBinding = (PricingPlansDialogBinding) target;
+                CounsellingDataModel counsellingDataModel = (CounsellingDataModel) argument;
+                Intent counsellingIntent = new Intent(pricingPlansDialogBinding.getRoot().getContext(), CounsellingWebViewActivity.class);
+                counsellingIntent.putExtra("url", counsellingDataModel.getCLink());
+                pricingPlansDialogBinding.getRoot().getContext().startActivity(counsellingIntent);
                 return;
             case 6:
-                ComboFragment comboFragment = (ComboFragment) obj;
-                CourseModel courseModel2 = (CourseModel) obj2;
-                Objects.requireNonNull(comboFragment);
+                ComboFragment comboFragment = (ComboFragment) target;
+                CourseModel courseModel2 = (CourseModel) argument;
                 if (courseModel2.getIsPaid().equals("0")) {
                     ((BaseActivity) comboFragment.activity).showDemoAction("View Demo", 1, Integer.parseInt(courseModel2.getId()), false);
                 }
@@ -234,9 +228,9 @@ public final class b_2 implements View.OnClickListener {
                 } else {
                     return;
                 }
-            case '\u0007':
-                LiveVideoViewHolder liveVideoViewHolder = (LiveVideoViewHolder) obj;
-                LiveVideoModel liveVideoModel = (LiveVideoModel) obj2;
+            case 7:
+                LiveVideoViewHolder liveVideoViewHolder = (LiveVideoViewHolder) target;
+                LiveVideoModel liveVideoModel = (LiveVideoModel) argument;
                 Objects.requireNonNull(liveVideoViewHolder);
                 if (!FeatureFlags.isPurchaseCheckEnabled()) {
                     liveVideoViewHolder.openLiveVideo(liveVideoModel);
@@ -248,79 +242,74 @@ public final class b_2 implements View.OnClickListener {
                     liveVideoViewHolder.openLiveVideo(liveVideoModel);
                     return;
                 }
-            case '\b':
-                CourseUpsellAdapter courseUpsellAdapter = (CourseUpsellAdapter) obj;
-                CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) obj2;
-                CourseUpsellAdapter.PricingPlanListener pricingPlanListener = courseUpsellAdapter.listener;
-                CourseModel courseModel3 = courseUpsellAdapter.course;
-                pricingPlanListener.onPricingPlanSelected(courseModel3, coursePricingPlansModel);
+            case 8:
+                CourseUpsellAdapter courseUpsellAdapter = (CourseUpsellAdapter) target;
+                CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) argument;
+                courseUpsellAdapter.listener.onPricingPlanSelected(courseUpsellAdapter.course, coursePricingPlansModel);
                 return;
-            case '\t':
-                DoubtListDataModel doubtListDataModel = (DoubtListDataModel) obj;
-                DoubtListViewHolder doubtListViewHolder = (DoubtListViewHolder) obj2;
+            case 9:
+                DoubtListDataModel doubtListDataModel = (DoubtListDataModel) target;
+                DoubtListViewHolder doubtListViewHolder = (DoubtListViewHolder) argument;
                 AllRecordModel allRecordModel = new AllRecordModel(doubtListDataModel.getId(), doubtListDataModel.getDoubt(), doubtListDataModel.getAudio());
                 doubtListViewHolder.listener.onRecordSelected(allRecordModel);
                 return;
-            case '\n':
-                FeaturedDiscountViewHolder featuredDiscountViewHolder = (FeaturedDiscountViewHolder) obj;
-                FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) obj2;
+            case 10:
+                FeaturedDiscountViewHolder featuredDiscountViewHolder = (FeaturedDiscountViewHolder) target;
+                FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) argument;
                 featuredDiscountViewHolder.listener.onDiscountSelected(featuredDiscountDataModel);
                 return;
             case 11:
-                CourseAdapter courseAdapter = (CourseAdapter) obj;
-                CourseModel courseModel4 = (CourseModel) obj2;
-                courseAdapter.listener.onCourseItemClicked(courseModel4);
+                CourseAdapter courseAdapter = (CourseAdapter) target;
+                CourseModel cardCourse = (CourseModel) argument;
+                courseAdapter.listener.onCourseItemClicked(cardCourse);
                 return;
-            case '\f':
-                ChatRoomAdapter chatRoomAdapter = (ChatRoomAdapter) obj;
-                FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) obj2;
-                ChatRoomAdapter.ChatRoomClickListener chatRoomClickListener = chatRoomAdapter.listener;
-                chatRoomClickListener.onChatRoomClicked(folderCourseChatRoomModel);
+            case 12:
+                ChatRoomAdapter chatRoomAdapter = (ChatRoomAdapter) target;
+                FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) argument;
+                chatRoomAdapter.listener.onChatRoomClicked(folderCourseChatRoomModel);
                 return;
-            case '\r':
-                CourseListAdapter courseListAdapter = (CourseListAdapter) obj;
-                CourseModel courseModel5 = (CourseModel) obj2;
-                courseListAdapter.listener.onCourseClicked(courseModel5);
+            case 13:
+                CourseListAdapter courseListAdapter = (CourseListAdapter) target;
+                CourseModel listedCourse = (CourseModel) argument;
+                courseListAdapter.listener.onCourseClicked(listedCourse);
                 return;
             case 14:
-                YoutubeClassViewHolder.YoutubeClassDetailsListener youtubeClassDetailsListener = (YoutubeClassViewHolder.YoutubeClassDetailsListener) obj;
-                AllRecordYoutubeClassModel allRecordYoutubeClassModel = (AllRecordYoutubeClassModel) obj2;
+                YoutubeClassViewHolder.YoutubeClassDetailsListener youtubeClassDetailsListener = (YoutubeClassViewHolder.YoutubeClassDetailsListener) target;
+                AllRecordYoutubeClassModel allRecordYoutubeClassModel = (AllRecordYoutubeClassModel) argument;
                 YoutubeClassViewHolder.playYoutubeClass(youtubeClassDetailsListener.outer, allRecordYoutubeClassModel);
                 return;
             case 15:
-                YoutubeClassStudyViewHolder youtubeClassStudyViewHolder = (YoutubeClassStudyViewHolder) obj;
-                YoutubeClassStudyModel youtubeClassStudyModel = (YoutubeClassStudyModel) obj2;
-                Objects.requireNonNull(youtubeClassStudyViewHolder);
+                YoutubeClassStudyViewHolder youtubeClassStudyViewHolder = (YoutubeClassStudyViewHolder) target;
+                YoutubeClassStudyModel youtubeClassStudyModel = (YoutubeClassStudyModel) argument;
                 Context context = youtubeClassStudyViewHolder.context;
-                Intent intent8 = new Intent(context, FreeCourseTopicActivity.class);
-                intent8.putExtra("examid", youtubeClassStudyViewHolder.examId);
-                intent8.putExtra("subjectid", youtubeClassStudyModel.getSubjectid());
-                youtubeClassStudyViewHolder.context.startActivity(intent8);
+                Intent topicsIntent = new Intent(context, FreeCourseTopicActivity.class);
+                topicsIntent.putExtra("examid", youtubeClassStudyViewHolder.examId);
+                topicsIntent.putExtra("subjectid", youtubeClassStudyModel.getSubjectid());
+                youtubeClassStudyViewHolder.context.startActivity(topicsIntent);
                 return;
             case 16:
-                ((CourseActionViewHolder) obj).handleClick((CourseModel) obj2);
+                ((CourseActionViewHolder) target).handleClick((CourseModel) argument);
                 return;
             case 17:
-                ((NavigationLiveClassViewHolder) obj).handleClick((NavigationLiveClassDataModel) obj2);
+                ((NavigationLiveClassViewHolder) target).handleClick((NavigationLiveClassDataModel) argument);
                 return;
             case 18:
-                ((PDFNotesViewHolder) obj).handleClick((PDFNotesDynamicDataModel) obj2);
+                ((PDFNotesViewHolder) target).handleClick((PDFNotesDynamicDataModel) argument);
                 return;
             case 19:
-                MatchedQuestionViewHolder matchedQuestionViewHolder = (MatchedQuestionViewHolder) obj;
-                MatchedQuestion matchedQuestion = (MatchedQuestion) obj2;
-                MatchedQuestionViewHolder.MatchedQuestionListener matchedQuestionListener = matchedQuestionViewHolder.listener;
-                matchedQuestionListener.onQuestionSelected(matchedQuestion);
+                MatchedQuestionViewHolder matchedQuestionViewHolder = (MatchedQuestionViewHolder) target;
+                MatchedQuestion matchedQuestion = (MatchedQuestion) argument;
+                matchedQuestionViewHolder.listener.onQuestionSelected(matchedQuestion);
                 return;
             case 20:
-                JobNotificationViewHolder jobNotificationViewHolder = (JobNotificationViewHolder) obj;
-                JobNotification jobNotification = (JobNotification) obj2;
+                JobNotificationViewHolder jobNotificationViewHolder = (JobNotificationViewHolder) target;
+                JobNotification jobNotification = (JobNotification) argument;
                 if (ContextCompat.checkSelfPermission(jobNotificationViewHolder.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String title = jobNotification.getTitle();
-                    int i15 = jobNotificationViewHolder.jobType;
-                    if (i15 != 1) {
-                        if (i15 != 2) {
-                            if (i15 == 3) {
+                    int jobType = jobNotificationViewHolder.jobType;
+                    if (jobType != 1) {
+                        if (jobType != 2) {
+                            if (jobType == 3) {
                                 StringBuilder sb = new StringBuilder();
                                 sb.append(jobNotificationViewHolder.activity.getResources().getString(R.string.job_admit_card));
                                 sb.append(" \"");
@@ -364,13 +353,13 @@ public final class b_2 implements View.OnClickListener {
                 ActivityCompat.requestPermissions(jobNotificationViewHolder.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 return;
             case 21:
-                CourseDetailViewHolder courseDetailViewHolder = (CourseDetailViewHolder) obj;
-                CourseModel courseModel6 = (CourseModel) obj2;
-                courseDetailViewHolder.listener.onCourseSelected(courseModel6);
+                CourseDetailViewHolder courseDetailViewHolder = (CourseDetailViewHolder) target;
+                CourseModel detailCourse = (CourseModel) argument;
+                courseDetailViewHolder.listener.onCourseSelected(detailCourse);
                 return;
             case 22:
-                InstallmentViewHolder installmentViewHolder = (InstallmentViewHolder) obj;
-                PurchasedCourseModel purchasedCourseModel = (PurchasedCourseModel) obj2;
+                InstallmentViewHolder installmentViewHolder = (InstallmentViewHolder) target;
+                PurchasedCourseModel purchasedCourseModel = (PurchasedCourseModel) argument;
                 Objects.requireNonNull(installmentViewHolder);
                 if (Integer.parseInt(purchasedCourseModel.getExtendedValidity()) <= 0 || purchasedCourseModel.getExtendedValidityPrice().equalsIgnoreCase("-1")) {
                     CourseModel courseModel7 = new CourseModel(purchasedCourseModel);
@@ -399,10 +388,10 @@ public final class b_2 implements View.OnClickListener {
                 if (myPurchaseActivity.discountManager.isDiscountEnabled()) {
                     myPurchaseActivity.paymentBinding.couponInput.setText("");
                     myPurchaseActivity.paymentBinding.couponAmount.setText("");
-                    myPurchaseActivity.paymentBinding.discountLayout.setVisibility(8);
-                    myPurchaseActivity.paymentBinding.discountButton.setVisibility(0);
+                    myPurchaseActivity.paymentBinding.discountLayout.setVisibility(View.GONE);
+                    myPurchaseActivity.paymentBinding.discountButton.setVisibility(View.VISIBLE);
                 } else {
-                    myPurchaseActivity.paymentBinding.discountButton.setVisibility(8);
+                    myPurchaseActivity.paymentBinding.discountButton.setVisibility(View.GONE);
                 }
                 myPurchaseActivity.paymentBinding.discountButton.setOnClickListener(new ActivityClickListener(myPurchaseActivity, 14));
                 ((LinearLayout) myPurchaseActivity.paymentBinding.otherOptionsLayout).setOnClickListener(new PurchaseOptionClickListener(myPurchaseActivity, 1, parseInt2, 1));
@@ -412,35 +401,34 @@ public final class b_2 implements View.OnClickListener {
                 }
                 return;
             case 23:
-                NewBlogsViewHolder newBlogsViewHolder = (NewBlogsViewHolder) obj;
-                NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) obj2;
-                NewBlogsViewHolder.NewBlogsListener newBlogsListener = newBlogsViewHolder.listener;
-                newBlogsListener.onBlogSelected(newBlogsDataModel);
+                NewBlogsViewHolder newBlogsViewHolder = (NewBlogsViewHolder) target;
+                NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) argument;
+                newBlogsViewHolder.listener.onBlogSelected(newBlogsDataModel);
                 return;
             case 24:
-                ParentCourseViewHolder parentCourseViewHolder = (ParentCourseViewHolder) obj;
-                parentCourseViewHolder.listener.openCourse(((ParentCourseViewHolder.ParentCourseItem) obj2).course.getId());
+                ParentCourseViewHolder parentCourseViewHolder = (ParentCourseViewHolder) target;
+                parentCourseViewHolder.listener.openCourse(((ParentCourseViewHolder.ParentCourseItem) argument).course.getId());
                 return;
             case 25:
-                ChildCourseViewHolder childCourseViewHolder = (ChildCourseViewHolder) obj;
-                childCourseViewHolder.listener.openCourse(((ChildCourseViewHolder.ChildCourseItem) obj2).course.getId());
+                ChildCourseViewHolder childCourseViewHolder = (ChildCourseViewHolder) target;
+                childCourseViewHolder.listener.openCourse(((ChildCourseViewHolder.ChildCourseItem) argument).course.getId());
                 return;
             case 26:
-                CourseEnrollViewHolder courseEnrollViewHolder = (CourseEnrollViewHolder) obj;
-                CourseModel courseModel8 = (CourseModel) obj2;
+                CourseEnrollViewHolder courseEnrollViewHolder = (CourseEnrollViewHolder) target;
+                CourseModel enrollCourse = (CourseModel) argument;
                 if (FeatureFlags.isDynamicLinkEnabled()) {
                     DynamicLinkHost dynamicLinkHost = courseEnrollViewHolder.host;
-                    String id = courseModel8.getId();
-                    String courseName3 = courseModel8.getCourseName();
-                    String courseThumbnail3 = courseModel8.getCourseThumbnail();
-                    dynamicLinkHost.shareDynamicLink(new DynamicLinkModel(id, courseName3, "folder-courses", courseThumbnail3));
+                    String id = enrollCourse.getId();
+                    String enrollCourseName = enrollCourse.getCourseName();
+                    String enrollCourseThumbnail = enrollCourse.getCourseThumbnail();
+                    dynamicLinkHost.shareDynamicLink(new DynamicLinkModel(id, enrollCourseName, "folder-courses", enrollCourseThumbnail));
                     return;
                 }
-                courseEnrollViewHolder.host.showCourseName(courseModel8.getCourseName());
+                courseEnrollViewHolder.host.showCourseName(enrollCourse.getCourseName());
                 return;
             case 27:
-                OfflineCenterViewHolder offlineCenterViewHolder = (OfflineCenterViewHolder) obj;
-                OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) obj2;
+                OfflineCenterViewHolder offlineCenterViewHolder = (OfflineCenterViewHolder) target;
+                OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) argument;
                 Objects.requireNonNull(offlineCenterViewHolder);
                 Analytics.log(offlineCenterCourseModel.toString());
                 offlineCenterViewHolder.viewModel.setSelectedCourse(offlineCenterCourseModel);
@@ -460,8 +448,8 @@ public final class b_2 implements View.OnClickListener {
                     return;
                 }
             case 28:
-                PDFNotesDynamicViewHolder pDFNotesDynamicViewHolder = (PDFNotesDynamicViewHolder) obj;
-                PDFNotesDynamicListDataModel pDFNotesDynamicListDataModel = (PDFNotesDynamicListDataModel) obj2;
+                PDFNotesDynamicViewHolder pDFNotesDynamicViewHolder = (PDFNotesDynamicViewHolder) target;
+                PDFNotesDynamicListDataModel pDFNotesDynamicListDataModel = (PDFNotesDynamicListDataModel) argument;
                 Objects.requireNonNull(pDFNotesDynamicViewHolder);
                 if (Integer.parseInt(pDFNotesDynamicListDataModel.getFreeStatus()) != 1) {
                     if (pDFNotesDynamicViewHolder.context instanceof PDFDynamicCategoryActivity) {
@@ -490,17 +478,17 @@ public final class b_2 implements View.OnClickListener {
                     return;
                 }
             default:
-                ConceptViewHolder conceptViewHolder = (ConceptViewHolder) obj;
-                AllConceptModel allConceptModel = (AllConceptModel) obj2;
+                ConceptViewHolder conceptViewHolder = (ConceptViewHolder) target;
+                AllConceptModel allConceptModel = (AllConceptModel) argument;
                 Objects.requireNonNull(conceptViewHolder);
-                Context context3 = conceptViewHolder.context;
-                Intent intent10 = new Intent(context3, PaidCourseRecordActivity.class);
-                intent10.putExtra("courseid", conceptViewHolder.courseId);
-                intent10.putExtra("subjectid", conceptViewHolder.subjectId);
-                intent10.putExtra("topicid", conceptViewHolder.topicId);
-                intent10.putExtra("isPurchased", conceptViewHolder.isPurchased);
-                intent10.putExtra("conceptid", allConceptModel.getConceptid());
-                conceptViewHolder.context.startActivity(intent10);
+                Context conceptContext = conceptViewHolder.context;
+                Intent recordsIntent = new Intent(conceptContext, PaidCourseRecordActivity.class);
+                recordsIntent.putExtra("courseid", conceptViewHolder.courseId);
+                recordsIntent.putExtra("subjectid", conceptViewHolder.subjectId);
+                recordsIntent.putExtra("topicid", conceptViewHolder.topicId);
+                recordsIntent.putExtra("isPurchased", conceptViewHolder.isPurchased);
+                recordsIntent.putExtra("conceptid", allConceptModel.getConceptid());
+                conceptViewHolder.context.startActivity(recordsIntent);
                 return;
         }
     }
