@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A concept's row in a topic of a course; a tap opens the concept's records (ItemClickDispatcher, default). */
+/** A concept's row in a topic of a course; a tap opens the concept's records (ArgumentClickDispatcher, default). */
 public class ConceptViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final String courseId;

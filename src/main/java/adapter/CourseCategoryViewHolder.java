@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** An exam category's row; a tap opens the category's courses (ItemClickDispatcher 4). */
+/** An exam category's row; a tap opens the category's courses (ArgumentClickDispatcher 4). */
 public class CourseCategoryViewHolder extends RecyclerView.ViewHolder {
     public final CourseCategoryListener listener;
 

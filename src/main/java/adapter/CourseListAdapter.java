@@ -6,7 +6,7 @@ import com.appx.core.model.CourseModel;
 
 import java.util.List;
 
-/** Courses, one row each; a tap goes to the listener (ItemClickDispatcher 13). */
+/** Courses, one row each; a tap goes to the listener (ArgumentClickDispatcher 13). */
 public class CourseListAdapter extends RowClickAdapter<CourseModel> {
     public final CourseListener listener;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.FeaturedDiscountDataModel;
 
-/** A featured discount's row; a tap chooses the discount (ItemClickDispatcher 10). */
+/** A featured discount's row; a tap chooses the discount (ArgumentClickDispatcher 10). */
 public class FeaturedDiscountViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A job notification's row; a tap shares it (ItemClickDispatcher 20). Job types: 1 vacancy, 2 result, 3 admit card. */
+/** A job notification's row; a tap shares it (ArgumentClickDispatcher 20). Job types: 1 vacancy, 2 result, 3 admit card. */
 public class JobNotificationViewHolder extends RecyclerView.ViewHolder {
     public final Activity activity;
     public final int jobType;

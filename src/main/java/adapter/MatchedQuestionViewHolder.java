@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.MatchedQuestion;
 
-/** A question's row; a tap chooses the question (ItemClickDispatcher 19). */
+/** A question's row; a tap chooses the question (ArgumentClickDispatcher 19). */
 public class MatchedQuestionViewHolder extends RecyclerView.ViewHolder {
     public final MatchedQuestionListener listener;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.model.NavigationLiveClassDataModel;
 
-/** A live class's row; a tap opens the class's stream in the player (ItemClickDispatcher 17). */
+/** A live class's row; a tap opens the class's stream in the player (ArgumentClickDispatcher 17). */
 public class NavigationLiveClassViewHolder extends RecyclerView.ViewHolder {
     public NavigationLiveClassViewHolder(View itemView) {
         super(itemView);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.NewBlogsDataModel;
 
-/** A blog post's row; a tap chooses the post (ItemClickDispatcher 23). */
+/** A blog post's row; a tap chooses the post (ArgumentClickDispatcher 23). */
 public class NewBlogsViewHolder extends RecyclerView.ViewHolder {
     public final NewBlogsListener listener;
 

@@ -11,7 +11,7 @@ import java.util.Set;
 
 /**
  * An offline course's row; a tap opens a free or bought course and buys any other, with its book
- * when it has one (ItemClickDispatcher 27).
+ * when it has one (ArgumentClickDispatcher 27).
  */
 public class OfflineCenterViewHolder extends RecyclerView.ViewHolder {
     public final OfflineCenterViewModel viewModel;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.ItemClickDispatcher;
+import com.amplifyframework.devmenu.ArgumentClickDispatcher;
 
 import java.util.List;
 import java.util.function.Function;
@@ -13,8 +13,8 @@ import java.util.function.Function;
 import app.listener.RowAdapter;
 
 /**
- * A list of one line of text per item whose row taps run devmenu.ItemClickDispatcher with the kind, on the row's
- * holder (or the adapter); the doubt rows (kind 9) give ItemClickDispatcher the item first.
+ * A list of one line of text per item whose row taps run devmenu.ArgumentClickDispatcher with the kind, on the row's
+ * holder (or the adapter); the doubt rows (kind 9) give ArgumentClickDispatcher the item first.
  */
 public class RowClickAdapter<T> extends RowAdapter<T> {
     public RowClickAdapter(Context context, List<T> items, Function<T, String> label, int kind,
@@ -22,18 +22,18 @@ public class RowClickAdapter<T> extends RowAdapter<T> {
         super(context, items, label, kind, holders);
     }
 
-    /** Rows whose taps run ItemClickDispatcher of the kind on the host. */
+    /** Rows whose taps run ArgumentClickDispatcher of the kind on the host. */
     public static <T> RowClickAdapter<T> on(Object host, Context context, List<T> items, Function<T, String> label, int kind) {
         return new RowClickAdapter<T>(context, items, label, kind, null) {
             @Override
             protected View.OnClickListener listener(Object target, T item, int kind) {
-                return new ItemClickDispatcher(host, item, kind);
+                return new ArgumentClickDispatcher(host, item, kind);
             }
         };
     }
 
     @Override
     protected View.OnClickListener listener(Object target, T item, int kind) {
-        return kind == 9 ? new ItemClickDispatcher(item, target, kind) : new ItemClickDispatcher(target, item, kind);
+        return kind == 9 ? new ArgumentClickDispatcher(item, target, kind) : new ArgumentClickDispatcher(target, item, kind);
     }
 }

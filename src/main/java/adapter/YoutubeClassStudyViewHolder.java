@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A subject's row of the free YouTube classes of a course (examId); a tap opens its topics (ItemClickDispatcher 15). */
+/** A subject's row of the free YouTube classes of a course (examId); a tap opens its topics (ArgumentClickDispatcher 15). */
 public class YoutubeClassStudyViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final String examId;

@@ -20,7 +20,7 @@ import app.listener.InstallmentViewHolder;
 
 /**
  * The courses the user bought, from the web API; a tap opens the course, or offers to extend its
- * validity when that can be bought (ItemClickDispatcher 22), and a row's link opens its instalments (ClickDispatcher2 26).
+ * validity when that can be bought (ArgumentClickDispatcher 22), and a row's link opens its instalments (ClickDispatcher2 26).
  */
 public class PurchaseFragment extends TabListFragment {
     public CourseViewModel courseViewModel;

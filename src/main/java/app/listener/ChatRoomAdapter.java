@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.ItemClickDispatcher;
+import com.amplifyframework.devmenu.ArgumentClickDispatcher;
 import com.appx.core.model.FolderCourseChatRoomModel;
 
-/** The chat rooms of a course, one row each; a tap on a row tells the listener (ItemClickDispatcher 12). */
+/** The chat rooms of a course, one row each; a tap on a row tells the listener (ArgumentClickDispatcher 12). */
 public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ChatRoomClickListener listener;
     public final AsyncListDiffer<FolderCourseChatRoomModel> differ = new AsyncListDiffer<>(this,
@@ -45,7 +45,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderCourseChatRoomModel room = differ.getCurrentList().get(position);
         ((TextView) holder.itemView).setText(room.getName());
-        holder.itemView.setOnClickListener(new ItemClickDispatcher(this, room, 12));
+        holder.itemView.setOnClickListener(new ArgumentClickDispatcher(this, room, 12));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.appx.core.model.CourseModel;
 import app.clicklisteners.MultiActionClickListener;
 
 /**
- * A course row that acts on a tap (MultiActionClickListener 11, or ItemClickDispatcher 16 through handleClick): a
+ * A course row that acts on a tap (MultiActionClickListener 11, or ArgumentClickDispatcher 16 through handleClick): a
  * bought course opens, an unbought one is bought at its only price or its pricing plans show.
  */
 public class CourseActionViewHolder extends RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.ItemClickDispatcher;
+import com.amplifyframework.devmenu.ArgumentClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.assam.edu.R;
 
@@ -21,7 +21,7 @@ import app.clicklisteners.SwitchClickListener;
 
 /**
  * A paged list of course cards. A null item is the loading row that the screen adds while it
- * fetches the next page. A tap on a card opens the course (ItemClickDispatcher 11), its buy button buys it and its
+ * fetches the next page. A tap on a card opens the course (ArgumentClickDispatcher 11), its buy button buys it and its
  * view button opens its contents.
  */
 public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -117,7 +117,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // A free course's card chooses it with its free button (ClickDispatcher2 16).
         card.freeButton.setVisibility("0".equals(course.getPrice()) ? View.VISIBLE : View.GONE);
         card.freeButton.setOnClickListener(new ClickDispatcher2(this, course, 16));
-        card.card.setOnClickListener(new ItemClickDispatcher(this, course, 11));
+        card.card.setOnClickListener(new ArgumentClickDispatcher(this, course, 11));
         card.card.setOnLongClickListener(view -> {
             listener.onCourseLongClicked(course);
             return true;

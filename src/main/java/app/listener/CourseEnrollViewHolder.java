@@ -10,7 +10,7 @@ import app.interfaces.DynamicLinkHost;
 
 /**
  * A row of a course one can enrol in; a tap opens it (MultiActionClickListener 18), or, on a row
- * with a host, shares it (ItemClickDispatcher 26).
+ * with a host, shares it (ArgumentClickDispatcher 26).
  */
 public class CourseEnrollViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;

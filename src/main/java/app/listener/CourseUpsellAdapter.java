@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.ItemClickDispatcher;
+import com.amplifyframework.devmenu.ArgumentClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 
-/** The pricing plans of a course, one row each; a tap chooses the plan (ItemClickDispatcher 8). */
+/** The pricing plans of a course, one row each; a tap chooses the plan (ArgumentClickDispatcher 8). */
 public class CourseUpsellAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Told the plan chosen for the course. */
     public interface PricingPlanListener {
@@ -36,7 +36,7 @@ public class CourseUpsellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CoursePricingPlansModel plan = course.getPricingPlans().get(position);
         ((TextView) holder.itemView).setText(plan.getName() + " - ₹ " + plan.getPrice());
-        holder.itemView.setOnClickListener(new ItemClickDispatcher(this, plan, 8));
+        holder.itemView.setOnClickListener(new ArgumentClickDispatcher(this, plan, 8));
     }
 
     @Override

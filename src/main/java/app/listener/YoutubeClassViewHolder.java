@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.ItemClickDispatcher;
+import com.amplifyframework.devmenu.ArgumentClickDispatcher;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.assam.edu.R;
 
@@ -21,7 +21,7 @@ import app.clicklisteners.ClickDispatcher2;
  * A recorded YouTube class's row in the dialog that lists them: a tap on its title or its play
  * button plays the class and closes the dialog (ClickDispatcher2 20, 21), a tap elsewhere on the row
  * is a tap on its play button (ClickDispatcher 1), its PDF button opens the class's PDF (22), and its
- * watch button plays it too (ItemClickDispatcher 14).
+ * watch button plays it too (ArgumentClickDispatcher 14).
  */
 public class YoutubeClassViewHolder extends RecyclerView.ViewHolder {
     public final Activity activity;
@@ -42,7 +42,7 @@ public class YoutubeClassViewHolder extends RecyclerView.ViewHolder {
         itemView.findViewById(R.id.pdf).setOnClickListener(
                 new ClickDispatcher2(new YoutubeClassPdfListener(this), youtubeClass, 22));
         itemView.findViewById(R.id.watch).setOnClickListener(
-                new ItemClickDispatcher(new YoutubeClassDetailsListener(this), youtubeClass, 14));
+                new ArgumentClickDispatcher(new YoutubeClassDetailsListener(this), youtubeClass, 14));
     }
 
     /** Plays the class as a tap on its row does. */

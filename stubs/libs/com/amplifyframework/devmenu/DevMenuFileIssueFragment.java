@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Stand-in for the "file an issue" page of Amplify's developer menu (Amplify core is served, but
  * brings its navigation, encrypted-storage and serialization libraries for this one page). Its copy
- * button's click is the dev menu's lambda, which the app's build merged into ItemClickDispatcher (case 0), and onCopyIssueClick is
+ * button's click is the dev menu's lambda, which the app's build merged into ArgumentClickDispatcher (case 0), and onCopyIssueClick is
  * that lambda's static form: it copies the issue (the description and the device) to the clipboard.
  */
 public final class DevMenuFileIssueFragment extends Fragment {
@@ -32,7 +32,7 @@ public final class DevMenuFileIssueFragment extends Fragment {
         description.setHint("Describe the issue");
         Button copy = new Button(requireContext());
         copy.setText("Copy issue");
-        copy.setOnClickListener(new ItemClickDispatcher(this, requireContext(), 0));
+        copy.setOnClickListener(new ArgumentClickDispatcher(this, requireContext(), 0));
         page.addView(description);
         page.addView(copy);
         return page;

@@ -11,7 +11,7 @@ import app.listener.RowAdapter;
 
 /**
  * The All Courses tab: every course; a tap opens a bought course or buys the course. With the
- * argument HOLDER_CLICKS, the row's holder handles the tap (ItemClickDispatcher 16).
+ * argument HOLDER_CLICKS, the row's holder handles the tap (ArgumentClickDispatcher 16).
  */
 public class AllCoursesFragment extends TabListFragment {
     public static final String HOLDER_CLICKS = "holder_clicks";

@@ -9,7 +9,7 @@ import adapter.NewBlogsViewHolder;
 import adapter.RowClickAdapter;
 import api.ApiClient;
 
-/** The blog posts from the web API; a tap opens the post's page (ItemClickDispatcher 23). */
+/** The blog posts from the web API; a tap opens the post's page (ArgumentClickDispatcher 23). */
 public class BlogsFragment extends TabListFragment implements NewBlogsViewHolder.NewBlogsListener {
     @Override
     protected void load() {

@@ -21,7 +21,7 @@ import java.util.List;
 import adapter.RowClickAdapter;
 import listener.ComboAdapter;
 
-/** The combos on sale; a tap buys the combo. Below, the courses in them; a tap opens the course (ItemClickDispatcher 6). */
+/** The combos on sale; a tap buys the combo. Below, the courses in them; a tap opens the course (ArgumentClickDispatcher 6). */
 public class ComboFragment extends TabListFragment {
     public Activity activity;
     private RecyclerView courses;

@@ -11,7 +11,7 @@ import com.assam.edu.R;
 import adapter.RowClickAdapter;
 import app.listener.DoubtListViewHolder;
 
-/** The Doubts tab: the doubts the user posted; a tap shows the doubt with its audio (ItemClickDispatcher 9). */
+/** The Doubts tab: the doubts the user posted; a tap shows the doubt with its audio (ArgumentClickDispatcher 9). */
 public class DoubtsFragment extends TabListFragment implements DoubtListViewHolder.Listener {
     @Override
     protected void load() {

@@ -12,7 +12,7 @@ import adapter.JobNotificationViewHolder;
 import adapter.RowClickAdapter;
 import api.ApiClient;
 
-/** The job notifications from the web API (vacancies, results, admit cards); a tap shares one (ItemClickDispatcher 20). */
+/** The job notifications from the web API (vacancies, results, admit cards); a tap shares one (ArgumentClickDispatcher 20). */
 public class JobNotificationsFragment extends TabListFragment {
     @Override
     protected void load() {

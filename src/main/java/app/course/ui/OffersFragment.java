@@ -12,7 +12,7 @@ import adapter.FeaturedDiscountViewHolder;
 import adapter.RowClickAdapter;
 import api.ApiClient;
 
-/** The featured discounts from the web API; a tap copies the discount's coupon code (ItemClickDispatcher 10). */
+/** The featured discounts from the web API; a tap copies the discount's coupon code (ArgumentClickDispatcher 10). */
 public class OffersFragment extends TabListFragment implements FeaturedDiscountViewHolder.Listener {
     @Override
     protected void load() {

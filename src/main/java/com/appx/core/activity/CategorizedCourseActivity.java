@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.ItemClickDispatcher;
+import com.amplifyframework.devmenu.ArgumentClickDispatcher;
 import com.amplifyframework.devmenu.ScreenClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
@@ -41,7 +41,7 @@ import fragment.CourseCategoryFragment;
  * API (ClickDispatcher 3); tapping one searches the store for its courses. Below, the courses: a tap
  * opens a bought one, else buys it at its price or on the plan chosen (ClickDispatcher2 9). Then the
  * exam categories (CourseCategoryFragment), each opening its courses; a tapped course is bought,
- * after its up-sell items when it has some (ItemClickDispatcher 1).
+ * after its up-sell items when it has some (ArgumentClickDispatcher 1).
  */
 public class CategorizedCourseActivity extends BaseActivity implements ExamListener,
         CourseUpsellAdapter.PricingPlanListener, CourseListAdapter.CourseListener {
@@ -122,7 +122,7 @@ public class CategorizedCourseActivity extends BaseActivity implements ExamListe
             return;
         }
         upsellItems = new ArrayMap<>();
-        upsellDialog = showUpSell(course, upsellItems, new ItemClickDispatcher(this, course, 1));
+        upsellDialog = showUpSell(course, upsellItems, new ArgumentClickDispatcher(this, course, 1));
     }
 
     /** The payment dialog of the item at the price. */

@@ -58,7 +58,7 @@ public class CounsellingActivity extends BaseActivity {
         });
     }
 
-    /** The packages in a sheet; a tap opens the package's booking page (ItemClickDispatcher 5). */
+    /** The packages in a sheet; a tap opens the package's booking page (ArgumentClickDispatcher 5). */
     private void showBookingPages(List<CounsellingDataModel> found) {
         PricingPlansDialogBinding sheet = PricingPlansDialogBinding.inflate(getLayoutInflater());
         sheet.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.ItemClickDispatcher;
+import com.amplifyframework.devmenu.ArgumentClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
@@ -36,7 +36,7 @@ public class FolderCourseDetailActivity extends BaseActivity implements Discount
     public CourseModel courseModel;
     public SharedPreferences sharedpreferences;
     public PaymentBinding paymentsBinding;
-    /** Pays the payment sheet's order (ItemClickDispatcher 2), at its price less any coupon. */
+    /** Pays the payment sheet's order (ArgumentClickDispatcher 2), at its price less any coupon. */
     public PaymentViewModel paymentViewModel;
 
     @Override
@@ -67,7 +67,7 @@ public class FolderCourseDetailActivity extends BaseActivity implements Discount
         CustomOrderModel orderModel = new CustomOrderModel(Integer.parseInt(courseModel.getId()), "0",
                 PurchaseType.FolderCourse.getKey(), courseModel.getPrice(), "0", "0", courseModel.getCourseName());
         paymentsBinding.couponButton.setOnClickListener(new ClickDispatcher2(this, orderModel, 2));
-        paymentsBinding.payButton.setOnClickListener(new ItemClickDispatcher(this, orderModel, 2));
+        paymentsBinding.payButton.setOnClickListener(new ArgumentClickDispatcher(this, orderModel, 2));
         paymentDialog = showSheet(paymentsBinding.root);
     }
 

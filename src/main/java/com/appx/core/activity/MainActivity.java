@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.amplifyframework.devmenu.ItemClickDispatcher;
+import com.amplifyframework.devmenu.ArgumentClickDispatcher;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PaymentDetailsModel;
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 .setOnDismissListener(dismissed -> showPopUp(popUps, index + 1))
                 .show();
         ((View) popUpBinding.frame).setOnClickListener(close -> dialog.dismiss());
-        image.setOnClickListener(new ItemClickDispatcher(this, popUp, 3));
+        image.setOnClickListener(new ArgumentClickDispatcher(this, popUp, 3));
         popUpDialog = dialog;
     }
 
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         return fragment;
     }
 
-    /** Opens the course's page (a combo's course, ItemClickDispatcher 6). */
+    /** Opens the course's page (a combo's course, ArgumentClickDispatcher 6). */
     public void openCourseDetail(String courseId, String testSeriesId, String isPaid) {
         CourseActivity.open(this, courseId);
     }

@@ -23,7 +23,7 @@ import fragment.PurchaseFragment;
 
 /**
  * The user's purchases (PurchaseFragment), where a course's validity can be extended on a payment
- * sheet; below, the user's courses, each opening its page (ItemClickDispatcher 24).
+ * sheet; below, the user's courses, each opening its page (ArgumentClickDispatcher 24).
  */
 public class MyPurchaseActivity extends BaseActivity implements ParentCourseViewHolder.Listener {
     /** The coupon state of the payment sheet; the same view model as the payments. */

@@ -33,7 +33,7 @@ import ui.CourseDetailFragment;
 
 /**
  * The courses of the offline centre named by the extra centerName (of every centre without one,
- * whose rows' holders handle the taps: ItemClickDispatcher 27), from the web API. A free or bought course opens;
+ * whose rows' holders handle the taps: ArgumentClickDispatcher 27), from the web API. A free or bought course opens;
  * any other is bought, with its book when it has one. Buying shows the loader while the purchase
  * starts (ScreenClickDispatcher 17). The list of the courses' details shows a course's page over the screen (or in
  * CourseExploreActivity).

@@ -15,7 +15,7 @@ import app.clicklisteners.BaseActivity;
 
 /**
  * The PDF notes of a category (extra category), from the web API: the free notes, each opening its
- * PDF (ItemClickDispatcher 18), and the notes on sale, each bought at its instalment or its price (ItemClickDispatcher 28).
+ * PDF (ArgumentClickDispatcher 18), and the notes on sale, each bought at its instalment or its price (ArgumentClickDispatcher 28).
  */
 public class PDFDynamicCategoryActivity extends BaseActivity {
     @Override

@@ -25,7 +25,7 @@ import listener.PdfNotesAdapter;
 
 /**
  * The PDF notes from the web API; a tap opens a note's PDF. Above them, the notes on sale, each
- * bought at its instalment or its price (ItemClickDispatcher 28) in the payment dialog (openPurchase). Buying shows
+ * bought at its instalment or its price (ArgumentClickDispatcher 28) in the payment dialog (openPurchase). Buying shows
  * the loader while the purchase starts (ScreenClickDispatcher 20), and a finished payment is reported to the web API
  * (PaymentResponseCallback).
  */

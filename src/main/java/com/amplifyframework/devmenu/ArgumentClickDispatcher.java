@@ -99,12 +99,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-public final class ItemClickDispatcher implements View.OnClickListener {
+public final class ArgumentClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public ItemClickDispatcher(Object target, Object argument, int kind) {
+    public ArgumentClickDispatcher(Object target, Object argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;

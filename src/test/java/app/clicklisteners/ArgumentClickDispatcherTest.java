@@ -49,8 +49,8 @@ import app.course.ui.DoubtsFragment;
 import app.course.ui.JobNotificationsFragment;
 import app.course.ui.OffersFragment;
 
-/** Each case of devmenu.ItemClickDispatcher, from the screen a user reaches it on, against the backend stand-in. */
-public class ItemClickDispatcherTest extends ScreenTest {
+/** Each case of devmenu.ArgumentClickDispatcher, from the screen a user reaches it on, against the backend stand-in. */
+public class ArgumentClickDispatcherTest extends ScreenTest {
     private static RecyclerView list(Activity activity, String row) {
         return listShowing(activity.getWindow().getDecorView(), row);
     }
