@@ -1,6 +1,7 @@
 package app.course.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,13 +108,13 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        ((CardView) courseWithSliderBinding.homeVideo).setVisibility(FeatureFlags.isCardSliderEnabled() ? 8 : 0);
+        courseWithSliderBinding.homeVideo.setVisibility(FeatureFlags.isCardSliderEnabled() ? View.GONE : View.VISIBLE);
         CourseWithSliderBinding courseWithSliderBinding2 = this.binding;
         if (courseWithSliderBinding2 == null) {
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        ((CardSliderLayoutBinding) courseWithSliderBinding2.cardSliderLayout).getRoot().setVisibility(FeatureFlags.isCardSliderEnabled() ? 0 : 8);
+        courseWithSliderBinding2.cardSliderLayout.getRoot().setVisibility(FeatureFlags.isCardSliderEnabled() ? View.VISIBLE : View.GONE);
         List<? extends SliderModel> list = this.sliderList;
         if (list != null) {
             // A null or empty list returns here without replacing any adapter already attached.
@@ -126,7 +127,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                         SliderImageAdapter sliderImageAdapter = new SliderImageAdapter(list2);
                         CourseWithSliderBinding courseWithSliderBinding3 = this.binding;
                         if (courseWithSliderBinding3 != null) {
-                            ((CardSliderLayoutBinding) courseWithSliderBinding3.cardSliderLayout).recyclerView.setAdapter(sliderImageAdapter);
+                            courseWithSliderBinding3.cardSliderLayout.recyclerView.setAdapter(sliderImageAdapter);
                             return;
                         } else {
                             KotlinChecks.throwUninitialized("binding");
@@ -146,49 +147,49 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                             KotlinChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((SliderView) courseWithSliderBinding4.slider).setSliderAdapter(sliderAdapter);
+                        courseWithSliderBinding4.slider.setSliderAdapter(sliderAdapter);
                         CourseWithSliderBinding courseWithSliderBinding5 = this.binding;
                         if (courseWithSliderBinding5 == null) {
                             KotlinChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((SliderView) courseWithSliderBinding5.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                        courseWithSliderBinding5.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                         CourseWithSliderBinding courseWithSliderBinding6 = this.binding;
                         if (courseWithSliderBinding6 == null) {
                             KotlinChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((SliderView) courseWithSliderBinding6.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                        courseWithSliderBinding6.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                         CourseWithSliderBinding courseWithSliderBinding7 = this.binding;
                         if (courseWithSliderBinding7 == null) {
                             KotlinChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((SliderView) courseWithSliderBinding7.slider).setAutoCycleDirection(2);
+                        courseWithSliderBinding7.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                         CourseWithSliderBinding courseWithSliderBinding8 = this.binding;
                         if (courseWithSliderBinding8 == null) {
                             KotlinChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((SliderView) courseWithSliderBinding8.slider).setIndicatorSelectedColor(-1);
+                        courseWithSliderBinding8.slider.setIndicatorSelectedColor(Color.WHITE);
                         CourseWithSliderBinding courseWithSliderBinding9 = this.binding;
                         if (courseWithSliderBinding9 == null) {
                             KotlinChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((SliderView) courseWithSliderBinding9.slider).setIndicatorUnselectedColor(-7829368);
+                        courseWithSliderBinding9.slider.setIndicatorUnselectedColor(Color.GRAY);
                         CourseWithSliderBinding courseWithSliderBinding10 = this.binding;
                         if (courseWithSliderBinding10 == null) {
                             KotlinChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((SliderView) courseWithSliderBinding10.slider).setScrollTimeInSec(10);
+                        courseWithSliderBinding10.slider.setScrollTimeInSec(10);
                         CourseWithSliderBinding courseWithSliderBinding11 = this.binding;
                         if (courseWithSliderBinding11 == null) {
                             KotlinChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((SliderView) courseWithSliderBinding11.slider).startAutoCycle();
+                        courseWithSliderBinding11.slider.startAutoCycle();
                         return;
                     } else {
                         KotlinChecks.throwUninitialized("sliderList");
@@ -249,14 +250,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                 KotlinChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((CardSliderLayoutBinding) courseWithSliderBinding.testimonialsLayout).getRoot().setVisibility(0);
+            courseWithSliderBinding.testimonialsLayout.getRoot().setVisibility(View.VISIBLE);
             TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
             CourseWithSliderBinding courseWithSliderBinding2 = this.binding;
             if (courseWithSliderBinding2 == null) {
                 KotlinChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((CardSliderLayoutBinding) courseWithSliderBinding2.testimonialsLayout).recyclerView.setAdapter(testimonialsAdapter);
+            courseWithSliderBinding2.testimonialsLayout.recyclerView.setAdapter(testimonialsAdapter);
             // Reached only after isNullOrEmpty was false, so list is non-null here.
             KotlinChecks.checkNotNull(list);
             testimonialsAdapter.setItems(list);
@@ -267,7 +268,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        ((CardSliderLayoutBinding) courseWithSliderBinding3.testimonialsLayout).getRoot().setVisibility(8);
+        courseWithSliderBinding3.testimonialsLayout.getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -277,31 +278,31 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
      * no arguments.
      */
     public final Fragment createTabFragment(String str) {
-        Fragment myCoursesFragment;
+        Fragment tabFragment;
         if (KotlinChecks.areEqual(str, AppUtils.getString(R.string.combo))) {
-            myCoursesFragment = new ComboFragment();
+            tabFragment = new ComboFragment();
         } else {
             if (KotlinChecks.areEqual(str, AppUtils.getString(R.string.my_courses))) {
-                myCoursesFragment = new MyCoursesFragment();
+                tabFragment = new MyCoursesFragment();
             } else {
                 if (KotlinChecks.areEqual(str, AppUtils.getString(R.string.doubts))) {
-                    myCoursesFragment = new DoubtsFragment();
+                    tabFragment = new DoubtsFragment();
                 } else {
                     if (KotlinChecks.areEqual(str, AppUtils.getString(R.string.trending))) {
-                        myCoursesFragment = new TrendingFragment();
+                        tabFragment = new TrendingFragment();
                     } else {
                         if (KotlinChecks.areEqual(str, AppUtils.getString(R.string.all_courses))) {
-                            myCoursesFragment = new AllCoursesFragment();
-                            myCoursesFragment.setArguments(getArguments());
+                            tabFragment = new AllCoursesFragment();
+                            tabFragment.setArguments(getArguments());
                         } else {
-                            myCoursesFragment = new AllCoursesFragment();
-                            myCoursesFragment.setArguments(getArguments());
+                            tabFragment = new AllCoursesFragment();
+                            tabFragment.setArguments(getArguments());
                         }
                     }
                 }
             }
         }
-        return myCoursesFragment;
+        return tabFragment;
     }
 
     /**
@@ -317,17 +318,17 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
             if (arrayList.size() == 1) {
                 CourseWithSliderBinding courseWithSliderBinding = this.binding;
                 if (courseWithSliderBinding != null) {
-                    ((FrameLayout) courseWithSliderBinding.fragmentContainer).setVisibility(0);
+                    courseWithSliderBinding.fragmentContainer.setVisibility(View.VISIBLE);
                     CourseWithSliderBinding courseWithSliderBinding2 = this.binding;
                     if (courseWithSliderBinding2 != null) {
-                        ((TabLayout) courseWithSliderBinding2.courseTabs).setVisibility(8);
+                        courseWithSliderBinding2.courseTabs.setVisibility(View.GONE);
                         CourseWithSliderBinding courseWithSliderBinding3 = this.binding;
                         if (courseWithSliderBinding3 != null) {
-                            ((ViewPager2) courseWithSliderBinding3.courseTabsViewPager).setVisibility(8);
+                            courseWithSliderBinding3.courseTabsViewPager.setVisibility(View.GONE);
                             Context requireContext = requireContext();
                             CourseWithSliderBinding courseWithSliderBinding4 = this.binding;
                             if (courseWithSliderBinding4 != null) {
-                                int id = ((FrameLayout) courseWithSliderBinding4.fragmentContainer).getId();
+                                int id = courseWithSliderBinding4.fragmentContainer.getId();
                                 ArrayList arrayList2 = this.tabList;
                                 if (arrayList2 != null) {
                                     Fragment createTabFragment = createTabFragment((String) arrayList2.get(0));
@@ -365,19 +366,19 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((FrameLayout) courseWithSliderBinding5.fragmentContainer).setVisibility(8);
+                courseWithSliderBinding5.fragmentContainer.setVisibility(View.GONE);
                 CourseWithSliderBinding courseWithSliderBinding6 = this.binding;
                 if (courseWithSliderBinding6 == null) {
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((TabLayout) courseWithSliderBinding6.courseTabs).setVisibility(0);
+                courseWithSliderBinding6.courseTabs.setVisibility(View.VISIBLE);
                 CourseWithSliderBinding courseWithSliderBinding7 = this.binding;
                 if (courseWithSliderBinding7 == null) {
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ViewPager2) courseWithSliderBinding7.courseTabsViewPager).setVisibility(0);
+                courseWithSliderBinding7.courseTabsViewPager.setVisibility(View.VISIBLE);
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 KotlinChecks.checkExpressionNotNull(childFragmentManager, "childFragmentManager");
                 Lifecycle lifecycle = getLifecycle();
@@ -390,14 +391,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ViewPager2 viewPager2 = (ViewPager2) courseWithSliderBinding8.courseTabsViewPager;
+                ViewPager2 viewPager2 = courseWithSliderBinding8.courseTabsViewPager;
                 viewPager2.setAdapter(coursePagerAdapter);
                 CourseWithSliderBinding courseWithSliderBinding9 = this.binding;
                 if (courseWithSliderBinding9 == null) {
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                TabLayout tabLayout = (TabLayout) courseWithSliderBinding9.courseTabs;
+                TabLayout tabLayout = courseWithSliderBinding9.courseTabs;
                 // Clears the old tab headers and their listeners so a second setupTabs call (after
                 // categories load) doesn't leave stale or doubled headers or handlers.
                 tabLayout.removeAllTabs();
@@ -409,7 +410,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                     for (String str : (ArrayList<String>) arrayList4) {
                         CourseWithSliderBinding courseWithSliderBinding10 = this.binding;
                         if (courseWithSliderBinding10 != null) {
-                            TabLayout tabLayout2 = (TabLayout) courseWithSliderBinding10.courseTabs;
+                            TabLayout tabLayout2 = courseWithSliderBinding10.courseTabs;
                             TabLayout.Tab tab = tabLayout2.newTab();
                             tab.setText(str);
                             tabLayout2.addTab(tab);
@@ -433,7 +434,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                                 KotlinChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((TabLayout) courseWithSliderBinding11.courseTabs).addOnTabSelectedListener(new TabSelectionHandler(this));
+                            courseWithSliderBinding11.courseTabs.addOnTabSelectedListener(new TabSelectionHandler(this));
                             CourseWithSliderBinding courseWithSliderBinding12 = this.binding;
                             if (courseWithSliderBinding12 != null) {
                                 if (pageChangeHandler != null) {
@@ -506,7 +507,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                                         if (testimonialsView != null) {
                                             CardSliderLayoutBinding testimonialsLayout = CardSliderLayoutBinding.bindTestimonials(testimonialsView);
                                             missingId = R.id.volume_control;
-                                            if ((ImageView) ViewBinder.findChildViewById(view, R.id.volume_control) != null) {
+                                            if (ViewBinder.findChildViewById(view, R.id.volume_control) != null) {
                                                 // The layout root must be a NestedScrollView, or
                                                 // this cast throws.
                                                 NestedScrollView root = (NestedScrollView) view;
@@ -537,7 +538,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
     public final void onViewCreated(View view, Bundle bundle) {
         KotlinChecks.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         new ViewModelProvider(this).get(ComboViewModel.class);
         updateSlider();
         // With testimonials off, the layout is hidden here because onTestimonialsLoaded is never
@@ -550,7 +551,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                 KotlinChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((CardSliderLayoutBinding) courseWithSliderBinding.testimonialsLayout).getRoot().setVisibility(8);
+            courseWithSliderBinding.testimonialsLayout.getRoot().setVisibility(View.GONE);
         }
         dashboardViewModel.fetchSliderData(this, false);
         // Built-in tab order is Trending (optional), Doubts (optional), then All Courses (always).

@@ -80,12 +80,12 @@ public final class FolderCourseChatRoomsFragment extends BaseFragment implements
     public final void onViewCreated(View view, Bundle bundle) {
         KotlinChecks.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        this.chatRoomViewModel = (FolderCourseChatRoomViewModel) new ViewModelProvider(this).get(FolderCourseChatRoomViewModel.class);
+        this.chatRoomViewModel = new ViewModelProvider(this).get(FolderCourseChatRoomViewModel.class);
         FolderCourseChatRoomViewModel folderCourseChatRoomViewModel = this.chatRoomViewModel;
         if (folderCourseChatRoomViewModel != null) {
             folderCourseChatRoomViewModel.init(this.isFolder);
-            this.folderCourseViewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
-            this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+            this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
+            this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
             this.chatRoomAdapter = new ChatRoomAdapter(this);
             RecyclerContainer recyclerContainer = this.binding;
             if (recyclerContainer != null) {

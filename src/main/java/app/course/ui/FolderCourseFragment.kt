@@ -84,32 +84,32 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_folder_all_courses, null, false)
-        // i tracks the view currently being looked up, so the exception below names the first
+        // missingId tracks the view currently being looked up, so the exception below names the first
         // missing ID.
-        var i = com.assam.edu.R.id.course_recycler
-        val recyclerView = view.findViewById<RecyclerView?>(com.assam.edu.R.id.course_recycler)
+        var missingId = R.id.course_recycler
+        val recyclerView = view.findViewById<RecyclerView?>(R.id.course_recycler)
         if (recyclerView != null) {
-            i = com.assam.edu.R.id.no_data
-            val noData = view.findViewById<View?>(com.assam.edu.R.id.no_data)
+            missingId = R.id.no_data
+            val noData = view.findViewById<View?>(R.id.no_data)
             if (noData != null) {
                 val empty = EmptyStateBinding.bind(noData)
-                i = com.assam.edu.R.id.no_network
-                val noNetwork = view.findViewById<View?>(com.assam.edu.R.id.no_network)
+                missingId = R.id.no_network
+                val noNetwork = view.findViewById<View?>(R.id.no_network)
                 if (noNetwork != null) {
-                    val noNetwork1 = NoNetworkBinding.bind(noNetwork)
-                    i = com.assam.edu.R.id.refresh
-                    val refresh = view.findViewById<SwipeRefreshLayout?>(com.assam.edu.R.id.refresh)
+                    val noNetworkBinding = NoNetworkBinding.bind(noNetwork)
+                    missingId = R.id.refresh
+                    val refresh = view.findViewById<SwipeRefreshLayout?>(R.id.refresh)
                     if (refresh != null) {
                         // The inflated root must be a LinearLayout, or this cast throws
                         // ClassCastException.
-                        binding = CardBinding(view as LinearLayout, recyclerView, empty, noNetwork1, refresh, 4)
+                        binding = CardBinding(view as LinearLayout, recyclerView, empty, noNetworkBinding, refresh, 4)
                         return binding.root
                     }
                 }
             }
         }
-        val missingId = view.resources.getResourceName(i)
-        throw NullPointerException("Missing required view with ID: $missingId")
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

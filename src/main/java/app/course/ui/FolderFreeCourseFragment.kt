@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
@@ -54,7 +53,7 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
                 }
             }
             (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-            ((binding.emptyState as EmptyStateBinding).emptyLayout as RelativeLayout).visibility = View.GONE
+            (binding.emptyState as EmptyStateBinding).emptyLayout.visibility = View.GONE
             // When the adapter already has rows, its last item is taken to be the null placeholder
             // the scroll listener added. The first page arrives with zero rows, so nothing is
             // dropped then.
@@ -77,7 +76,7 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
                 }
             }
             (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-            ((binding.emptyState as EmptyStateBinding).emptyLayout as RelativeLayout).visibility = View.GONE
+            (binding.emptyState as EmptyStateBinding).emptyLayout.visibility = View.GONE
             if (this.courseAdapter.itemCount != 0) {
                 this.courseAdapter.removeLoader()
                 this.isLoadingMore = false
@@ -101,8 +100,8 @@ class FolderFreeCourseFragment: BaseFragment(),FolderCourseListener,CourseAdapte
 
     fun showEmptyState() {
         (binding.recyclerView as RecyclerView).visibility = View.GONE
-        ((binding.emptyState as EmptyStateBinding).emptyLayout as RelativeLayout).visibility = View.VISIBLE
-        ((binding.emptyState as EmptyStateBinding).emptyText as TextView).text="No Courses"
+        (binding.emptyState as EmptyStateBinding).emptyLayout.visibility = View.VISIBLE
+        (binding.emptyState as EmptyStateBinding).emptyText.text="No Courses"
     }
 
     override fun onCourseLongClicked(course: CourseModel) {}

@@ -163,130 +163,130 @@ public class GeneralFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_general, null, false);
         int i = R.id.aadhar_layout;
-        LinearLayout findViewById = (LinearLayout) com.paytm.pgsdk.e.K(inflate, R.id.aadhar_layout);
-        if (findViewById != null) {
+        LinearLayout aadharLayout = (LinearLayout) com.paytm.pgsdk.e.K(inflate, R.id.aadhar_layout);
+        if (aadharLayout != null) {
             i = R.id.developer_access;
-            TextView findViewById2 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.developer_access);
-            if (findViewById2 != null) {
+            TextView developerAccess = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.developer_access);
+            if (developerAccess != null) {
                 i = R.id.disable_profile;
-                TextView findViewById3 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.disable_profile);
-                if (findViewById3 != null) {
+                TextView disableProfile = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.disable_profile);
+                if (disableProfile != null) {
                     i = R.id.district;
-                    TextView findViewById4 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.district);
-                    if (findViewById4 != null) {
+                    TextView district = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.district);
+                    if (district != null) {
                         i = R.id.district_icon;
-                        ImageView findViewById131 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.district_icon);
-                        if (findViewById131 != null) {
+                        ImageView districtIcon = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.district_icon);
+                        if (districtIcon != null) {
                             i = R.id.district_layout;
-                            RelativeLayout findViewById5 = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.district_layout);
-                            if (findViewById5 != null) {
+                            RelativeLayout districtLayout = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.district_layout);
+                            if (districtLayout != null) {
                                 i = R.id.district_text;
-                                TextView findViewById6 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.district_text);
-                                if (findViewById6 != null) {
+                                TextView districtText = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.district_text);
+                                if (districtText != null) {
                                     i = R.id.email_layout;
-                                    RelativeLayout findViewById7 = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.email_layout);
-                                    if (findViewById7 != null) {
+                                    RelativeLayout emailLayout = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.email_layout);
+                                    if (emailLayout != null) {
                                         i = R.id.formUser;
-                                        TextView findViewById8 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.formUser);
-                                        if (findViewById8 != null) {
+                                        TextView formUser = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.formUser);
+                                        if (formUser != null) {
                                             i = R.id.formUser2;
-                                            TextView findViewById9 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.formUser2);
-                                            if (findViewById9 != null) {
+                                            TextView formUser2 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.formUser2);
+                                            if (formUser2 != null) {
                                                 i = R.id.formUser3;
-                                                TextView findViewById10 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.formUser3);
-                                                if (findViewById10 != null) {
+                                                TextView formUser3 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.formUser3);
+                                                if (formUser3 != null) {
                                                     i = R.id.formUser4;
-                                                    TextView findViewById113 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.formUser4);
-                                                    if (findViewById113 != null) {
+                                                    TextView formUser4 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.formUser4);
+                                                    if (formUser4 != null) {
                                                         i = R.id.formUser5;
-                                                        TextView findViewById124 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.formUser5);
-                                                        if (findViewById124 != null) {
+                                                        TextView formUser5 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.formUser5);
+                                                        if (formUser5 != null) {
                                                             i = R.id.general_email_id;
-                                                            TextView findViewById11 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.general_email_id);
-                                                            if (findViewById11 != null) {
+                                                            TextView generalEmailId = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.general_email_id);
+                                                            if (generalEmailId != null) {
                                                                 i = R.id.general_layout;
-                                                                LinearLayout findViewById12 = (LinearLayout) com.paytm.pgsdk.e.K(inflate, R.id.general_layout);
-                                                                if (findViewById12 != null) {
+                                                                LinearLayout generalLayout = (LinearLayout) com.paytm.pgsdk.e.K(inflate, R.id.general_layout);
+                                                                if (generalLayout != null) {
                                                                     i = R.id.general_mobile_no;
-                                                                    TextView findViewById112 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.general_mobile_no);
-                                                                    if (findViewById112 != null) {
+                                                                    TextView generalMobileNo = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.general_mobile_no);
+                                                                    if (generalMobileNo != null) {
                                                                         i = R.id.general_name;
-                                                                        TextView findViewById122 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.general_name);
-                                                                        if (findViewById122 != null) {
+                                                                        TextView generalName = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.general_name);
+                                                                        if (generalName != null) {
                                                                             i = R.id.general_no_internet;
-                                                                            RelativeLayout findViewById13 = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.general_no_internet);
-                                                                            if (findViewById13 != null) {
+                                                                            RelativeLayout generalNoInternet = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.general_no_internet);
+                                                                            if (generalNoInternet != null) {
                                                                                 i = R.id.general_password;
-                                                                                TextInputEditText findViewById14 = (TextInputEditText) com.paytm.pgsdk.e.K(inflate, R.id.general_password);
-                                                                                if (findViewById14 != null) {
+                                                                                TextInputEditText generalPassword = (TextInputEditText) com.paytm.pgsdk.e.K(inflate, R.id.general_password);
+                                                                                if (generalPassword != null) {
                                                                                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                                                                                     i = R.id.general_save;
-                                                                                    Button findViewById15 = (Button) com.paytm.pgsdk.e.K(inflate, R.id.general_save);
-                                                                                    if (findViewById15 != null) {
+                                                                                    Button generalSave = (Button) com.paytm.pgsdk.e.K(inflate, R.id.general_save);
+                                                                                    if (generalSave != null) {
                                                                                         i = R.id.general_user_name;
-                                                                                        TextView findViewById16 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.general_user_name);
-                                                                                        if (findViewById16 != null) {
+                                                                                        TextView generalUserName = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.general_user_name);
+                                                                                        if (generalUserName != null) {
                                                                                             i = R.id.info_one;
-                                                                                            TextView findViewById17 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.info_one);
-                                                                                            if (findViewById17 != null) {
+                                                                                            TextView infoOne = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.info_one);
+                                                                                            if (infoOne != null) {
                                                                                                 i = R.id.info_one_icon;
-                                                                                                ImageView findViewById18 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.info_one_icon);
-                                                                                                if (findViewById18 != null) {
+                                                                                                ImageView infoOneIcon = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.info_one_icon);
+                                                                                                if (infoOneIcon != null) {
                                                                                                     i = R.id.info_one_layout;
-                                                                                                    RelativeLayout findViewById19 = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.info_one_layout);
-                                                                                                    if (findViewById19 != null) {
+                                                                                                    RelativeLayout infoOneLayout = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.info_one_layout);
+                                                                                                    if (infoOneLayout != null) {
                                                                                                         i = R.id.info_one_text;
-                                                                                                        TextView findViewById20 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.info_one_text);
-                                                                                                        if (findViewById20 != null) {
+                                                                                                        TextView infoOneText = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.info_one_text);
+                                                                                                        if (infoOneText != null) {
                                                                                                             i = R.id.info_two;
-                                                                                                            TextView findViewById21 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.info_two);
-                                                                                                            if (findViewById21 != null) {
+                                                                                                            TextView infoTwo = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.info_two);
+                                                                                                            if (infoTwo != null) {
                                                                                                                 i = R.id.info_two_icon;
-                                                                                                                ImageView findViewById22 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.info_two_icon);
-                                                                                                                if (findViewById22 != null) {
+                                                                                                                ImageView infoTwoIcon = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.info_two_icon);
+                                                                                                                if (infoTwoIcon != null) {
                                                                                                                     i = R.id.info_two_layout;
-                                                                                                                    RelativeLayout findViewById23 = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.info_two_layout);
-                                                                                                                    if (findViewById23 != null) {
+                                                                                                                    RelativeLayout infoTwoLayout = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.info_two_layout);
+                                                                                                                    if (infoTwoLayout != null) {
                                                                                                                         i = R.id.info_two_text;
-                                                                                                                        TextView findViewById24 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.info_two_text);
-                                                                                                                        if (findViewById24 != null) {
+                                                                                                                        TextView infoTwoText = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.info_two_text);
+                                                                                                                        if (infoTwoText != null) {
                                                                                                                             i = R.id.password_layout;
-                                                                                                                            RelativeLayout findViewById25 = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.password_layout);
-                                                                                                                            if (findViewById25 != null) {
+                                                                                                                            RelativeLayout passwordLayout = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.password_layout);
+                                                                                                                            if (passwordLayout != null) {
                                                                                                                                 i = R.id.referrals;
-                                                                                                                                TextView findViewById26 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.referrals);
-                                                                                                                                if (findViewById26 != null) {
+                                                                                                                                TextView referrals = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.referrals);
+                                                                                                                                if (referrals != null) {
                                                                                                                                     i = R.id.setup_aadhar;
-                                                                                                                                    Button findViewById27 = (Button) com.paytm.pgsdk.e.K(inflate, R.id.setup_aadhar);
-                                                                                                                                    if (findViewById27 != null) {
+                                                                                                                                    Button setupAadhar = (Button) com.paytm.pgsdk.e.K(inflate, R.id.setup_aadhar);
+                                                                                                                                    if (setupAadhar != null) {
                                                                                                                                         i = R.id.status;
-                                                                                                                                        TextView findViewById28 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.status);
-                                                                                                                                        if (findViewById28 != null) {
+                                                                                                                                        TextView status = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.status);
+                                                                                                                                        if (status != null) {
                                                                                                                                             i = R.id.updatePassword;
-                                                                                                                                            TextView findViewById29 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.updatePassword);
-                                                                                                                                            if (findViewById29 != null) {
+                                                                                                                                            TextView updatePassword = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.updatePassword);
+                                                                                                                                            if (updatePassword != null) {
                                                                                                                                                 i = R.id.update_profile;
-                                                                                                                                                TextView findViewById30 = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.update_profile);
-                                                                                                                                                if (findViewById30 != null) {
+                                                                                                                                                TextView updateProfile = (TextView) com.paytm.pgsdk.e.K(inflate, R.id.update_profile);
+                                                                                                                                                if (updateProfile != null) {
                                                                                                                                                     i = R.id.userIcon;
-                                                                                                                                                    ImageView findViewById31 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.userIcon);
-                                                                                                                                                    if (findViewById31 != null) {
+                                                                                                                                                    ImageView userIcon = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.userIcon);
+                                                                                                                                                    if (userIcon != null) {
                                                                                                                                                         i = R.id.userIcon2;
-                                                                                                                                                        ImageView findViewById32 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.userIcon2);
-                                                                                                                                                        if (findViewById32 != null) {
+                                                                                                                                                        ImageView userIcon2 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.userIcon2);
+                                                                                                                                                        if (userIcon2 != null) {
                                                                                                                                                             i = R.id.userIcon3;
-                                                                                                                                                            ImageView findViewById33 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.userIcon3);
-                                                                                                                                                            if (findViewById33 != null) {
+                                                                                                                                                            ImageView userIcon3 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.userIcon3);
+                                                                                                                                                            if (userIcon3 != null) {
                                                                                                                                                                 i = R.id.userIcon4;
-                                                                                                                                                                ImageView findViewById34 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.userIcon4);
-                                                                                                                                                                if (findViewById34 != null) {
+                                                                                                                                                                ImageView userIcon4 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.userIcon4);
+                                                                                                                                                                if (userIcon4 != null) {
                                                                                                                                                                     i = R.id.userIcon5;
-                                                                                                                                                                    ImageView findViewById35 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.userIcon5);
-                                                                                                                                                                    if (findViewById35 != null) {
+                                                                                                                                                                    ImageView userIcon5 = (ImageView) com.paytm.pgsdk.e.K(inflate, R.id.userIcon5);
+                                                                                                                                                                    if (userIcon5 != null) {
                                                                                                                                                                         i = R.id.username_layout;
-                                                                                                                                                                        RelativeLayout findViewById36 = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.username_layout);
-                                                                                                                                                                        if (findViewById36 != null) {
-                                                                                                                                                                            binding = new GeneralBinding(swipeRefreshLayout, findViewById, findViewById2, findViewById3, findViewById4, findViewById5, findViewById7, findViewById11, findViewById12, findViewById112, findViewById122, findViewById13, findViewById14, swipeRefreshLayout, findViewById15, findViewById16, findViewById17, findViewById19, findViewById21, findViewById23, findViewById25, findViewById26, findViewById27, findViewById28, findViewById29, findViewById30);
+                                                                                                                                                                        RelativeLayout usernameLayout = (RelativeLayout) com.paytm.pgsdk.e.K(inflate, R.id.username_layout);
+                                                                                                                                                                        if (usernameLayout != null) {
+                                                                                                                                                                            binding = new GeneralBinding(swipeRefreshLayout, aadharLayout, developerAccess, disableProfile, district, districtLayout, emailLayout, generalEmailId, generalLayout, generalMobileNo, generalName, generalNoInternet, generalPassword, swipeRefreshLayout, generalSave, generalUserName, infoOne, infoOneLayout, infoTwo, infoTwoLayout, passwordLayout, referrals, setupAadhar, status, updatePassword, updateProfile);
                                                                                                                                                                             return swipeRefreshLayout;
                                                                                                                                                                         }
                                                                                                                                                                     }
@@ -375,26 +375,26 @@ public class GeneralFragment extends BaseFragment {
             openSecurityFragment();
         });
 
-        SpannableString content = new SpannableString("Update Password");
-        content.setSpan(new UnderlineSpan(), INITIAL_VALUE, content.length(), INITIAL_VALUE);
-        binding.updatePassword.setText(content);
+        SpannableString updatePasswordText = new SpannableString("Update Password");
+        updatePasswordText.setSpan(new UnderlineSpan(), INITIAL_VALUE, updatePasswordText.length(), INITIAL_VALUE);
+        binding.updatePassword.setText(updatePasswordText);
 
         String text = activity.getResources().getString(R.string.developer_access);
-        SpannableString content2 = new SpannableString(text);
-        content2.setSpan(new UnderlineSpan(), INITIAL_VALUE, content2.length(), INITIAL_VALUE);
-        binding.developerAccess.setText(content2);
+        SpannableString developerAccessText = new SpannableString(text);
+        developerAccessText.setSpan(new UnderlineSpan(), INITIAL_VALUE, developerAccessText.length(), INITIAL_VALUE);
+        binding.developerAccess.setText(developerAccessText);
 
-        SpannableString content3 = new SpannableString("Update Profile");
-        content3.setSpan(new UnderlineSpan(), INITIAL_VALUE, content3.length(), INITIAL_VALUE);
-        binding.updateProfile.setText(content3);
+        SpannableString updateProfileText = new SpannableString("Update Profile");
+        updateProfileText.setSpan(new UnderlineSpan(), INITIAL_VALUE, updateProfileText.length(), INITIAL_VALUE);
+        binding.updateProfile.setText(updateProfileText);
 
-        SpannableString content4 = new SpannableString("Disable Account");
-        content4.setSpan(new UnderlineSpan(), INITIAL_VALUE, content4.length(), INITIAL_VALUE);
-        binding.disableProfile.setText(content4);
+        SpannableString disableAccountText = new SpannableString("Disable Account");
+        disableAccountText.setSpan(new UnderlineSpan(), INITIAL_VALUE, disableAccountText.length(), INITIAL_VALUE);
+        binding.disableProfile.setText(disableAccountText);
 
-        SpannableString content5 = new SpannableString("Refer and Earn");
-        content5.setSpan(new UnderlineSpan(), INITIAL_VALUE, content5.length(), INITIAL_VALUE);
-        binding.referrals.setText(content5);
+        SpannableString referEarnText = new SpannableString("Refer and Earn");
+        referEarnText.setSpan(new UnderlineSpan(), INITIAL_VALUE, referEarnText.length(), INITIAL_VALUE);
+        binding.referrals.setText(referEarnText);
 
         binding.disableProfile.setOnClickListener(v -> {
             DialogeBoxCALL dialogeBox = new DialogeBoxCALL(GeneralFragment.this, true);
@@ -418,13 +418,13 @@ public class GeneralFragment extends BaseFragment {
         binding.districtLayout.setVisibility(View.GONE);
         binding.generalSave.setOnClickListener(new ClickDispatcher(this, 13));
         String configuration = sharedPreferences.getString("CONFIGURATION_MODEL", null);
-        ConfigurationModel configuration_model = new Gson().fromJson(configuration, ConfigurationModel.class);
+        ConfigurationModel configurationModel = new Gson().fromJson(configuration, ConfigurationModel.class);
 
-        if(configuration_model == null || AppUtils.isNullOrEmpty(configuration_model.getEnableReferEarn())){
+        if(configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())){
             binding.referrals.setVisibility(View.GONE);
         }
         else{
-            binding.referrals.setVisibility(configuration_model.getEnableReferEarn().equals("1") ? View.VISIBLE : View.GONE);
+            binding.referrals.setVisibility(configurationModel.getEnableReferEarn().equals("1") ? View.VISIBLE : View.GONE);
         }
         binding.referrals.setOnClickListener(v -> {
             Fragment fragment = new ReferEarnFragment();

@@ -3,7 +3,6 @@ package app.course.ui
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewTreeObserver
-import androidx.core.widget.NestedScrollView
 
 // End-of-list paging.
 // mode 0 StudyPassTeachersFragment, 1 TeacherListFragment, else StudyPassFragment.
@@ -13,9 +12,9 @@ internal class ScrollLoadListener(private val owner: BaseFragment, private val m
 		when (mode) {
 			0 -> {
 				val f = owner as StudyPassTeachersFragment
-				if ((f.binding.scrollView as NestedScrollView)
-						.getChildAt((f.binding.scrollView as NestedScrollView).childCount - 1)
-						.bottom - (f.binding.scrollView as NestedScrollView).height - (f.binding.scrollView as NestedScrollView).scrollY == 0 &&
+				if (f.binding.scrollView
+						.getChildAt(f.binding.scrollView.childCount - 1)
+						.bottom - f.binding.scrollView.height - f.binding.scrollView.scrollY == 0 &&
 					!f.isLoading
 				) {
 					try {
@@ -83,7 +82,7 @@ internal class ScrollLoadListener(private val owner: BaseFragment, private val m
 			}
 			else -> {
 				val f = owner as StudyPassFragment
-				if ((f.binding.nestedScroll as NestedScrollView).getChildAt((f.binding.nestedScroll as NestedScrollView).childCount - 1).bottom - ((f.binding.nestedScroll as NestedScrollView).height + (f.binding.nestedScroll as NestedScrollView).scrollY
+				if (f.binding.nestedScroll.getChildAt(f.binding.nestedScroll.childCount - 1).bottom - (f.binding.nestedScroll.height + f.binding.nestedScroll.scrollY
 					) == 0 && !f.isLoading && !f.listEnded
 				) {
 					// The page number is advanced before the request, so the call asks for the page

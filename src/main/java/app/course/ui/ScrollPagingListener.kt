@@ -1,7 +1,6 @@
 package app.course.ui
 
 import android.view.ViewTreeObserver
-import androidx.core.widget.NestedScrollView
 
 // Scroll pager for the subjective test / result / instructors lists.
 // mode 0 InstructorsFragment, 1 SubjectiveTestFragment, else
@@ -17,11 +16,11 @@ internal class ScrollPagingListener(private val owner: BaseFragment, private val
 				val f = owner as InstructorsFragment
 				// Gap between the last child's bottom and the viewport's bottom; 0 means scrolled
 				// to the end, e.g. bottom 2400 − (height 800 + scrollY 1600) = 0.
-				val p = (f.binding.scrollView as NestedScrollView).getChildAt((f.binding.scrollView as NestedScrollView).childCount - 1)
-					.bottom - ((f.binding.scrollView as NestedScrollView).height + (f.binding.scrollView as NestedScrollView).scrollY)
+				val gap = f.binding.scrollView.getChildAt(f.binding.scrollView.childCount - 1)
+					.bottom - (f.binding.scrollView.height + f.binding.scrollView.scrollY)
 				// isLoading is set before the request so more scroll events at the bottom don't
 				// send it again.
-				if (p == 0 && !f.isLoading) {
+				if (gap == 0 && !f.isLoading) {
 					f.isLoading = true
 					// The adapter's current item count is the offset of the next page.
 					f.dashboardViewModel.getInstructors(f, f.recyclerAdapter.itemCount)
@@ -29,7 +28,7 @@ internal class ScrollPagingListener(private val owner: BaseFragment, private val
 			}
 			1-> {
 				val f=owner as SubjectiveTestFragment
-				if ((f.binding.scrollView as NestedScrollView).getChildAt((f.binding.scrollView as NestedScrollView).childCount - 1).bottom - ((f.binding.scrollView as NestedScrollView).height + (f.binding.scrollView as NestedScrollView).scrollY
+				if (f.binding.scrollView.getChildAt(f.binding.scrollView.childCount - 1).bottom - (f.binding.scrollView.height + f.binding.scrollView.scrollY
 					) == 0
 				) {
 					try {
@@ -57,7 +56,7 @@ internal class ScrollPagingListener(private val owner: BaseFragment, private val
 			}
 			else->{
 				val f=owner as SubjectiveResultFragment
-				if ((f.binding.scrollView as NestedScrollView).getChildAt((f.binding.scrollView as NestedScrollView).childCount - 1).bottom - ((f.binding.scrollView as NestedScrollView).height + (f.binding.scrollView as NestedScrollView).scrollY
+				if (f.binding.scrollView.getChildAt(f.binding.scrollView.childCount - 1).bottom - (f.binding.scrollView.height + f.binding.scrollView.scrollY
 					) == 0
 				) {
 					try {

@@ -23,6 +23,7 @@ import com.appx.core.model.SliderModel
 import com.appx.core.model.StudyPassDataModel
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
+import com.smarteist.autoimageslider.SliderView
 
 class StudyPassFragment : BaseFragment(), StudyPassView, SliderCallback, HomeDataListener {
     lateinit var binding: FragmentStudyPassBinding
@@ -133,7 +134,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderCallback, HomeDat
 
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
 
-            binding.slider.setAutoCycleDirection(2)
+            binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
 
             binding.slider.setIndicatorSelectedColor(Color.WHITE)
 
@@ -164,7 +165,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderCallback, HomeDat
 
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
 
-            binding.slider.setAutoCycleDirection(2)
+            binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
 
             binding.slider.setIndicatorSelectedColor(Color.WHITE)
 

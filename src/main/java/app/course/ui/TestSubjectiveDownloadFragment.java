@@ -56,8 +56,8 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
         }
         // Read once here, so the click listener keeps this model even if the selection changes
         // later.
-        TestSubjectiveModel testSeries = viewModel.getSelectedTestSubjective();
-        binding.action.setOnClickListener(new DispatchClickListener(this, testSeries, 28));
+        TestSubjectiveModel selectedTest = viewModel.getSelectedTestSubjective();
+        binding.action.setOnClickListener(new DispatchClickListener(this, selectedTest, 28));
         return binding.getRoot();
     }
 

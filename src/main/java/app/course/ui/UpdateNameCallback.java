@@ -23,14 +23,14 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
         if (response.isSuccessful()) {
             if (response.body().getData() != null) {
                 fragment.userSession.saveName(fragment.binding.generalName.getText().toString());
-                Toast.makeText(fragment.getActivity(), response.body().getMessage(), 1).show();
+                Toast.makeText(fragment.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
             }
         } else {
             if (401 == response.code()) {
                 androidx.appcompat.widget.a_2.j(fragment.activity, R.string.session_timeout, fragment.activity, 0);
                 fragment.logout();
             } else {
-                Toast.makeText(fragment.getActivity(), android.support.v4.media.c_2.g("error ").append(response.errorBody().toString()).toString(), 0).show();
+                Toast.makeText(fragment.getActivity(), android.support.v4.media.c_2.g("error ").append(response.errorBody().toString()).toString(), Toast.LENGTH_SHORT).show();
             }
         }
         dialog.dismiss();
@@ -39,7 +39,7 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
     @Override
     public void onFailure(Call<UpdateNameResponse> call, Throwable th) {
         dialog.dismiss();
-        Toast.makeText(fragment.getActivity(), th.getMessage(), 0).show();
+        Toast.makeText(fragment.getActivity(), th.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public UpdateNameCallback(GeneralFragment fragment, ProgressDialog dialog) {

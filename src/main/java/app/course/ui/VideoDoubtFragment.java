@@ -118,14 +118,13 @@ public final class VideoDoubtFragment extends BaseFragment {
         );
 
         // insertImage answers null when the image could not be saved.
-        Uri gallerUri = path != null ? Uri.parse(path) : null;
-        return gallerUri;
+        return path != null ? Uri.parse(path) : null;
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 203) {
+        if (requestCode == com.theartofdev.edmodo.cropper.d_2.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.a(data);
             if (resultCode == Activity.RESULT_OK) {
                 binding.preview.setVisibility(View.VISIBLE);
@@ -149,7 +148,7 @@ public final class VideoDoubtFragment extends BaseFragment {
                 // Overwrites any earlier stored image, so only the latest crop is kept.
                 sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.encodeBitmap(bitmap)).apply();
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == com.theartofdev.edmodo.cropper.d_2.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 // crop error
                 Objects.requireNonNull(result);
             }
@@ -245,11 +244,10 @@ public final class VideoDoubtFragment extends BaseFragment {
 
         // Launchers must be registered before the fragment is started. onViewCreated runs before
         // onStart, so this order holds.
-        ActivityResultLauncher<String> launcher = registerForActivityResult(
+        this.readStoragePermission = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
                 new ResultCallback(this, 28)
         );
-        this.readStoragePermission = launcher;
 
         this.cameraPermission = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
