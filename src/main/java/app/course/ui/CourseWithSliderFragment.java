@@ -277,21 +277,21 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
      * to AllCoursesFragment, which gets this fragment's own arguments. The other tab fragments get
      * no arguments.
      */
-    public final Fragment createTabFragment(String str) {
+    public final Fragment createTabFragment(String title) {
         Fragment tabFragment;
-        if (KotlinChecks.areEqual(str, AppUtils.getString(R.string.combo))) {
+        if (KotlinChecks.areEqual(title, AppUtils.getString(R.string.combo))) {
             tabFragment = new ComboFragment();
         } else {
-            if (KotlinChecks.areEqual(str, AppUtils.getString(R.string.my_courses))) {
+            if (KotlinChecks.areEqual(title, AppUtils.getString(R.string.my_courses))) {
                 tabFragment = new MyCoursesFragment();
             } else {
-                if (KotlinChecks.areEqual(str, AppUtils.getString(R.string.doubts))) {
+                if (KotlinChecks.areEqual(title, AppUtils.getString(R.string.doubts))) {
                     tabFragment = new DoubtsFragment();
                 } else {
-                    if (KotlinChecks.areEqual(str, AppUtils.getString(R.string.trending))) {
+                    if (KotlinChecks.areEqual(title, AppUtils.getString(R.string.trending))) {
                         tabFragment = new TrendingFragment();
                     } else {
-                        if (KotlinChecks.areEqual(str, AppUtils.getString(R.string.all_courses))) {
+                        if (KotlinChecks.areEqual(title, AppUtils.getString(R.string.all_courses))) {
                             tabFragment = new AllCoursesFragment();
                             tabFragment.setArguments(getArguments());
                         } else {
@@ -331,10 +331,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                                 int id = courseWithSliderBinding4.fragmentContainer.getId();
                                 ArrayList arrayList2 = this.tabList;
                                 if (arrayList2 != null) {
-                                    Fragment createTabFragment = createTabFragment((String) arrayList2.get(0));
+                                    Fragment tabFragment = createTabFragment((String) arrayList2.get(0));
                                     ArrayList arrayList3 = this.tabList;
                                     if (arrayList3 != null) {
-                                        FeatureFlags.loadFragment(requireContext, id, createTabFragment, createTabFragment((String) arrayList3.get(0)).getTag());
+                                        FeatureFlags.loadFragment(requireContext, id, tabFragment, createTabFragment((String) arrayList3.get(0)).getTag());
                                         return;
                                     } else {
                                         KotlinChecks.throwUninitialized("tabList");
@@ -407,12 +407,12 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
                 if (arrayList4 != null) {
                     // Tab headers are added in tabList order, the same order the pager adapter
                     // receives below, so tab positions and page positions line up.
-                    for (String str : (ArrayList<String>) arrayList4) {
+                    for (String title : (ArrayList<String>) arrayList4) {
                         CourseWithSliderBinding courseWithSliderBinding10 = this.binding;
                         if (courseWithSliderBinding10 != null) {
                             TabLayout tabLayout2 = courseWithSliderBinding10.courseTabs;
                             TabLayout.Tab tab = tabLayout2.newTab();
-                            tab.setText(str);
+                            tab.setText(title);
                             tabLayout2.addTab(tab);
                         } else {
                             KotlinChecks.throwUninitialized("binding");
@@ -580,9 +580,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
             } else if (courseViewModel.isMyCoursePresent()) {
                 ArrayList arrayList2 = this.tabList;
                 if (arrayList2 != null) {
-                    String string = getResources().getString(R.string.doubts);
-                    KotlinChecks.checkExpressionNotNull(string, "resources.getString(R.string.doubts)");
-                    arrayList2.add(string);
+                    String doubts = getResources().getString(R.string.doubts);
+                    KotlinChecks.checkExpressionNotNull(doubts, "resources.getString(R.string.doubts)");
+                    arrayList2.add(doubts);
                 } else {
                     KotlinChecks.throwUninitialized("tabList");
                     throw null;
@@ -591,9 +591,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Home
         }
         ArrayList arrayList3 = this.tabList;
         if (arrayList3 != null) {
-            String string2 = getResources().getString(R.string.all_courses);
-            KotlinChecks.checkExpressionNotNull(string2, "resources.getString(R.string.all_courses)");
-            arrayList3.add(string2);
+            String allCourses = getResources().getString(R.string.all_courses);
+            KotlinChecks.checkExpressionNotNull(allCourses, "resources.getString(R.string.all_courses)");
+            arrayList3.add(allCourses);
             // Same guard as in onCourseCategoriesLoaded, since setupTabs needs the fragment
             // attached.
             if (isAdded()) {

@@ -92,7 +92,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
             missingId = R.id.no_data
             val noData = view.findViewById<View?>(R.id.no_data)
             if (noData != null) {
-                val empty = EmptyStateBinding.bind(noData)
+                val emptyState = EmptyStateBinding.bind(noData)
                 missingId = R.id.no_network
                 val noNetwork = view.findViewById<View?>(R.id.no_network)
                 if (noNetwork != null) {
@@ -102,7 +102,7 @@ class FolderCourseFragment : BaseFragment(), CourseAdapter.CourseAdapterListener
                     if (refresh != null) {
                         // The inflated root must be a LinearLayout, or this cast throws
                         // ClassCastException.
-                        binding = CardBinding(view as LinearLayout, recyclerView, empty, noNetworkBinding, refresh, 4)
+                        binding = CardBinding(view as LinearLayout, recyclerView, emptyState, noNetworkBinding, refresh, 4)
                         return binding.root
                     }
                 }
