@@ -14,13 +14,13 @@ import com.assam.edu.R;
 import java.util.List;
 
 import adapter.RowClickAdapter;
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.course.ui.TabListFragment;
 import app.listener.InstallmentViewHolder;
 
 /**
  * The courses the user bought, from the web API; a tap opens the course, or offers to extend its
- * validity when that can be bought (b_2 22), and a row's link opens its instalments (ClickDispatcher2 26).
+ * validity when that can be bought (b_2 22), and a row's link opens its instalments (ItemClickDispatcher 26).
  */
 public class PurchaseFragment extends TabListFragment {
     public CourseViewModel courseViewModel;
@@ -48,7 +48,7 @@ public class PurchaseFragment extends TabListFragment {
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(course.getCourseName());
             TextView instalments = holder.itemView.findViewById(android.R.id.text2);
             instalments.setText(R.string.instalments);
-            instalments.setOnClickListener(new ClickDispatcher2(holder, course, 26));
+            instalments.setOnClickListener(new ItemClickDispatcher(holder, course, 26));
             holder.itemView.setOnClickListener(listener(holder, course, 22));
         }
     }

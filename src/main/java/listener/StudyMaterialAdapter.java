@@ -11,14 +11,14 @@ import com.appx.core.model.StudyModel;
 
 import java.util.List;
 
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.listener.RowAdapter;
 import app.listener.StudyMaterialViewHolder;
 
 /**
  * Study material: a free item (freeStatus 1) opens its PDF (MultiActionClickListener 25), any other
  * is bought (24) in the screen whose context the list has; in the study material screen its row is
- * a StudyMaterialViewHolder, which buys it there (ClickDispatcher2 7).
+ * a StudyMaterialViewHolder, which buys it there (ItemClickDispatcher 7).
  */
 public class StudyMaterialAdapter extends RowAdapter<StudyModel> {
     public StudyMaterialAdapter(Context context, List<StudyModel> items) {
@@ -45,7 +45,7 @@ public class StudyMaterialAdapter extends RowAdapter<StudyModel> {
 
     @Override
     protected View.OnClickListener listener(Object target, StudyModel item, int kind) {
-        return target instanceof StudyMaterialViewHolder ? new ClickDispatcher2(target, item, 7) : super.listener(target, item, kind);
+        return target instanceof StudyMaterialViewHolder ? new ItemClickDispatcher(target, item, 7) : super.listener(target, item, kind);
     }
 
     public final class PurchaseViewHolder extends RecyclerView.ViewHolder {

@@ -37,7 +37,7 @@ public final class PaymentBinding {
     public final EditText inputField;
     /** Shows while a payment starts. */
     public final View loader;
-    /** The same views under the names of the counselling sheet (ClickDispatcher2 8). */
+    /** The same views under the names of the counselling sheet (ItemClickDispatcher 8). */
     public final View applyCouponButton;
     public final TextView discountText;
     public final View paymentMethodLayout;

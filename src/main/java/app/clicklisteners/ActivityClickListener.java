@@ -8,7 +8,7 @@ import com.appx.core.activity.MyPurchaseActivity;
 
 /**
  * A click on a view of an activity; kind picks the branch, which casts the activity. 2: the pay row
- * of the counselling sheet pays the package now (the same class as ClickDispatcher2's
+ * of the counselling sheet pays the package now (the same class as ItemClickDispatcher's
  * ActivityClickDispatcher). 5: the coupon button of MainActivity's payment sheet shows the coupon
  * field in its place; 14: the same on MyPurchaseActivity's sheet.
  */

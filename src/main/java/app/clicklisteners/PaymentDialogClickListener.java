@@ -18,7 +18,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
     // Selects which activity's payment dialog this listener serves.
     public final int mode;
 
-    public final int courseId, planId, flagA, flagB;
+    public final int courseId, planId, studyMaterial, book;
     public final String title;
     public final Activity context;
     public final Object payload;
@@ -26,7 +26,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
     /**
      * Parameter order differs from field order: payload comes before context, and mode is last.
      */
-    public PaymentDialogClickListener(BaseActivity activity, int courseId, int planId, String title, Object payload, Activity context, int flagA, int flagB, int mode) {
+    public PaymentDialogClickListener(BaseActivity activity, int courseId, int planId, String title, Object payload, Activity context, int studyMaterial, int book, int mode) {
         this.owner = activity;
         this.mode = mode;
 
@@ -35,8 +35,8 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
         this.title = title;
         this.payload = payload;
         this.context = context;
-        this.flagA = flagA;
-        this.flagB = flagB;
+        this.studyMaterial = studyMaterial;
+        this.book = book;
     }
 
     @Override
@@ -49,26 +49,26 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 courseActivity.paymentDialog.dismiss();
                 // The "EMI - " prefix is removed from the label so the price lookup gets only the
                 // plan text. For example, "EMI - 3 months" becomes "3 months".
-                courseActivity.courseViewModel.callPaymentApi(courseActivity.activityContext, this.courseId, this.planId, this.title, courseActivity.transactionHelper.getTransactionPrice(((String) this.payload).replace("EMI - ", "")), this.context, 0, this.flagA, this.flagB);
+                courseActivity.courseViewModel.callPaymentApi(courseActivity.activityContext, this.courseId, this.planId, this.title, courseActivity.transactionHelper.getTransactionPrice(((String) this.payload).replace("EMI - ", "")), this.context, 0, this.studyMaterial, this.book);
                 break;
             }
             case 1: {
                 final ExampurStyleCourseActivity courseActivity = (ExampurStyleCourseActivity)this.owner;
                 courseActivity.paymentDialog.dismiss();
-                courseActivity.courseViewModel.callPaymentApi(courseActivity.activityContext, this.courseId, this.planId, this.title, courseActivity.transactionHelper.getTransactionPrice(((String) this.payload).replace("EMI - ", "")), this.context, 0, this.flagA, this.flagB);
+                courseActivity.courseViewModel.callPaymentApi(courseActivity.activityContext, this.courseId, this.planId, this.title, courseActivity.transactionHelper.getTransactionPrice(((String) this.payload).replace("EMI - ", "")), this.context, 0, this.studyMaterial, this.book);
                 break;
             }
             case 2: {
                 final MainActivity mainActivity = (MainActivity)this.owner;
                 mainActivity.paymentDialog.dismiss();
-                mainActivity.courseViewModel.callPaymentApi(mainActivity, this.courseId, this.planId, this.title, mainActivity.transactionHelper.getTransactionPrice(((String) this.payload).replace("EMI - ", "")), this.context, 0, this.flagA, this.flagB);
+                mainActivity.courseViewModel.callPaymentApi(mainActivity, this.courseId, this.planId, this.title, mainActivity.transactionHelper.getTransactionPrice(((String) this.payload).replace("EMI - ", "")), this.context, 0, this.studyMaterial, this.book);
                 break;
             }
             default: {
                 final OfflineCenterCoursesActivity offlineCenterCoursesActivity = (OfflineCenterCoursesActivity)this.owner;
                 offlineCenterCoursesActivity.paymentDialog.dismiss();
                 // The offline model supplies its own price, so there is no prefix to remove.
-                offlineCenterCoursesActivity.courseViewModel.callPaymentApi(offlineCenterCoursesActivity, this.courseId, this.planId, this.title, offlineCenterCoursesActivity.transactionHelper.getTransactionPrice(((OfflineCenterCourseModel) this.payload).getPrice()), this.context, 0, this.flagA, this.flagB);
+                offlineCenterCoursesActivity.courseViewModel.callPaymentApi(offlineCenterCoursesActivity, this.courseId, this.planId, this.title, offlineCenterCoursesActivity.transactionHelper.getTransactionPrice(((OfflineCenterCourseModel) this.payload).getPrice()), this.context, 0, this.studyMaterial, this.book);
                 break;
             }
         }

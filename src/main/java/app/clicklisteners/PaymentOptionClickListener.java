@@ -32,15 +32,15 @@ public final class PaymentOptionClickListener implements View.OnClickListener
         MainActivity main = this.mainActivity;
         int cId = this.courseId;
         String cPrice = this.price;
-        Activity cContext = this.activity;
-        int cType = this.couponType;
-        int cDiscount = this.couponId;
+        Activity checkoutActivity = this.activity;
+        int couponType = this.couponType;
+        int couponId = this.couponId;
 
         // The sheet is closed before the payment call starts.
         main.paymentsDialog.dismiss();
 
         // The discount is applied here, at click time, so a discount applied after the sheet
         // opened is included in the price.
-        main.paymentViewModel.callPaymentApi(main, cId, main.discountViewModel.getTransactionPrice(cPrice), cContext, 0, cType, cDiscount);
+        main.paymentViewModel.callPaymentApi(main, cId, main.discountViewModel.getTransactionPrice(cPrice), checkoutActivity, 0, couponType, couponId);
     }
 }

@@ -34,10 +34,10 @@ public final class PdfDownloadCallback implements PdfDownloadListener
     }
 
     @Override
-    public void onFileReady(String file, File sd) {
-        String filePath = sd.getPath();
+    public void onFileReady(String url, File file) {
+        String filePath = file.getPath();
         Analytics.log(filePath);
-        this.activity.pdfFile = sd;
+        this.activity.pdfFile = file;
 
         // With no fileKey the file is shown at once. Otherwise it is first run through
         // PdfFileProcessor with the key.
@@ -48,14 +48,14 @@ public final class PdfDownloadCallback implements PdfDownloadListener
             this.activity.fileProcessor = PdfFileProcessor.getInstance();
 
             PdfViewerActivity viewer = this.activity;
-            PdfFileProcessor file_downloader = viewer.fileProcessor;
-            File file_to_save = viewer.pdfFile;
+            PdfFileProcessor processor = viewer.fileProcessor;
+            File pdfFile = viewer.pdfFile;
 
             // Stays false if process() throws. The file is still displayed either way, and
             // isProcessed records whether processing succeeded.
             boolean saved = false;
 
-            Objects.requireNonNull(file_downloader);
+            Objects.requireNonNull(processor);
             try {
                 String key = this.activity.fileKey;
                 Boolean isEmpty = AppUtils.isNullOrEmpty(key);
@@ -65,7 +65,7 @@ public final class PdfDownloadCallback implements PdfDownloadListener
                 }
                 Boolean isStillEmpty = AppUtils.isNullOrEmpty(key);
                 String fileName = isStillEmpty ? "abcdefg" : key;
-                file_downloader.process(file_to_save, fileName);
+                processor.process(pdfFile, fileName);
                 saved = true;
             } catch (Exception e) {
                 Analytics.log(e.getMessage());

@@ -8,7 +8,7 @@ import com.appx.core.activity.CategorizedCourseActivity;
 
 /**
  * A course's row in the courses by exam; a tap opens a bought course, else buys it at its price or
- * shows its pricing plans (ClickDispatcher2 9).
+ * shows its pricing plans (ItemClickDispatcher 9).
  */
 public class CategorizedCourseViewHolder extends RecyclerView.ViewHolder {
     public final CategorizedCourseActivity activity;

@@ -10,13 +10,13 @@ import com.appx.core.activity.LinkedCourseActivity;
 import com.appx.core.model.CourseModel;
 import com.assam.edu.R;
 
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.clicklisteners.MultiActionClickListener;
 
 /**
  * A row of the child-course list: the course's name, a tap on which reports the course as chosen,
  * a link that opens the course as a folder of its own child courses, and two that open its page
- * (ClickDispatcher2 28, DispatchClickListener 3), and one that opens it as a course linked to its parent.
+ * (ItemClickDispatcher 28, DispatchClickListener 3), and one that opens it as a course linked to its parent.
  */
 public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
@@ -31,7 +31,7 @@ public class ChildCourseViewHolder extends RecyclerView.ViewHolder {
         TextView folder = itemView.findViewById(android.R.id.text2);
         folder.setText(R.string.open_folder);
         folder.setOnClickListener(new MultiActionClickListener(this, entry, 17));
-        itemView.findViewById(R.id.open_course).setOnClickListener(new ClickDispatcher2(this, entry, 28));
+        itemView.findViewById(R.id.open_course).setOnClickListener(new ItemClickDispatcher(this, entry, 28));
         itemView.findViewById(R.id.view_course).setOnClickListener(new DispatchClickListener(this, entry, 3));
         itemView.findViewById(R.id.linked_course).setOnClickListener(view -> view.getContext().startActivity(
                 new Intent(view.getContext(), LinkedCourseActivity.class).putExtra("id", entry.course.getId())));

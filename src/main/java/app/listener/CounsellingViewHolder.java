@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CounsellingActivity;
 
-/** A counselling package's row; a tap opens its payment sheet (ClickDispatcher2 8). */
+/** A counselling package's row; a tap opens its payment sheet (ItemClickDispatcher 8). */
 public class CounsellingViewHolder extends RecyclerView.ViewHolder {
     public final CounsellingActivity activity;
 

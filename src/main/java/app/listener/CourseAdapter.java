@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ItemCourseCardBinding;
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.clicklisteners.MultiActionClickListener;
 import app.clicklisteners.SwitchClickListener;
 
@@ -114,9 +114,9 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         card.courseName.setText(course.getCourseName());
         card.coursePrice.setText(card.card.getContext().getString(R.string.price_format, course.getPrice()));
         card.installmentButton.setVisibility(View.GONE);
-        // A free course's card chooses it with its free button (ClickDispatcher2 16).
+        // A free course's card chooses it with its free button (ItemClickDispatcher 16).
         card.freeButton.setVisibility("0".equals(course.getPrice()) ? View.VISIBLE : View.GONE);
-        card.freeButton.setOnClickListener(new ClickDispatcher2(this, course, 16));
+        card.freeButton.setOnClickListener(new ItemClickDispatcher(this, course, 16));
         card.card.setOnClickListener(new b_2(this, course, 11));
         card.card.setOnLongClickListener(view -> {
             listener.onCourseLongClicked(course);

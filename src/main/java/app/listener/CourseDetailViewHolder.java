@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 
-/** A course's row; a tap chooses the course (ClickDispatcher2 25, b_2 21). */
+/** A course's row; a tap chooses the course (ItemClickDispatcher 25, b_2 21). */
 public class CourseDetailViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
 

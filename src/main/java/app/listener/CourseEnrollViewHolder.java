@@ -36,10 +36,10 @@ public class CourseEnrollViewHolder extends RecyclerView.ViewHolder {
     public interface Listener {
         void onFolderClick(CourseModel folder);
 
-        /** A course not bought ("0") was chosen (ClickDispatcher2 29). */
+        /** A course not bought ("0") was chosen (ItemClickDispatcher 29). */
         void onCourseSelected(CourseModel course);
 
-        /** A bought course was chosen (ClickDispatcher2 29). */
+        /** A bought course was chosen (ItemClickDispatcher 29). */
         void onPurchasedCourseSelected(CourseModel course);
 
         /** Enrols the user in the free course (DispatchClickListener 4). */

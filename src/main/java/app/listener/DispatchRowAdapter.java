@@ -10,10 +10,10 @@ import com.appx.core.model.CourseModel;
 import java.util.List;
 import java.util.function.Function;
 
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 
 /**
- * A RowAdapter whose row taps run ClickDispatcher2 of the kind on the row's holder and item: kind 14
+ * A RowAdapter whose row taps run ItemClickDispatcher of the kind on the row's holder and item: kind 14
  * takes them the other way round, and 29 (a course row to enrol in) goes through the two-argument
  * constructor.
  */
@@ -26,8 +26,8 @@ public class DispatchRowAdapter<T> extends RowAdapter<T> {
     @Override
     protected View.OnClickListener listener(Object target, T item, int kind) {
         if (kind == 29) {
-            return new ClickDispatcher2((CourseModel) item, (CourseEnrollViewHolder) target);
+            return new ItemClickDispatcher((CourseModel) item, (CourseEnrollViewHolder) target);
         }
-        return kind == 14 ? new ClickDispatcher2(item, target, kind) : new ClickDispatcher2(target, item, kind);
+        return kind == 14 ? new ItemClickDispatcher(item, target, kind) : new ItemClickDispatcher(target, item, kind);
     }
 }

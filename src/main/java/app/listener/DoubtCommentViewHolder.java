@@ -18,7 +18,7 @@ public class DoubtCommentViewHolder extends RecyclerView.ViewHolder {
     public interface Listener {
         void onCommentClicked(String commentId);
 
-        /** A comment of a doubt, as a record (ClickDispatcher2 14). */
+        /** A comment of a doubt, as a record (ItemClickDispatcher 14). */
         void onCommentClicked(AllRecordModel comment);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.DoubtListDataModel;
 
-/** A doubt's row; a tap opens the doubt (ClickDispatcher2 13), or shows it as a record (b_2 9). */
+/** A doubt's row; a tap opens the doubt (ItemClickDispatcher 13), or shows it as a record (b_2 9). */
 public class DoubtListViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
 

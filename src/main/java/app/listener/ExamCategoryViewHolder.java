@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A tab of the exam categories; a tap shows the category's page (ClickDispatcher2 10). */
+/** A tab of the exam categories; a tap shows the category's page (ItemClickDispatcher 10). */
 public class ExamCategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryListener listener;
 

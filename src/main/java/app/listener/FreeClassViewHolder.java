@@ -10,7 +10,7 @@ import com.appx.core.model.FreeClassModel;
 
 /**
  * A row of the free classes; a tap opens the class's PDF (MultiActionClickListener 10), or, in a
- * list that plays the classes, its video (ClickDispatcher2 19).
+ * list that plays the classes, its video (ItemClickDispatcher 19).
  */
 public class FreeClassViewHolder extends RecyclerView.ViewHolder {
     public final Context context;

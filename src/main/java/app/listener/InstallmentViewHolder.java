@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A bought course's row in the purchases; a tap opens the course's instalments (ClickDispatcher2 26).
+ * A bought course's row in the purchases; a tap opens the course's instalments (ItemClickDispatcher 26).
  * Its payments are the rows of InstallmentItem.
  */
 public class InstallmentViewHolder extends RecyclerView.ViewHolder {

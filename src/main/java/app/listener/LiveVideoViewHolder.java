@@ -10,7 +10,7 @@ import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.model.LiveVideoModel;
 
 /**
- * A recorded live class's row on a course's page; a tap plays the class, unless it is locked (ClickDispatcher2 11).
+ * A recorded live class's row on a course's page; a tap plays the class, unless it is locked (ItemClickDispatcher 11).
  */
 public class LiveVideoViewHolder extends RecyclerView.ViewHolder {
     public final Context context;

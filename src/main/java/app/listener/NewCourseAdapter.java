@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.model.CourseModel;
 
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.clicklisteners.MultiActionClickListener;
 
 /**
@@ -38,7 +38,7 @@ public class NewCourseAdapter extends CourseAdapter {
             onCourseTabsClicked(course);
         }
 
-        /** The course's name on its card: the page of the course of the id (ClickDispatcher2 18). */
+        /** The course's name on its card: the page of the course of the id (ItemClickDispatcher 18). */
         default void openCourseDetails(String courseId) {
             Context context = ((Fragment) this).requireContext();
             context.startActivity(new Intent(context, FolderNewCourseDetailActivity.class).putExtra("id", courseId));
@@ -62,7 +62,7 @@ public class NewCourseAdapter extends CourseAdapter {
     /**
      * The card's buy button goes to the first listener (CourseClickListener); a tap on the card
      * opens a course as it is bought or not (MultiActionClickListener 9); its name opens its page
-     * (ClickDispatcher2 18).
+     * (ItemClickDispatcher 18).
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -70,7 +70,7 @@ public class NewCourseAdapter extends CourseAdapter {
         if (items.get(position) != null) {
             ((CardHolder) holder).binding.courseButton.setOnClickListener(new CourseClickListener(this, items.get(position)));
             ((CardHolder) holder).binding.card.setOnClickListener(new MultiActionClickListener(items.get(position), this));
-            ((CardHolder) holder).binding.courseName.setOnClickListener(new ClickDispatcher2(this, items.get(position), 18));
+            ((CardHolder) holder).binding.courseName.setOnClickListener(new ItemClickDispatcher(this, items.get(position), 18));
         }
     }
 

@@ -18,7 +18,7 @@ public class ParentCourseViewHolder extends RecyclerView.ViewHolder {
     public interface Listener {
         void openCourseFolder(String courseId);
 
-        /** Opens the course's page (ClickDispatcher2 27, 28; DispatchClickListener 2, 3). */
+        /** Opens the course's page (ItemClickDispatcher 27, 28; DispatchClickListener 2, 3). */
         void openCourse(String courseId);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A quiz record's row; a tap opens the quiz's result (ClickDispatcher2 17). */
+/** A quiz record's row; a tap opens the quiz's result (ItemClickDispatcher 17). */
 public class RecordViewHolder extends RecyclerView.ViewHolder {
     public final Listener listener;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A study material item's row; a tap buys an item that is not free in the study material screen (ClickDispatcher2 7). */
+/** A study material item's row; a tap buys an item that is not free in the study material screen (ItemClickDispatcher 7). */
 public class StudyMaterialViewHolder extends RecyclerView.ViewHolder {
     public final Activity activity;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A test series row of the test series screen, its listener; a tap opens the series (ClickDispatcher2 24). */
+/** A test series row of the test series screen, its listener; a tap opens the series (ItemClickDispatcher 24). */
 public class TestSeriesActionViewHolder extends RecyclerView.ViewHolder {
     public final Object listener;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.interfaces.DynamicLinkHost;
 
-/** A course's test series row; a tap opens the series, or shares a link to it when links are on (ClickDispatcher2 12). */
+/** A course's test series row; a tap opens the series, or shares a link to it when links are on (ItemClickDispatcher 12). */
 public class TestSeriesViewHolder extends RecyclerView.ViewHolder {
     public final DynamicLinkHost dynamicLinkHost;
 

@@ -15,11 +15,11 @@ import com.assam.edu.R;
 
 import java.util.List;
 
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 
 /**
  * A recorded YouTube class's row in the dialog that lists them: a tap on its title or its play
- * button plays the class and closes the dialog (ClickDispatcher2 20, 21), a tap elsewhere on the row
+ * button plays the class and closes the dialog (ItemClickDispatcher 20, 21), a tap elsewhere on the row
  * is a tap on its play button (ClickDispatcher 1), its PDF button opens the class's PDF (22), and its
  * watch button plays it too (b_2 14).
  */
@@ -35,19 +35,19 @@ public class YoutubeClassViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(AllRecordYoutubeClassModel youtubeClass) {
         ((TextView) itemView.findViewById(R.id.title)).setText(youtubeClass.getTitle());
-        itemView.findViewById(R.id.title).setOnClickListener(new ClickDispatcher2(this, youtubeClass, 20));
+        itemView.findViewById(R.id.title).setOnClickListener(new ItemClickDispatcher(this, youtubeClass, 20));
         itemView.setOnClickListener(new ClickDispatcher(new YoutubeClassDetailsListener(this), 1));
         itemView.findViewById(R.id.details).setOnClickListener(
-                new ClickDispatcher2(new YoutubeClassDetailsListener(this), youtubeClass, 21));
+                new ItemClickDispatcher(new YoutubeClassDetailsListener(this), youtubeClass, 21));
         itemView.findViewById(R.id.pdf).setOnClickListener(
-                new ClickDispatcher2(new YoutubeClassPdfListener(this), youtubeClass, 22));
+                new ItemClickDispatcher(new YoutubeClassPdfListener(this), youtubeClass, 22));
         itemView.findViewById(R.id.watch).setOnClickListener(
                 new b_2(new YoutubeClassDetailsListener(this), youtubeClass, 14));
     }
 
     /** Plays the class as a tap on its row does. */
     public static void playYoutubeClass(YoutubeClassViewHolder holder, AllRecordYoutubeClassModel youtubeClass) {
-        new ClickDispatcher2(holder, youtubeClass, 20).onClick(holder.itemView);
+        new ItemClickDispatcher(holder, youtubeClass, 20).onClick(holder.itemView);
     }
 
     /** The row's play button. */

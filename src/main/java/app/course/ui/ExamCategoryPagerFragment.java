@@ -26,7 +26,7 @@ import app.listener.DispatchRowAdapter;
 /**
  * Courses by exam category: a tab per category from the web API (ExamCategoryPagerHolder) over a
  * pager with a page per category listing its courses; a tap on one opens a bought course, else
- * buys it or shows its pricing plans in the activity (ClickDispatcher2 23).
+ * buys it or shows its pricing plans in the activity (ItemClickDispatcher 23).
  */
 public class ExamCategoryPagerFragment extends BaseFragment {
     public ViewPager viewPager;

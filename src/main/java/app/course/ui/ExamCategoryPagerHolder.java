@@ -11,7 +11,7 @@ import com.appx.core.model.CourseCategoryItem;
 
 import java.util.List;
 
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.listener.ExamCategoryViewHolder;
 
 /** The tabs of the exam-category pager, a category each; a tap turns the pager to the category's page. */
@@ -35,7 +35,7 @@ public class ExamCategoryPagerHolder extends RecyclerView.Adapter<ExamCategoryVi
     @Override
     public void onBindViewHolder(ExamCategoryViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(categories.get(position).getExamCategory());
-        holder.itemView.setOnClickListener(new ClickDispatcher2(holder, categories.get(position), 10));
+        holder.itemView.setOnClickListener(new ItemClickDispatcher(holder, categories.get(position), 10));
     }
 
     @Override

@@ -36,7 +36,7 @@ import listener.QuizTestSeriesAdapter;
 /**
  * The quiz test series from the web API, a tap starting the series' test; above them the free classes
  * (ClickDispatcher 15) and the previous exam papers, which open as PDFs; below them the test series,
- * a tap starting the series' test (ClickDispatcher2 24). A series sold in instalments opens its
+ * a tap starting the series' test (ItemClickDispatcher 24). A series sold in instalments opens its
  * payment dialog instead: pay now, or the instalment later with the phone number (SwitchClickListener).
  */
 public class TestSeriesFragment extends TabListFragment implements ExamPaperListener {

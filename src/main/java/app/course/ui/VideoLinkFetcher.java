@@ -13,7 +13,7 @@ import app.listener.DispatchRowAdapter;
 import app.listener.FreeClassViewHolder;
 
 /**
- * The free classes from the web API, played on a tap (ClickDispatcher2 19): a YouTube class in the
+ * The free classes from the web API, played on a tap (ItemClickDispatcher 19): a YouTube class in the
  * YouTube player, a Vimeo event in the web view, another Vimeo video in the video player at the
  * playable link the web API gives for it.
  */

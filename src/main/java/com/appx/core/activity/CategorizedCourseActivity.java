@@ -39,7 +39,7 @@ import fragment.CourseCategoryFragment;
 /**
  * Courses by exam: the "exam specials" button shows the hidden list of exam specials from the web
  * API (ClickDispatcher 3); tapping one searches the store for its courses. Below, the courses: a tap
- * opens a bought one, else buys it at its price or on the plan chosen (ClickDispatcher2 9). Then the
+ * opens a bought one, else buys it at its price or on the plan chosen (ItemClickDispatcher 9). Then the
  * exam categories (CourseCategoryFragment), each opening its courses; a tapped course is bought,
  * after its up-sell items when it has some (b_2 1).
  */

@@ -15,7 +15,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 
 import app.listener.ChildCourseAdapter;
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.listener.ChildCourseViewHolder;
 import app.listener.DispatchClickListener;
 import app.listener.ParentCourseViewHolder;
@@ -23,7 +23,7 @@ import app.listener.ParentCourseViewHolder;
 /**
  * The child courses of the course whose id is the extra {@link #PARENT_ID}. Choosing one returns
  * its id as the extra {@link #COURSE_ID} of the result; a child course also opens as a folder or as
- * its page (ClickDispatcher2 28, DispatchClickListener 3). Above them, the parent course's row
+ * its page (ItemClickDispatcher 28, DispatchClickListener 3). Above them, the parent course's row
  * opens its page (27), and so does its link (DispatchClickListener 2).
  */
 public class ChildCoursesActivity extends AppCompatActivity implements ChildCourseViewHolder.Listener {
@@ -41,7 +41,7 @@ public class ChildCoursesActivity extends AppCompatActivity implements ChildCour
                 parent.setText(course.getCourseName());
                 ParentCourseViewHolder holder = new ParentCourseViewHolder(parent, this);
                 ParentCourseViewHolder.ParentCourseItem item = new ParentCourseViewHolder.ParentCourseItem(course);
-                parent.setOnClickListener(new ClickDispatcher2(holder, item, 27));
+                parent.setOnClickListener(new ItemClickDispatcher(holder, item, 27));
                 findViewById(R.id.parent_view_course).setOnClickListener(new DispatchClickListener(holder, item, 2));
             }
         });

@@ -24,7 +24,7 @@ import app.listener.CounsellingViewHolder;
 import app.listener.DispatchRowAdapter;
 
 /**
- * Counselling packages from the web API; choosing one opens its payment sheet (ClickDispatcher2 8),
+ * Counselling packages from the web API; choosing one opens its payment sheet (ItemClickDispatcher 8),
  * where its coupon field shows (a_2 7) and its price can be paid now (ActivityClickListener 2, c_2 5)
  * or its instalment later (ClickDispatcher 5). The booking button lists the packages' booking pages.
  */

@@ -69,7 +69,7 @@ import ui.QuizFragment;
  * comments, its Zoom classes and the notes of its recordings, the free courses in it to join, and
  * the combos on sale, which are bought here. Its details button makes it the course chosen last and
  * explores it (CourseExploreActivity). Buying the course shows the loader (c_2 6) until its
- * payment dialog opens. Its ClickDispatcher2 lists: the courses to enrol in (29), the recordings to
+ * payment dialog opens. Its ItemClickDispatcher lists: the courses to enrol in (29), the recordings to
  * watch (11), the quiz results (17), the test series (12) and the doubts with their comments (13, 14).
  * Its SwitchClickListener rows: the courses in it with live classes (LiveCourseAdapter), its classes
  * with their video and PDF (LiveSectionAdapter) and the classes still to come (LiveAdapter). A quiz

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clicklisteners.BaseActivity;
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.clicklisteners.InstallmentPaymentClickListener;
 import app.clicklisteners.PaymentDialogClickListener;
 import app.interfaces.Callback;
@@ -69,7 +69,7 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
      * Buys the course at the plan ("-1": no plan, at the course's price). An EMI price opens the
      * payment dialog, which pays the instalment now (PaymentDialogClickListener 1) or later
      * (InstallmentPaymentClickListener 1); a course with up-sell items offers them first, and is
-     * then bought with those chosen (ClickDispatcher2 0).
+     * then bought with those chosen (ItemClickDispatcher 0).
      */
     public void openCourse(CourseModel course, String planId) {
         String price = course.getPrice();
@@ -86,7 +86,7 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
             return;
         }
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
-        if (offerUpSell(course, new ClickDispatcher2(this, course, 0))) {
+        if (offerUpSell(course, new ItemClickDispatcher(this, course, 0))) {
             return;
         }
         startPayment(this, courseId, PurchaseType.Course.getKey(), course.getCourseName(), Double.parseDouble(price), 0, 0);

@@ -14,12 +14,12 @@ import com.appx.core.model.FacultyDataModel;
 import java.util.List;
 
 import api.ApiClient;
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import itembinding.EmptyStateBinding;
 
 /**
  * The faculty from the web API, a row each; a row opens this screen for the member (extra
- * faculty, ClickDispatcher2 15), which shows the member's name and subject.
+ * faculty, ItemClickDispatcher 15), which shows the member's name and subject.
  */
 public class FacultyActivity extends AppCompatActivity {
     @Override
@@ -59,7 +59,7 @@ public class FacultyActivity extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             EmptyStateBinding row = EmptyStateBinding.bind(holder.itemView);
             row.getRoot().setText(faculty.get(position).getName());
-            row.getRoot().setOnClickListener(new ClickDispatcher2(row, faculty.get(position), 15));
+            row.getRoot().setOnClickListener(new ItemClickDispatcher(row, faculty.get(position), 15));
         }
 
         @Override

@@ -17,13 +17,13 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 
 import app.clicklisteners.BaseActivity;
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.clicklisteners.RequestDemoClickListener;
 
 /**
  * A course's page in the fitness style (extra id), from the web API. Its request-demo button opens
  * the request-demo dialog (RequestDemoClickListener), which sends the user's phone number; its buy
- * button offers the course's up-sell items (bought with those chosen, ClickDispatcher2 1) or buys it.
+ * button offers the course's up-sell items (bought with those chosen, ItemClickDispatcher 1) or buys it.
  */
 public class FitAppSliderCourseActivity extends BaseActivity {
     /** The course of the page, under the names its listeners read. */
@@ -44,7 +44,7 @@ public class FitAppSliderCourseActivity extends BaseActivity {
         View requestDemo = findViewById(R.id.request_demo);
         requestDemo.setOnClickListener(new RequestDemoClickListener(this, 0));
         findViewById(R.id.buy).setOnClickListener(view -> {
-            if (!offerUpSell(courseModel, new ClickDispatcher2(this, courseModel, 1))) {
+            if (!offerUpSell(courseModel, new ItemClickDispatcher(this, courseModel, 1))) {
                 buyCourse(Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(),
                         Integer.parseInt(courseModel.getPrice()) * 100, 0, 0,
                         new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));

@@ -20,7 +20,7 @@ import com.assam.edu.R;
 
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.clicklisteners.FolderCourseClickListener;
 import app.interfaces.DiscountListener;
 import app.util.AppUtils;
@@ -29,7 +29,7 @@ import app.util.AppUtils;
  * The page of the folder course picked in a list (FolderCourseViewModel.getSelectedCourse); its
  * title is the course's name. Viewing the course passes the Aadhaar check when the course asks for
  * it (FolderCourseClickListener 0); buying it opens the payment sheet, whose coupon field shows on
- * demand (FolderCourseClickListener 1) and whose coupon goes to the web API (ClickDispatcher2 2).
+ * demand (FolderCourseClickListener 1) and whose coupon goes to the web API (ItemClickDispatcher 2).
  */
 public class FolderCourseDetailActivity extends BaseActivity implements DiscountListener {
     public static int staticIndex;
@@ -66,7 +66,7 @@ public class FolderCourseDetailActivity extends BaseActivity implements Discount
         paymentViewModel.resetDiscountModel();
         CustomOrderModel orderModel = new CustomOrderModel(Integer.parseInt(courseModel.getId()), "0",
                 PurchaseType.FolderCourse.getKey(), courseModel.getPrice(), "0", "0", courseModel.getCourseName());
-        paymentsBinding.couponButton.setOnClickListener(new ClickDispatcher2(this, orderModel, 2));
+        paymentsBinding.couponButton.setOnClickListener(new ItemClickDispatcher(this, orderModel, 2));
         paymentsBinding.payButton.setOnClickListener(new b_2(this, orderModel, 2));
         paymentDialog = showSheet(paymentsBinding.root);
     }

@@ -12,12 +12,12 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.assam.edu.R;
 
 import app.clicklisteners.BaseActivity;
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 
 /**
  * The page of the course whose id is the extra id, from the web API; its title is the course's
- * name. Buying it offers its up-sell items first (ClickDispatcher2 4), then its payment sheet pays
- * for it (ClickDispatcher2 3).
+ * name. Buying it offers its up-sell items first (ItemClickDispatcher 4), then its payment sheet pays
+ * for it (ItemClickDispatcher 3).
  */
 public class FolderNewCourseDetailActivity extends BaseActivity {
     public static int staticIndex;
@@ -30,7 +30,7 @@ public class FolderNewCourseDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_buy_with_loader);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         findViewById(R.id.buy).setOnClickListener(view -> {
-            if (courseModel != null && !offerUpSell(courseModel, new ClickDispatcher2(this, courseModel, 4))) {
+            if (courseModel != null && !offerUpSell(courseModel, new ItemClickDispatcher(this, courseModel, 4))) {
                 purchaseCourse(courseModel);
             }
         });
@@ -46,6 +46,6 @@ public class FolderNewCourseDetailActivity extends BaseActivity {
     public void purchaseCourse(CourseModel course) {
         CustomOrderModel order = courseOrder(course);
         showPaymentDialog(order.getItemName(), order.getPrice(), new PaymentDetailsModel(course.getPriceKicker(),
-                course.getCourseThumbnail()), new ClickDispatcher2(this, order, 3), null);
+                course.getCourseThumbnail()), new ItemClickDispatcher(this, order, 3), null);
     }
 }

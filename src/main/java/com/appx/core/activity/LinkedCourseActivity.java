@@ -16,13 +16,13 @@ import com.assam.edu.R;
 
 import app.binding.PaymentBinding;
 import app.clicklisteners.BaseActivity;
-import app.clicklisteners.ClickDispatcher2;
+import app.clicklisteners.ItemClickDispatcher;
 import app.listener.CourseDetailViewHolder;
 
 /**
- * A course linked to another (extra id), from the web API: its row opens its page (ClickDispatcher2
- * 25). Buying it offers its up-sell items first (ClickDispatcher2 6), then its payment sheet pays
- * for it (ClickDispatcher2 5), showing the sheet's loader (c_2 12).
+ * A course linked to another (extra id), from the web API: its row opens its page (ItemClickDispatcher
+ * 25). Buying it offers its up-sell items first (ItemClickDispatcher 6), then its payment sheet pays
+ * for it (ItemClickDispatcher 5), showing the sheet's loader (c_2 12).
  */
 public class LinkedCourseActivity extends BaseActivity implements CourseDetailViewHolder.Listener {
     public static int staticIndex;
@@ -36,7 +36,7 @@ public class LinkedCourseActivity extends BaseActivity implements CourseDetailVi
         setContentView(R.layout.activity_buy_with_loader);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         findViewById(R.id.buy).setOnClickListener(view -> {
-            if (!offerUpSell(courseModel, new ClickDispatcher2(this, courseModel, 6))) {
+            if (!offerUpSell(courseModel, new ItemClickDispatcher(this, courseModel, 6))) {
                 purchaseCourse(courseModel);
             }
         });
@@ -45,7 +45,7 @@ public class LinkedCourseActivity extends BaseActivity implements CourseDetailVi
         new ViewModelProvider(this).get(CourseViewModel.class).fetchCourse(getIntent().getStringExtra("id"), course -> {
             courseModel = course;
             courseRow.setText(course.getCourseName());
-            courseRow.setOnClickListener(new ClickDispatcher2(new CourseDetailViewHolder(courseRow, this), course, 25));
+            courseRow.setOnClickListener(new ItemClickDispatcher(new CourseDetailViewHolder(courseRow, this), course, 25));
         });
     }
 
@@ -55,7 +55,7 @@ public class LinkedCourseActivity extends BaseActivity implements CourseDetailVi
         showPaymentDialog(order.getItemName(), order.getPrice(), new PaymentDetailsModel(course.getPriceKicker(),
                 course.getCourseThumbnail()), view -> {
                     new c_2(this, 12).onClick(view);
-                    new ClickDispatcher2(this, order, 5).onClick(view);
+                    new ItemClickDispatcher(this, order, 5).onClick(view);
                 }, null);
         paymentsBinding = paymentDialogBinding;
     }

@@ -93,7 +93,7 @@ import java.util.Objects;
  * Click listener shared by several screens: {@code kind} selects the handler to run, and
  * {@code host} and {@code item} are the values captured for it.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class ItemClickDispatcher implements View.OnClickListener {
     /**
      * kind picks the case in onClick, and host and item are cast to the types that case expects. A
      * mismatch fails only when the view is clicked, with a ClassCastException.
@@ -102,7 +102,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final Object item;
     public final Object host;
 
-    public ClickDispatcher2(Object host, Object item, int kind) {
+    public ItemClickDispatcher(Object host, Object item, int kind) {
         this.host = host;
         this.item = item;
         this.kind = kind;
@@ -112,7 +112,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
      * Kind 29 has no case of its own and runs the default branch. So does any other kind outside 0
      * to 28.
      */
-    public ClickDispatcher2(CourseModel course, CourseEnrollViewHolder holder) {
+    public ItemClickDispatcher(CourseModel course, CourseEnrollViewHolder holder) {
         this.kind = 29;
         this.item = course;
         this.host = holder;

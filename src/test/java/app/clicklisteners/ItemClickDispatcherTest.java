@@ -45,8 +45,8 @@ import app.listener.CourseUpsellAdapter;
 import app.listener.UpSellAdapter;
 import app.listener.YoutubeClassViewHolder;
 
-/** Each case of ClickDispatcher2, from the screen a user reaches it on, against the backend stand-in. */
-public class ClickDispatcher2Test extends ScreenTest {
+/** Each case of ItemClickDispatcher, from the screen a user reaches it on, against the backend stand-in. */
+public class ItemClickDispatcherTest extends ScreenTest {
     /** Chooses the second up-sell item (id 72, ₹ 150) on the up-sell sheet and confirms. */
     private static void chooseSecondUpSell() {
         tap(list(sheet(), UpSellAdapter.class), 1);
