@@ -61,8 +61,6 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.snackbar.Snackbar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
-import `in`.aabhasjindal.otptextview.OtpTextView
-
 import app.listener.ExamSpecialAdapter.ExamViewHolder
 import app.listener.ItemAdapter.ItemViewHolder
 import app.listener.ButtonAdapter.ButtonViewHolder
@@ -279,7 +277,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 } else {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                     activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
-                    activity.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(activity, 2131231044))
+                    activity.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.exo_controls_fullscreen_exit))
 
                     activity.supportActionBar?.hide()
                     // Phones take the resize mode from AppUtils, while tablets keep a fixed width.
@@ -459,13 +457,13 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             13 -> {
                 val activity = target as OTPAuthenticationActivity
-                val otp = (activity.binding.otpView as OtpTextView).getOTP()
+                val otp = activity.binding.otpView.getOTP()
                 // Only a non-empty OTP of exactly 4 characters is sent for verification.
                 if (!AppUtils.isNullOrEmpty(otp) && otp.length == 4) {
                     activity.showLoadingDialog()
                     activity.authViewModel.verifyOTP(activity.phone, otp, activity)
                 } else {
-                    (activity.binding.otpView as OtpTextView).b()
+                    activity.binding.otpView.b()
                 }
             }
             14 -> {

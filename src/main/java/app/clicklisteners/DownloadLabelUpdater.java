@@ -1,7 +1,5 @@
 package app.clicklisteners;
 
-import android.widget.Button;
-
 import app.format.SizeFormatter;
 import app.util.AppUtils;
 
@@ -28,7 +26,6 @@ public final class DownloadLabelUpdater implements Runnable {
         CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = this.activity;
         int size = this.fileSize;
         VideoDownloadQuality videoDownloadQuality = this.quality;
-        int playerFlag = CoreYoutubePlayer2Activity.STATE_FLAG;
         String sizeLabel = SizeFormatter.formatSize(size);
         // An empty or "0K" label leaves the button's current text unchanged.
         if (AppUtils.isNullOrEmpty(sizeLabel) || sizeLabel.equals("0K")) {
@@ -39,7 +36,7 @@ public final class DownloadLabelUpdater implements Runnable {
         if (videoDownloadQuality == VideoDownloadQuality.HIGH_QUALITY) {
             coreYoutubePlayer2Activity.binding.highQualityDownload.setText(String.format("Download Video (%s)", sizeLabel));
         } else {
-            ((Button) coreYoutubePlayer2Activity.binding.normalQualityDownload).setText(String.format("Download Video (%s)", sizeLabel));
+            coreYoutubePlayer2Activity.binding.normalQualityDownload.setText(String.format("Download Video (%s)", sizeLabel));
         }
     }
 }

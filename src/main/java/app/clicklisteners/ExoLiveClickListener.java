@@ -4,12 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.Window;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogbinding.WarningDialogBinding;
 
@@ -38,18 +35,17 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity = this.activity;
                 // Visibility is the only state kept. The arrow turns to 180° when the list opens
                 // and to 360°, the same as 0°, when it closes.
-                if (((RecyclerView) exoLiveActivity.binding.contentBinding.expandableSection.itemsRecycler).getVisibility() == 0) {
-                    ((ImageView) exoLiveActivity.binding.contentBinding.expandableSection.expandArrow).setRotation(360.0f);
-                    ((RecyclerView) exoLiveActivity.binding.contentBinding.expandableSection.itemsRecycler).setVisibility(8);
+                if (exoLiveActivity.binding.contentBinding.expandableSection.itemsRecycler.getVisibility() == View.VISIBLE) {
+                    exoLiveActivity.binding.contentBinding.expandableSection.expandArrow.setRotation(360.0f);
+                    exoLiveActivity.binding.contentBinding.expandableSection.itemsRecycler.setVisibility(View.GONE);
                     return;
                 } else {
-                    ((ImageView) exoLiveActivity.binding.contentBinding.expandableSection.expandArrow).setRotation(180.0f);
-                    ((RecyclerView) exoLiveActivity.binding.contentBinding.expandableSection.itemsRecycler).setVisibility(0);
+                    exoLiveActivity.binding.contentBinding.expandableSection.expandArrow.setRotation(180.0f);
+                    exoLiveActivity.binding.contentBinding.expandableSection.itemsRecycler.setVisibility(View.VISIBLE);
                     return;
                 }
             case 1:
                 ExoLiveActivity exoLiveActivity2 = this.activity;
-                int liveFlag = ExoLiveActivity.STATE_FLAG;
                 // The old player is released before a new one is built, so a retry never runs two
                 // players at once.
                 exoLiveActivity2.releasePlayer();
@@ -57,7 +53,6 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 return;
             case 2:
                 final ExoLiveActivity exoLiveActivity3 = this.activity;
-                int liveFlag2 = ExoLiveActivity.STATE_FLAG;
                 final String label = "";
                 // This is a one-element array, so both option listeners and the confirm listener
                 // share one mutable choice. A captured local must be effectively final.
@@ -67,26 +62,24 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 Drawable warningDrawable = ContextCompat.getDrawable(exoLiveActivity3, R.drawable.ic_warning);
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
                 // the call throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // A new binding is inflated on each open and replaces the one held by the
                 // activity.
                 exoLiveActivity3.warningBinding = WarningDialogBinding.inflate(exoLiveActivity3.getLayoutInflater());
                 dialog.setContentView(exoLiveActivity3.warningBinding.getRoot());
-                ((TextView) exoLiveActivity3.warningBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningDrawable, null);
-                ((TextView) exoLiveActivity3.warningBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningDrawable, null);
-                ((TextView) exoLiveActivity3.warningBinding.firstOption).setOnClickListener(new OptionClickListener(exoLiveActivity3, label, selection, 3));
-                ((TextView) exoLiveActivity3.warningBinding.secondOption).setOnClickListener(new SecondaryOptionClickListener(exoLiveActivity3, label, selection, 3));
-                ((Button) exoLiveActivity3.warningBinding.confirmButton).setOnClickListener(new ConfirmClickListener(exoLiveActivity3, selection, dialog, 3));
+                exoLiveActivity3.warningBinding.firstOption.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningDrawable, null);
+                exoLiveActivity3.warningBinding.secondOption.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningDrawable, null);
+                exoLiveActivity3.warningBinding.firstOption.setOnClickListener(new OptionClickListener(exoLiveActivity3, label, selection, 3));
+                exoLiveActivity3.warningBinding.secondOption.setOnClickListener(new SecondaryOptionClickListener(exoLiveActivity3, label, selection, 3));
+                exoLiveActivity3.warningBinding.confirmButton.setOnClickListener(new ConfirmClickListener(exoLiveActivity3, selection, dialog, 3));
                 dialog.show();
                 return;
             case 3:
                 ExoLiveActivity exoLiveActivity4 = this.activity;
-                int liveFlag4 = ExoLiveActivity.STATE_FLAG;
                 exoLiveActivity4.toggleFullscreen();
                 return;
             default:
                 ExoLiveActivity exoLiveActivity5 = this.activity;
-                int liveFlag5 = ExoLiveActivity.STATE_FLAG;
                 Intent intent = new Intent(exoLiveActivity5, SliderCourseActivity.class);
                 // courseModel must be set before this tap, or getCourseID() throws
                 // NullPointerException.

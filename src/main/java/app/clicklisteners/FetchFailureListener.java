@@ -29,7 +29,7 @@ public final class FetchFailureListener implements OnFailureListener
                 // Throws ClassCastException if kind 0 is used with any other context.
                 SplashActivity splashActivity = (SplashActivity) this.context;
 
-                Toast.makeText(splashActivity, "Fetch Failed", 0).show();
+                Toast.makeText(splashActivity, "Fetch Failed", Toast.LENGTH_SHORT).show();
                 break;
             }
 

@@ -83,7 +83,7 @@ public final class FolderCourseClickListener implements View.OnClickListener
                     }
                     Boolean isImageMissing = AppUtils.isNullOrEmpty(userDetails.getAadharImage());
                     if (isImageMissing) {
-                        Toast.makeText(folder, "Aadhaar Verification is mandatory to view the course", 1).show();
+                        Toast.makeText(folder, "Aadhaar Verification is mandatory to view the course", Toast.LENGTH_LONG).show();
                         folder.startActivity(new Intent(folder, AadharActivity.class));
                     } else {
                         Boolean isImageAbsent = AppUtils.isNullOrEmpty(userDetails.getAadharImage());
@@ -92,12 +92,12 @@ public final class FolderCourseClickListener implements View.OnClickListener
                             if (pendingStatus == null || pendingStatus != 0) {
                                 break;
                             }
-                            Toast.makeText(folder, "Aadhaar Verification is in progress", 0).show();
+                            Toast.makeText(folder, "Aadhaar Verification is in progress", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
                     // Shown when the stored details are null.
-                    Toast.makeText(folder, "Aadhaar Verification is incomplete", 0).show();
+                    Toast.makeText(folder, "Aadhaar Verification is incomplete", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -114,7 +114,7 @@ public final class FolderCourseClickListener implements View.OnClickListener
                     throw null;
                 }
 
-                binding.discountLayout.setVisibility(0);
+                binding.discountLayout.setVisibility(View.VISIBLE);
                 break;
             }
         }

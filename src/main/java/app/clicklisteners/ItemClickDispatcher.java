@@ -7,11 +7,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CounsellingActivity;
@@ -194,7 +192,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                     paymentViewModel.discount(activity, new DiscountRequestModel(paymentBinding2.couponInput.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
                     return;
                 }
-                Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
@@ -339,23 +337,23 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                         KotlinChecks.throwUninitialized("paymentsBinding");
                         throw null;
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE. With discounts enabled, the discount
+                    // With discounts enabled, the discount
                     // text and coupon field are cleared and the apply button is shown; otherwise
                     // the apply button is hidden.
-                    paymentBinding6.discountLayout.setVisibility(8);
+                    paymentBinding6.discountLayout.setVisibility(View.GONE);
                     PaymentBinding paymentBinding7 = counsellingActivity.paymentsBinding;
                     if (paymentBinding7 == null) {
                         KotlinChecks.throwUninitialized("paymentsBinding");
                         throw null;
                     }
-                    paymentBinding7.applyCouponButton.setVisibility(0);
+                    paymentBinding7.applyCouponButton.setVisibility(View.VISIBLE);
                 } else {
                     PaymentBinding paymentBinding8 = counsellingActivity.paymentsBinding;
                     if (paymentBinding8 == null) {
                         KotlinChecks.throwUninitialized("paymentsBinding");
                         throw null;
                     }
-                    paymentBinding8.applyCouponButton.setVisibility(8);
+                    paymentBinding8.applyCouponButton.setVisibility(View.GONE);
                 }
                 PaymentBinding paymentBinding9 = counsellingActivity.paymentsBinding;
                 if (paymentBinding9 == null) {
@@ -368,7 +366,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                     KotlinChecks.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                ((LinearLayout) paymentBinding10.paymentMethodLayout).setOnClickListener(new ActivityClickListener(counsellingActivity, 2));
+                paymentBinding10.paymentMethodLayout.setOnClickListener(new ActivityClickListener(counsellingActivity, 2));
                 PaymentBinding paymentBinding11 = counsellingActivity.paymentsBinding;
                 if (paymentBinding11 == null) {
                     KotlinChecks.throwUninitialized("paymentsBinding");
@@ -394,13 +392,13 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                     KotlinChecks.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                ((LinearLayout) paymentBinding12.otherPaymentLayout).setOnClickListener(new com.amplifyframework.devmenu.c_2(counsellingActivity, 5));
+                paymentBinding12.otherPaymentLayout.setOnClickListener(new com.amplifyframework.devmenu.c_2(counsellingActivity, 5));
                 PaymentBinding paymentBinding13 = counsellingActivity.paymentsBinding;
                 if (paymentBinding13 == null) {
                     KotlinChecks.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                ((LinearLayout) paymentBinding13.otherPaymentLayout).setVisibility(0);
+                paymentBinding13.otherPaymentLayout.setVisibility(View.VISIBLE);
                 PaymentBinding paymentBinding14 = counsellingActivity.paymentsBinding;
                 if (paymentBinding14 == null) {
                     KotlinChecks.throwUninitialized("paymentsBinding");
@@ -457,8 +455,8 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 categorizedCourseActivity.pricingPlansDialog = new BottomSheetDialog(categorizedCourseActivity, R.style.SheetDialog);
                 PricingPlansDialogBinding pricingPlansBinding = PricingPlansDialogBinding.inflate(categorizedCourseActivity.getLayoutInflater());
                 categorizedCourseActivity.pricingPlansDialog.setContentView(pricingPlansBinding.getRoot());
-                ((RecyclerView) pricingPlansBinding.recyclerView).setLayoutManager(new LinearLayoutManager(categorizedCourseActivity));
-                ((RecyclerView) pricingPlansBinding.recyclerView).setAdapter(courseUpsellAdapter);
+                pricingPlansBinding.recyclerView.setLayoutManager(new LinearLayoutManager(categorizedCourseActivity));
+                pricingPlansBinding.recyclerView.setAdapter(courseUpsellAdapter);
                 if (categorizedCourseActivity.pricingPlansDialog.isShowing()) {
                     return;
                 }
@@ -535,7 +533,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 KotlinChecks.checkParameterNotNull(binding, "$this_apply");
                 KotlinChecks.checkParameterNotNull(model, "$model");
                 Context context = binding.getRoot().getContext();
-                Intent intent = new Intent(context, (Class<?>) FacultyActivity.class);
+                Intent intent = new Intent(context, FacultyActivity.class);
                 // putExtra with an object compiles only for a Parcelable or Serializable type.
                 // FacultyDataModel must stay one of them for FacultyActivity to receive the model.
                 intent.putExtra("faculty", model);
@@ -590,7 +588,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 if (freeClassModel.getFile_link().contains("vimeo.com")) {
                     if (freeClassModel.getFile_link().contains("event")) {
                         Activity activity2 = holder.activity;
-                        Intent intent = new Intent(activity2, (Class<?>) WebViewActivity.class);
+                        Intent intent = new Intent(activity2, WebViewActivity.class);
                         intent.putExtra("url", freeClassModel.getFile_link());
                         intent.putExtra("is_notification", false);
                         intent.putExtra("rotate", true);
@@ -603,7 +601,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 Activity activity3 = holder.activity;
-                Intent intent2 = new Intent(activity3, (Class<?>) YoutubePlayerActivity.class);
+                Intent intent2 = new Intent(activity3, YoutubePlayerActivity.class);
                 intent2.putExtra("videoId", freeClassModel.getFile_link());
                 intent2.putExtra("title", freeClassModel.getTitle());
                 holder.activity.startActivity(intent2);
@@ -614,7 +612,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 AllRecordYoutubeClassModel youtubeClassModel = (AllRecordYoutubeClassModel) item;
                 Objects.requireNonNull(holder);
                 Activity activity2 = holder.activity;
-                Intent intent = new Intent(activity2, (Class<?>) YoutubePlayer2Activity.class);
+                Intent intent = new Intent(activity2, YoutubePlayer2Activity.class);
                 intent.putExtra("videoId", youtubeClassModel.getFile_link());
                 intent.putExtra("title", youtubeClassModel.getTitle());
                 intent.putExtra("is_notification", false);
@@ -636,7 +634,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 int staticIndex = YoutubeClassViewHolder.YoutubeClassPdfListener.staticIndex;
                 Objects.requireNonNull(listener);
                 Activity activity2 = listener.outer.activity;
-                Intent intent = new Intent(activity2, (Class<?>) PdfViewerActivity.class);
+                Intent intent = new Intent(activity2, PdfViewerActivity.class);
                 intent.putExtra("url", studyModel.getFile_link());
                 intent.putExtra("title", studyModel.getTitle());
                 // save_flag is passed to the PDF viewer unchanged.
@@ -680,7 +678,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 // the intent carries no extras. The write must therefore come before
                 // startActivity.
                 PreferenceManager.getDefaultSharedPreferences(holder.context).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(model)).apply();
-                holder.context.startActivity(new Intent(holder.context, (Class<?>) CourseInstallmentActivity.class));
+                holder.context.startActivity(new Intent(holder.context, CourseInstallmentActivity.class));
                 return;
             }
             case 27: {

@@ -1,9 +1,8 @@
 package app.clicklisteners;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.appx.core.activity.LivePlayer2Activity;
 import com.assam.edu.R;
@@ -52,32 +51,32 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 livePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(4102);
                 // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE: landscape either way up, following the
                 // sensor.
-                livePlayer2Activity.setRequestedOrientation(6);
+                livePlayer2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 livePlayer2Activity.binding.rootLayout.setBackground(livePlayer2Activity.getResources().getDrawable(R.color.black));
                 livePlayer2Activity.binding.playerContainer.setBackground(livePlayer2Activity.getResources().getDrawable(R.color.black));
                 livePlayer2Activity.binding.titleText.setTextColor(livePlayer2Activity.getResources().getColor(R.color.white));
                 livePlayer2Activity.binding.descriptionText.setTextColor(livePlayer2Activity.getResources().getColor(R.color.white));
-                livePlayer2Activity.binding.primaryIcon.setImageDrawable(livePlayer2Activity.getResources().getDrawable(2131230876));
-                livePlayer2Activity.binding.secondaryIcon.setImageDrawable(livePlayer2Activity.getResources().getDrawable(2131230875));
+                livePlayer2Activity.binding.primaryIcon.setImageDrawable(livePlayer2Activity.getResources().getDrawable(R.drawable.ic_live_chat_white));
+                livePlayer2Activity.binding.secondaryIcon.setImageDrawable(livePlayer2Activity.getResources().getDrawable(R.drawable.ic_live_list_white));
                 livePlayer2Activity.binding.forwardButton.setImageDrawable(livePlayer2Activity.getResources().getDrawable(R.drawable.ic_forward_5_white_36dp));
                 livePlayer2Activity.binding.rewindButton.setImageDrawable(livePlayer2Activity.getResources().getDrawable(R.drawable.ic_replay_5_white_36dp));
                 // -1 is MATCH_PARENT, so the player fills the screen in both directions.
-                livePlayer2Activity.binding.playerLayout.getLayoutParams().height = -1;
-                livePlayer2Activity.binding.playerLayout.getLayoutParams().width = -1;
-                livePlayer2Activity.binding.normalControls.setVisibility(8);
-                livePlayer2Activity.binding.fullscreenControls.setVisibility(0);
+                livePlayer2Activity.binding.playerLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+                livePlayer2Activity.binding.playerLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                livePlayer2Activity.binding.normalControls.setVisibility(View.GONE);
+                livePlayer2Activity.binding.fullscreenControls.setVisibility(View.VISIBLE);
                 return;
             default:
                 LivePlayer2Activity livePlayer2Activity2 = this.activity;
                 // This is the same toggle as the live screen's list: visibility decides, with the
                 // arrow at 180° when open and 360° when closed.
-                if (((RecyclerView) livePlayer2Activity2.binding.contentBinding.expandableSection.itemsRecycler).getVisibility() == 0) {
-                    ((ImageView) livePlayer2Activity2.binding.contentBinding.expandableSection.expandArrow).setRotation(360.0f);
-                    ((RecyclerView) livePlayer2Activity2.binding.contentBinding.expandableSection.itemsRecycler).setVisibility(8);
+                if (livePlayer2Activity2.binding.contentBinding.expandableSection.itemsRecycler.getVisibility() == View.VISIBLE) {
+                    livePlayer2Activity2.binding.contentBinding.expandableSection.expandArrow.setRotation(360.0f);
+                    livePlayer2Activity2.binding.contentBinding.expandableSection.itemsRecycler.setVisibility(View.GONE);
                     return;
                 } else {
-                    ((ImageView) livePlayer2Activity2.binding.contentBinding.expandableSection.expandArrow).setRotation(180.0f);
-                    ((RecyclerView) livePlayer2Activity2.binding.contentBinding.expandableSection.itemsRecycler).setVisibility(0);
+                    livePlayer2Activity2.binding.contentBinding.expandableSection.expandArrow.setRotation(180.0f);
+                    livePlayer2Activity2.binding.contentBinding.expandableSection.itemsRecycler.setVisibility(View.VISIBLE);
                     return;
                 }
         }

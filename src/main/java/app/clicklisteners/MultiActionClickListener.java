@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.binding.PaymentBinding;
@@ -158,12 +157,12 @@ public final class MultiActionClickListener implements View.OnClickListener
                 EditText phoneInput = (EditText) this.data;
 
                 if (phoneInput.getText().toString().isEmpty()) {
-                    Toast.makeText(teacherActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(teacherActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (android.support.v4.media.a_2.d(phoneInput) == 10) {
-                    Toast.makeText(teacherActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(teacherActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     teacherActivity.requestDialog.dismiss();
                 } else {
-                    Toast.makeText(teacherActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(teacherActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -200,15 +199,14 @@ public final class MultiActionClickListener implements View.OnClickListener
                     // clicked.
                     razorpayLayout.setOnClickListener(new PaymentOptionClickListener(mainActivity, parseInt, price, activity));
 
-                    // 0 is View.VISIBLE and 8 is View.GONE.
                     if (mainActivity.discountViewModel.isDiscountEnabled()) {
-                        mainActivity.paymentsBinding.discountButton.setVisibility(0);
+                        mainActivity.paymentsBinding.discountButton.setVisibility(View.VISIBLE);
                     } else {
-                        mainActivity.paymentsBinding.discountButton.setVisibility(8);
+                        mainActivity.paymentsBinding.discountButton.setVisibility(View.GONE);
                     }
 
                     mainActivity.paymentsBinding.discountButton.setOnClickListener(new ActivityClickListener(mainActivity, 5));
-                    ((LinearLayout) mainActivity.paymentsBinding.otherOptionsLayout).setOnClickListener(new ActivityOptionClickListener(mainActivity, 4));
+                    mainActivity.paymentsBinding.otherOptionsLayout.setOnClickListener(new ActivityOptionClickListener(mainActivity, 4));
 
                     // Guards against calling show() on a dialog already on screen.
                     if (!mainActivity.paymentsDialog.isShowing()) {
@@ -524,11 +522,11 @@ public final class MultiActionClickListener implements View.OnClickListener
                     // shows "No App Found".
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + link.getUrl()));
-                        Context context = ((RelativeLayout) binding.rootLayout).getContext();
+                        Context context = binding.rootLayout.getContext();
 
                         context.startActivity(intent);
                     } catch (Exception e) {
-                        Toast.makeText(((RelativeLayout) binding.rootLayout).getContext(), "No App Found", 0).show();
+                        Toast.makeText(binding.rootLayout.getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Boolean isPhone = KotlinChecks.areEqual(type, SocialLinksType.PHONE.getType());
@@ -539,7 +537,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                         Intent intent2 = new Intent(Intent.ACTION_DIAL);
 
                         intent2.setData(Uri.parse("tel:" + link.getUrl()));
-                        ((RelativeLayout) binding.rootLayout).getContext().startActivity(intent2);
+                        binding.rootLayout.getContext().startActivity(intent2);
                     } else {
                         Boolean isWhatsapp = KotlinChecks.areEqual(type, SocialLinksType.WHATSAPP.getType());
 
@@ -547,17 +545,17 @@ public final class MultiActionClickListener implements View.OnClickListener
                             // A URL of exactly 10 characters gets the fixed wa.me prefix. Any
                             // other length is used as a full link as it stands.
                             if (link.getUrl().length() == 10) {
-                                ((RelativeLayout) binding.rootLayout).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/91" + link.getUrl())));
+                                binding.rootLayout.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/91" + link.getUrl())));
                             } else {
-                                ((RelativeLayout) binding.rootLayout).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getUrl())));
+                                binding.rootLayout.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getUrl())));
                             }
                         } else {
                             Boolean isTelegram = KotlinChecks.areEqual(type, SocialLinksType.TELEGRAM.getType());
 
                             if (isTelegram) {
-                                AppUtils.openTelegram(link.getUrl(), ((RelativeLayout) binding.rootLayout).getContext());
+                                AppUtils.openTelegram(link.getUrl(), binding.rootLayout.getContext());
                             } else {
-                                ((RelativeLayout) binding.rootLayout).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getUrl())));
+                                binding.rootLayout.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getUrl())));
                             }
                         }
                     }

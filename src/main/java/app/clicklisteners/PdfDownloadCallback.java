@@ -30,7 +30,7 @@ public final class PdfDownloadCallback implements PdfDownloadListener
 
     @Override
     public void onFailure(Exception e) {
-        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 
     @Override

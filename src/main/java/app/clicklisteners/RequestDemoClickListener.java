@@ -1,8 +1,10 @@
 package app.clicklisteners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -36,8 +38,8 @@ public final class RequestDemoClickListener implements View.OnClickListener {
                 activity.requestDemoDialog = new Dialog(activity);
                 // Feature 1 removes the title bar. The transparent background lets the layout's
                 // own shape show.
-                activity.requestDemoDialog.requestWindowFeature(1);
-                activity.requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity.requestDemoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                activity.requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activity.requestDemoDialog.setContentView(R.layout.dialog_request_demo);
                 // These lookups work only after setContentView, because the views belong to the
                 // dialog's layout.

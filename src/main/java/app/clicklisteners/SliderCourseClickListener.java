@@ -1,5 +1,6 @@
 package app.clicklisteners;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.appx.core.activity.SliderCourseActivity;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.assam.edu.R;
 
 public final class SliderCourseClickListener implements View.OnClickListener {
@@ -35,23 +37,23 @@ public final class SliderCourseClickListener implements View.OnClickListener {
                     break;
                 }
                 final ImageView fullScreenButton = activity.fullScreenButton;
-                fullScreenButton.setImageDrawable(ContextCompat.getDrawable(activity, 2131231044));
+                fullScreenButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.exo_controls_fullscreen_exit));
                 // The top bar may be absent, so hiding it is skipped in that case.
                 if (activity.getTopBar() != null) {
                     activity.getTopBar().hide();
                 }
                 // Immersive sticky full screen with hidden navigation, in landscape.
                 activity.getWindow().getDecorView().setSystemUiVisibility(4102);
-                activity.setRequestedOrientation(6);
-                activity.playerView.setResizeMode(2);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                 // The cast assumes the player sits in a RelativeLayout. The value -1 is
                 // MATCH_PARENT, so both dimensions fill the parent.
                 final ViewGroup.LayoutParams layoutParams = activity.playerView.getLayoutParams();
-                ((RelativeLayout.LayoutParams) layoutParams).width = -1;
-                ((RelativeLayout.LayoutParams) layoutParams).height = -1;
+                ((RelativeLayout.LayoutParams) layoutParams).width = ViewGroup.LayoutParams.MATCH_PARENT;
+                ((RelativeLayout.LayoutParams) layoutParams).height = ViewGroup.LayoutParams.MATCH_PARENT;
                 // Setting the params again makes the player apply the new size.
                 activity.playerView.setLayoutParams(layoutParams);
-                activity.playerContainer.getLayoutParams().height = -1;
+                activity.playerContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                 // The container's height is changed in place, so requestLayout is needed for it to
                 // take effect.
                 activity.playerContainer.requestLayout();
@@ -77,8 +79,7 @@ public final class SliderCourseClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Visibility 0 is View.VISIBLE.
-                this.activity.courseBinding.contentLayout.setVisibility(0);
+                this.activity.courseBinding.contentLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.clicklisteners;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -11,14 +12,10 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
 import app.course.ui.CourseDoubtFragment;
@@ -133,7 +130,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 TestimonialActivity testimonialActivity = (TestimonialActivity) this.target;
-                int testimonialFlag = TestimonialActivity.STATE_FLAG;
                 String userId = testimonialActivity.loginManager.getUserId();
                 ItemNotificationBinding itemNotificationBinding = testimonialActivity.binding;
                 // The cast truncates, so a half-star rating of 0.5 becomes 0 and is rejected
@@ -144,11 +140,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The review is checked before the rating and is not trimmed, so a review of only
                 // spaces passes.
                 if (review.length() == 0) {
-                    Toast.makeText(testimonialActivity, "Please enter a review", 0).show();
+                    Toast.makeText(testimonialActivity, "Please enter a review", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (rating == 0) {
-                    Toast.makeText(testimonialActivity, "Please enter a rating", 0).show();
+                    Toast.makeText(testimonialActivity, "Please enter a rating", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Analytics.log("Rating - %s | Review - %s", Integer.valueOf(rating), review);
@@ -157,15 +153,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ((UpTeacherDetailsActivity) this.target).detailsView.setVisibility(0);
+                ((UpTeacherDetailsActivity) this.target).detailsView.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 UploadImageActivity uploadImageActivity = (UploadImageActivity) this.target;
-                int uploadFlag = UploadImageActivity.STATE_FLAG;
                 UploadImageBinding uploadImageBinding = uploadImageActivity.binding;
-                ((RelativeLayout) uploadImageBinding.relativeLayout).setVisibility(8);
+                uploadImageBinding.relativeLayout.setVisibility(View.GONE);
                 UploadImageBinding uploadImageBinding2 = uploadImageActivity.binding;
-                ((LinearLayout) uploadImageBinding2.linearLayout).setVisibility(0);
+                uploadImageBinding2.linearLayout.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) this.target;
@@ -178,12 +173,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                     videoDownloadActivity.loadDownloads(videoDownloadActivity.downloadSource);
                     return;
                 }
-                if (ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     // When a rationale is due, only a toast is shown and nothing is requested, so
                     // the user has to tap again. Otherwise the result returns to the activity's
                     // permission callback with request code 10011.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
+                        Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
@@ -243,7 +238,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Before Android 13, sharing runs only once WRITE_EXTERNAL_STORAGE is granted. Otherwise
                 // the permission is requested with code 9, and this tap shares nothing. Android 13 grants
                 // that permission to no app, so there the text is shared at once.
-                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(itemViewHolder.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(itemViewHolder.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     // articleType is matched case-insensitively: "Daily" or "daily" selects the
                     // daily intro, and any other value selects the monthly one. Result: <intro>
                     // "Title", newline, PDF link, newline, <download_the>.
@@ -279,15 +274,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((CourseAdapter2.CourseViewHolder) this.target).courseBinding.rootLayout.callOnClick();
                 return;
             case 11:
-                ((Button) ((LiveCourseAdapter.LiveCourseViewHolder) this.target).binding.actionButton).performClick();
+                ((LiveCourseAdapter.LiveCourseViewHolder) this.target).binding.actionButton.performClick();
                 return;
             case 12:
                 LiveItemBinding liveItemBinding = (LiveItemBinding) this.target;
-                ((TextView) liveItemBinding.ansCard).callOnClick();
+                liveItemBinding.ansCard.callOnClick();
                 return;
             case 13:
                 LiveItemBinding liveItemBinding2 = (LiveItemBinding) this.target;
-                ((CardView) liveItemBinding2.explanationText).performClick();
+                liveItemBinding2.explanationText.performClick();
                 return;
             case 14:
                 ((LiveSectionAdapter.LiveSectionViewHolder) this.target).containerView.performClick();
@@ -302,7 +297,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 17:
                 Context context2 = ((LiveAdapter.LiveViewHolder) this.target).owner.context;
-                Toast.makeText(context2, context2.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(context2, context2.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             case 18:
                 ExamAdapter.ItemHolder itemHolder = (ExamAdapter.ItemHolder) this.target;
@@ -318,11 +313,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ExpandableAdapter.ExpandableViewHolder expandableViewHolder = (ExpandableAdapter.ExpandableViewHolder) this.target;
                 // Only GONE counts as collapsed. An INVISIBLE view is treated as expanded and
                 // becomes GONE.
-                if (expandableViewHolder.expandableView.getVisibility() == 8) {
-                    expandableViewHolder.expandableView.setVisibility(0);
+                if (expandableViewHolder.expandableView.getVisibility() == View.GONE) {
+                    expandableViewHolder.expandableView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    expandableViewHolder.expandableView.setVisibility(8);
+                    expandableViewHolder.expandableView.setVisibility(View.GONE);
                     return;
                 }
             case 20:
@@ -342,13 +337,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                     pincodeFragment.pincodeViewModel.verifyPincode(pincodeFragment.binding.pincodeInput.getText().toString().trim(), pincodeFragment);
                     return;
                 } else {
-                    // Duration 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make(rootView, "Enter Valid Pincode", 0).show();
+                    Snackbar.make(rootView, "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
                     return;
                 }
             case 23:
                 final CourseDoubtFragment courseDoubtFragment = (CourseDoubtFragment) this.target;
-                int courseDoubtFlag = CourseDoubtFragment.STATE_FLAG;
                 // Checks run in this order: purchase, camera permission, an app to handle the
                 // capture intent, then a file for the photo. A failure at any step ends the tap,
                 // and only the permission step prompts the user.
@@ -395,7 +388,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 24:
                 DoubtFragment doubtFragment = (DoubtFragment) this.target;
-                int doubtFlag = DoubtFragment.STATE_FLAG;
                 DoubtListDataModel doubtListDataModel = doubtFragment.doubt;
                 String id = doubtListDataModel.getId();
                 DoubtListDataModel doubtListDataModel2 = doubtFragment.doubt;
@@ -407,12 +399,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 25:
                 Dialog dialog = (Dialog) this.target;
-                int doubtDialogFlag = DoubtFragment.STATE_FLAG;
                 dialog.dismiss();
                 return;
             case 26:
                 ImageDialogFragment imageDialogFragment = (ImageDialogFragment) this.target;
-                int imageDialogFlag = ImageDialogFragment.STATE_FLAG;
                 Context dialogContext = imageDialogFragment.requireContext();
                 Dialog dialog2 = new Dialog(dialogContext);
                 dialog2.setCancelable(true);
@@ -438,7 +428,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 28:
                 final DoubtPhotoFragment doubtPhotoFragment = (DoubtPhotoFragment) this.target;
-                int doubtPhotoFlag = DoubtPhotoFragment.STATE_FLAG;
                 // This follows the same flow as the course doubt screen: purchase check, camera
                 // permission, camera app, image file, then capture into a FileProvider URI.
                 if (doubtPhotoFragment.isPurchaseRequired()) {
@@ -478,7 +467,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             default:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
-                int testSeriesFlag = TestSeriesFragment.STATE_FLAG;
                 BottomSheetDialog paymentDialog = testSeriesFragment.paymentDialog;
                 paymentDialog.dismiss();
                 BharatXViewModel bharatXViewModel = testSeriesFragment.bharatXViewModel;

@@ -2,7 +2,6 @@ package app.course.ui;
 
 /** The doubts tab of a course, whose camera takes the photo to ask about (SwitchClickListener 23). */
 public class CourseDoubtFragment extends DoubtPhotoFragment {
-    public static int STATE_FLAG;
 
     @Override
     protected int photoKind() {

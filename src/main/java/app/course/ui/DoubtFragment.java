@@ -19,7 +19,6 @@ import app.clicklisteners.SwitchClickListener;
  * record with its audio (SwitchClickListener 24) in a dialog that its close button closes (25).
  */
 public class DoubtFragment extends BaseFragment {
-    public static int STATE_FLAG;
     public DoubtListDataModel doubt;
 
     public static DoubtFragment of(DoubtListDataModel doubt) {

@@ -21,7 +21,6 @@ import app.clicklisteners.SwitchClickListener;
  * the chosen course is bought and the camera allowed, the photo taken shows as a picked one does.
  */
 public class DoubtPhotoFragment extends LiveDoubtsFragment {
-    public static int STATE_FLAG;
     public ActivityResultLauncher<String> cameraPermission;
     public ActivityResultLauncher<Uri> takePicture;
     /** The file the camera writes the photo to. */

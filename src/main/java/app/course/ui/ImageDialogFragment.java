@@ -16,7 +16,6 @@ import ui.ImagePickerFragment;
  * 26) with a button each for the camera, the gallery and audio, and one that closes it.
  */
 public class ImageDialogFragment extends ImagePickerFragment {
-    public static int STATE_FLAG;
     public ActivityResultLauncher<String> cameraPermission;
     public ActivityResultLauncher<Void> cameraLauncher;
 

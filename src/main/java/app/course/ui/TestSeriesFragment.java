@@ -40,7 +40,6 @@ import listener.QuizTestSeriesAdapter;
  * payment dialog instead: pay now, or the instalment later with the phone number (SwitchClickListener).
  */
 public class TestSeriesFragment extends TabListFragment implements ExamPaperListener {
-    public static int STATE_FLAG;
     /** The payment dialog of the series bought, and its views. */
     public BottomSheetDialog paymentDialog;
     public PaymentBinding paymentsBinding;

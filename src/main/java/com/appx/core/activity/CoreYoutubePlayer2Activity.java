@@ -20,7 +20,6 @@ import app.clicklisteners.DownloadLabelUpdater;
  * download to keep offline.
  */
 public class CoreYoutubePlayer2Activity extends AppCompatActivity {
-    public static int STATE_FLAG;
     public Binding binding;
 
     public static final class Binding {

@@ -26,7 +26,6 @@ import app.listener.PdfAdapter;
  * course of a special class (extra specialCourseModel).
  */
 public class ExoLiveActivity extends AppCompatActivity {
-    public static int STATE_FLAG;
     public Binding binding;
     public Context activityContext;
     public WarningDialogBinding warningBinding;

@@ -28,7 +28,6 @@ import app.listener.ExpandableAdapter;
  * in a dialog (DialogHolder) and shows it among the others.
  */
 public class TestimonialActivity extends AppCompatActivity {
-    public static int STATE_FLAG;
     public UserSession loginManager;
     /** The form: its stars (icon) and review (timeText). */
     public ItemNotificationBinding binding;

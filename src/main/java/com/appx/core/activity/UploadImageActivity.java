@@ -20,7 +20,6 @@ import app.clicklisteners.SwitchClickListener;
  * asks for it first. A note comes first; its button shows the picker (SwitchClickListener 4).
  */
 public class UploadImageActivity extends AppCompatActivity {
-    public static int STATE_FLAG;
     public UploadImageBinding binding;
     private ImageView image;
     public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(
