@@ -71,7 +71,6 @@ import ref.RatingHolder
 
 import java.io.IOException
 import java.util.HashMap
-import java.util.Objects
 
 /**
  * One listener serves many screens: kind picks the branch, and each branch casts target to the
@@ -364,10 +363,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (com.paytm.pgsdk.e.X(activity)) {
                     if (activity.binding.name.text.toString().trim() != ""
                     ) {
-                        val id = Objects.requireNonNull(activity.binding.info1.text.toString().trim())
-                        val channel = Objects.requireNonNull(
-                            activity.binding.info2.text.toString().trim()
-                        )
+                        val id = activity.binding.info1.text.toString().trim()
+                        val channel = activity.binding.info2.text.toString().trim()
                         val check: Boolean
                         if (FeatureFlags.isDistrictEnabled()) {
                             val district = activity.binding.district.text.toString().trim()
@@ -555,7 +552,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             24 -> {
                 val activity = target as VideoDoubtPlayerActivity
 
-                val builder = RatingHolder()
+                val userRating = RatingHolder()
 
                 val dialogView: View =
                     activity.getLayoutInflater().inflate(R.layout.rating_dialog_layout, null, false)
@@ -574,11 +571,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // out.
                         dialog.setCanceledOnTouchOutside(false)
 
-                        // The same builder is passed to the rating listener and the submit
+                        // The same holder is passed to the rating listener and the submit
                         // listener, so both work on one shared instance.
-                        ratingBar.setOnRatingBarChangeListener(RatingChangeListener(builder))
+                        ratingBar.setOnRatingBarChangeListener(RatingChangeListener(userRating))
 
-                        submitButton.setOnClickListener(DialogClickListener(activity, builder, dialog, 13))
+                        submitButton.setOnClickListener(DialogClickListener(activity, userRating, dialog, 13))
 
                         dialog.show()
                     } else {

@@ -141,7 +141,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 final FitAppSliderCourseActivity activity = (FitAppSliderCourseActivity) host;
-                CourseModel free = (CourseModel) item;
+                CourseModel course = (CourseModel) item;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
@@ -162,13 +162,12 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                         activity.courseModel.getCourseName(),
                         Integer.valueOf(Integer.parseInt(activity.courseModel.getPrice()) + upSellTotal).intValue() * 100,
                         0, 0,
-                        new PaymentDetailsModel(free.getPriceKicker(), free.getCourseThumbnail()));
+                        new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
                 return;
             }
             case 2: {
                 final FolderCourseDetailActivity activity = (FolderCourseDetailActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) item;
-                int staticIndex = FolderCourseDetailActivity.staticIndex;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
                 KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
                 PaymentBinding paymentBinding = activity.paymentsBinding;
@@ -198,7 +197,6 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 3: {
                 final FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) item;
-                int staticIndex = FolderNewCourseDetailActivity.staticIndex;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
                 KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
                 BottomSheetDialog paymentDialog = activity.paymentDialog;
@@ -215,13 +213,12 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 4: {
                 final FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) host;
                 CourseModel courseModel = (CourseModel) item;
-                int staticIndex = FolderNewCourseDetailActivity.staticIndex;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
                 KotlinChecks.checkParameterNotNull(courseModel, "$courseModel");
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                SharedPreferences.Editor editorEdit = activity.sharedPreferences.edit();
+                SharedPreferences.Editor editor = activity.sharedPreferences.edit();
                 JsonParser jsonParser = new JsonParser();
                 ArrayMap<String, String> arrayMap = activity.upSellSelectedItems;
                 // A null upSellSelectedItems throws after the up-sell dialog is already dismissed,
@@ -230,14 +227,13 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                     KotlinChecks.throwUninitialized("upSellSelectedItems");
                     throw null;
                 }
-                editorEdit.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
+                editor.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
                 activity.purchaseCourse(courseModel);
                 return;
             }
             case 5: {
                 final LinkedCourseActivity activity = (LinkedCourseActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) item;
-                int staticIndex = LinkedCourseActivity.staticIndex;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
                 KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
                 BottomSheetDialog paymentDialog = activity.paymentDialog;
@@ -253,13 +249,12 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 6: {
                 final LinkedCourseActivity activity = (LinkedCourseActivity) host;
                 CourseModel courseModel = (CourseModel) item;
-                int staticIndex = LinkedCourseActivity.staticIndex;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
                 KotlinChecks.checkParameterNotNull(courseModel, "$courseModel");
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                SharedPreferences.Editor editorEdit = activity.sharedPreferences.edit();
+                SharedPreferences.Editor editor = activity.sharedPreferences.edit();
                 JsonParser jsonParser = new JsonParser();
                 ArrayMap<String, String> arrayMap = activity.upSellSelectedItems;
                 if (arrayMap == null) {
@@ -267,7 +262,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 // Same order as kind 4: store the up-sells, then purchase.
-                editorEdit.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
+                editor.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
                 activity.purchaseCourse(courseModel);
                 return;
             }
@@ -491,28 +486,28 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 final TestSeriesViewHolder holder = (TestSeriesViewHolder) host;
-                CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) item;
+                CourseTestSeriesDataModel testSeries = (CourseTestSeriesDataModel) item;
                 KotlinChecks.checkParameterNotNull(holder, "this$0");
-                KotlinChecks.checkParameterNotNull(singleItem, "$singleItem");
+                KotlinChecks.checkParameterNotNull(testSeries, "$singleItem");
                 // With dynamic links enabled, the click shares a "test-series" link instead of
                 // opening the series. Otherwise the series is opened by its title.
                 if (FeatureFlags.isDynamicLinkEnabled()) {
                     DynamicLinkHost dynamicLinkHost = holder.dynamicLinkHost;
-                    String id = singleItem.getId();
-                    String title = singleItem.getTitle();
-                    String logo = singleItem.getLogo();
+                    String id = testSeries.getId();
+                    String title = testSeries.getTitle();
+                    String logo = testSeries.getLogo();
                     dynamicLinkHost.shareDynamicLink(new DynamicLinkModel(id, title, "test-series", logo));
                     return;
                 }
-                holder.dynamicLinkHost.openTestSeries(singleItem.getTitle());
+                holder.dynamicLinkHost.openTestSeries(testSeries.getTitle());
                 return;
             }
             case 13: {
                 final DoubtListViewHolder holder = (DoubtListViewHolder) host;
-                DoubtListDataModel item2 = (DoubtListDataModel) item;
+                DoubtListDataModel doubt = (DoubtListDataModel) item;
                 KotlinChecks.checkParameterNotNull(holder, "this$0");
-                KotlinChecks.checkParameterNotNull(item2, "$item");
-                holder.listener.openDoubt(item2);
+                KotlinChecks.checkParameterNotNull(doubt, "$item");
+                holder.listener.openDoubt(doubt);
                 return;
             }
             case 14: {
@@ -580,7 +575,6 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 19: {
                 final FreeClassViewHolder holder = (FreeClassViewHolder) host;
                 FreeClassModel freeClassModel = (FreeClassModel) item;
-                Objects.requireNonNull(holder);
                 // The order of these checks matters. A link containing both "vimeo.com" and
                 // "event" opens in the web view, and any other "vimeo.com" link goes to
                 // fetchVideoLinks. Every other link is passed whole as the YouTube videoId. Both
@@ -610,7 +604,6 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 20: {
                 final YoutubeClassViewHolder holder = (YoutubeClassViewHolder) host;
                 AllRecordYoutubeClassModel youtubeClassModel = (AllRecordYoutubeClassModel) item;
-                Objects.requireNonNull(holder);
                 Activity activity2 = holder.activity;
                 Intent intent = new Intent(activity2, YoutubePlayer2Activity.class);
                 intent.putExtra("videoId", youtubeClassModel.getFile_link());
@@ -630,15 +623,13 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             }
             case 22: {
                 final YoutubeClassViewHolder.YoutubeClassPdfListener listener = (YoutubeClassViewHolder.YoutubeClassPdfListener) host;
-                AllRecordYoutubeClassModel studyModel = (AllRecordYoutubeClassModel) item;
-                int staticIndex = YoutubeClassViewHolder.YoutubeClassPdfListener.staticIndex;
-                Objects.requireNonNull(listener);
+                AllRecordYoutubeClassModel youtubeClassModel = (AllRecordYoutubeClassModel) item;
                 Activity activity2 = listener.outer.activity;
                 Intent intent = new Intent(activity2, PdfViewerActivity.class);
-                intent.putExtra("url", studyModel.getFile_link());
-                intent.putExtra("title", studyModel.getTitle());
+                intent.putExtra("url", youtubeClassModel.getFile_link());
+                intent.putExtra("title", youtubeClassModel.getTitle());
                 // save_flag is passed to the PDF viewer unchanged.
-                intent.putExtra("save_flag", studyModel.getSave_flag());
+                intent.putExtra("save_flag", youtubeClassModel.getSave_flag());
                 listener.outer.activity.startActivity(intent);
                 return;
             }

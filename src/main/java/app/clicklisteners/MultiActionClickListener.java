@@ -175,13 +175,13 @@ public final class MultiActionClickListener implements View.OnClickListener
 
                 if (adapter.activity instanceof CourseActivity) {
                     CourseActivity courseActivity = (CourseActivity) adapter.activity;
-                    int parseInt = Integer.parseInt(combo.getId());
+                    int comboId = Integer.parseInt(combo.getId());
                     String price = combo.getPrice();
                     Activity activity = adapter.activity;
-                    courseActivity.paymentViewModel.callPaymentApi(courseActivity.hostActivity, parseInt, courseActivity.discountViewModel.getTransactionPrice(price), activity, 0, 0, 0);
+                    courseActivity.paymentViewModel.callPaymentApi(courseActivity.hostActivity, comboId, courseActivity.discountViewModel.getTransactionPrice(price), activity, 0, 0, 0);
                 } else if (adapter.activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) adapter.activity;
-                    int parseInt = Integer.parseInt(combo.getId());
+                    int comboId = Integer.parseInt(combo.getId());
                     String price = combo.getPrice();
                     Activity activity = adapter.activity;
                     // Clears earlier discount state before the new payment sheet is built.
@@ -197,7 +197,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                     LinearLayout razorpayLayout = mainActivity.paymentsDialog.findViewById(R.id.razorpay_layout);
                     // Passes the raw combo price; the discount is applied only when that option is
                     // clicked.
-                    razorpayLayout.setOnClickListener(new PaymentOptionClickListener(mainActivity, parseInt, price, activity));
+                    razorpayLayout.setOnClickListener(new PaymentOptionClickListener(mainActivity, comboId, price, activity));
 
                     if (mainActivity.discountViewModel.isDiscountEnabled()) {
                         mainActivity.paymentsBinding.discountButton.setVisibility(View.VISIBLE);

@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.appx.core.activity.FitAppSliderCourseActivity;
@@ -43,9 +41,9 @@ public final class RequestDemoClickListener implements View.OnClickListener {
                 activity.requestDemoDialog.setContentView(R.layout.dialog_request_demo);
                 // These lookups work only after setContentView, because the views belong to the
                 // dialog's layout.
-                activity.phoneNumberInput = (EditText)activity.requestDemoDialog.findViewById(R.id.number);
-                activity.submitRequestButton = (Button)activity.requestDemoDialog.findViewById(R.id.submit_request);
-                activity.cancelRequestButton = (Button)activity.requestDemoDialog.findViewById(R.id.cancel_request);
+                activity.phoneNumberInput = activity.requestDemoDialog.findViewById(R.id.number);
+                activity.submitRequestButton = activity.requestDemoDialog.findViewById(R.id.submit_request);
+                activity.cancelRequestButton = activity.requestDemoDialog.findViewById(R.id.cancel_request);
                 activity.requestDemoDialog.show();
                 activity.cancelRequestButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(activity, 14));
                 // The submit button reuses this class with mode 1, which lands in the default

@@ -63,7 +63,6 @@ public class YoutubeClassViewHolder extends RecyclerView.ViewHolder {
 
     /** The row's PDF button. */
     public static final class YoutubeClassPdfListener {
-        public static int staticIndex;
         public final YoutubeClassViewHolder outer;
 
         public YoutubeClassPdfListener(YoutubeClassViewHolder outer) {

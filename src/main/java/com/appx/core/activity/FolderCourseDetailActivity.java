@@ -32,7 +32,6 @@ import app.util.AppUtils;
  * demand (FolderCourseClickListener 1) and whose coupon goes to the web API (ItemClickDispatcher 2).
  */
 public class FolderCourseDetailActivity extends BaseActivity implements DiscountListener {
-    public static int staticIndex;
     public CourseModel courseModel;
     public SharedPreferences sharedpreferences;
     public PaymentBinding paymentsBinding;

@@ -20,7 +20,6 @@ import app.clicklisteners.ItemClickDispatcher;
  * for it (ItemClickDispatcher 3).
  */
 public class FolderNewCourseDetailActivity extends BaseActivity {
-    public static int staticIndex;
     public CourseModel courseModel;
     public PaymentViewModel paymentViewModel;
 

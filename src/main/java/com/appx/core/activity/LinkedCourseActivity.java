@@ -25,7 +25,6 @@ import app.listener.CourseDetailViewHolder;
  * for it (ItemClickDispatcher 5), showing the sheet's loader (c_2 12).
  */
 public class LinkedCourseActivity extends BaseActivity implements CourseDetailViewHolder.Listener {
-    public static int staticIndex;
     public CourseModel courseModel;
     public PaymentBinding paymentsBinding;
     public PaymentViewModel paymentViewModel;
