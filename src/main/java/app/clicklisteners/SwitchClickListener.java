@@ -389,13 +389,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 24:
                 DoubtFragment doubtFragment = (DoubtFragment) this.target;
                 DoubtListDataModel doubtListDataModel = doubtFragment.doubt;
-                String id = doubtListDataModel.getId();
-                DoubtListDataModel doubtListDataModel2 = doubtFragment.doubt;
-                String doubt = doubtListDataModel2.getDoubt();
-                DoubtListDataModel doubtListDataModel3 = doubtFragment.doubt;
                 // The record copies the open doubt's id, text and audio. doubt must be set before
                 // this tap.
-                doubtFragment.showRecord(new AllRecordModel(id, doubt, doubtListDataModel3.getAudio()));
+                doubtFragment.showRecord(new AllRecordModel(doubtListDataModel.getId(), doubtListDataModel.getDoubt(), doubtListDataModel.getAudio()));
                 return;
             case 25:
                 Dialog dialog = (Dialog) this.target;
