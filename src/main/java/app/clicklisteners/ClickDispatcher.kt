@@ -61,8 +61,6 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.snackbar.Snackbar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
-import `in`.aabhasjindal.otptextview.OtpTextView
-
 import app.listener.ExamSpecialAdapter.ExamViewHolder
 import app.listener.ItemAdapter.ItemViewHolder
 import app.listener.ButtonAdapter.ButtonViewHolder
@@ -73,7 +71,6 @@ import ref.RatingHolder
 
 import java.io.IOException
 import java.util.HashMap
-import java.util.Objects
 
 /**
  * One listener serves many screens: kind picks the branch, and each branch casts target to the
@@ -279,7 +276,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 } else {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                     activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
-                    activity.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(activity, 2131231044))
+                    activity.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.exo_controls_fullscreen_exit))
 
                     activity.supportActionBar?.hide()
                     // Phones take the resize mode from AppUtils, while tablets keep a fixed width.
@@ -366,10 +363,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (com.paytm.pgsdk.e.X(activity)) {
                     if (activity.binding.name.text.toString().trim() != ""
                     ) {
-                        val id = Objects.requireNonNull(activity.binding.info1.text.toString().trim())
-                        val channel = Objects.requireNonNull(
-                            activity.binding.info2.text.toString().trim()
-                        )
+                        val id = activity.binding.info1.text.toString().trim()
+                        val channel = activity.binding.info2.text.toString().trim()
                         val check: Boolean
                         if (FeatureFlags.isDistrictEnabled()) {
                             val district = activity.binding.district.text.toString().trim()
@@ -459,13 +454,13 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             13 -> {
                 val activity = target as OTPAuthenticationActivity
-                val otp = (activity.binding.otpView as OtpTextView).getOTP()
+                val otp = activity.binding.otpView.getOTP()
                 // Only a non-empty OTP of exactly 4 characters is sent for verification.
                 if (!AppUtils.isNullOrEmpty(otp) && otp.length == 4) {
                     activity.showLoadingDialog()
                     activity.authViewModel.verifyOTP(activity.phone, otp, activity)
                 } else {
-                    (activity.binding.otpView as OtpTextView).b()
+                    activity.binding.otpView.b()
                 }
             }
             14 -> {
@@ -557,7 +552,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             24 -> {
                 val activity = target as VideoDoubtPlayerActivity
 
-                val builder = RatingHolder()
+                val userRating = RatingHolder()
 
                 val dialogView: View =
                     activity.getLayoutInflater().inflate(R.layout.rating_dialog_layout, null, false)
@@ -576,11 +571,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // out.
                         dialog.setCanceledOnTouchOutside(false)
 
-                        // The same builder is passed to the rating listener and the submit
+                        // The same holder is passed to the rating listener and the submit
                         // listener, so both work on one shared instance.
-                        ratingBar.setOnRatingBarChangeListener(RatingChangeListener(builder))
+                        ratingBar.setOnRatingBarChangeListener(RatingChangeListener(userRating))
 
-                        submitButton.setOnClickListener(DialogClickListener(activity, builder, dialog, 13))
+                        submitButton.setOnClickListener(DialogClickListener(activity, userRating, dialog, 13))
 
                         dialog.show()
                     } else {

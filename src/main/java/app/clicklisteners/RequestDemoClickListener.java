@@ -1,10 +1,10 @@
 package app.clicklisteners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.appx.core.activity.FitAppSliderCourseActivity;
@@ -36,14 +36,14 @@ public final class RequestDemoClickListener implements View.OnClickListener {
                 activity.requestDemoDialog = new Dialog(activity);
                 // Feature 1 removes the title bar. The transparent background lets the layout's
                 // own shape show.
-                activity.requestDemoDialog.requestWindowFeature(1);
-                activity.requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity.requestDemoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                activity.requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activity.requestDemoDialog.setContentView(R.layout.dialog_request_demo);
                 // These lookups work only after setContentView, because the views belong to the
                 // dialog's layout.
-                activity.phoneNumberInput = (EditText)activity.requestDemoDialog.findViewById(R.id.number);
-                activity.submitRequestButton = (Button)activity.requestDemoDialog.findViewById(R.id.submit_request);
-                activity.cancelRequestButton = (Button)activity.requestDemoDialog.findViewById(R.id.cancel_request);
+                activity.phoneNumberInput = activity.requestDemoDialog.findViewById(R.id.number);
+                activity.submitRequestButton = activity.requestDemoDialog.findViewById(R.id.submit_request);
+                activity.cancelRequestButton = activity.requestDemoDialog.findViewById(R.id.cancel_request);
                 activity.requestDemoDialog.show();
                 activity.cancelRequestButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(activity, 14));
                 // The submit button reuses this class with mode 1, which lands in the default

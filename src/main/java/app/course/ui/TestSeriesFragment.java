@@ -36,11 +36,10 @@ import listener.QuizTestSeriesAdapter;
 /**
  * The quiz test series from the web API, a tap starting the series' test; above them the free classes
  * (ClickDispatcher 15) and the previous exam papers, which open as PDFs; below them the test series,
- * a tap starting the series' test (ClickDispatcher2 24). A series sold in instalments opens its
+ * a tap starting the series' test (ItemClickDispatcher 24). A series sold in instalments opens its
  * payment dialog instead: pay now, or the instalment later with the phone number (SwitchClickListener).
  */
 public class TestSeriesFragment extends TabListFragment implements ExamPaperListener {
-    public static int STATE_FLAG;
     /** The payment dialog of the series bought, and its views. */
     public BottomSheetDialog paymentDialog;
     public PaymentBinding paymentsBinding;

@@ -7,11 +7,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CounsellingActivity;
@@ -93,7 +91,7 @@ import java.util.Objects;
  * Click listener shared by several screens: {@code kind} selects the handler to run, and
  * {@code host} and {@code item} are the values captured for it.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class ItemClickDispatcher implements View.OnClickListener {
     /**
      * kind picks the case in onClick, and host and item are cast to the types that case expects. A
      * mismatch fails only when the view is clicked, with a ClassCastException.
@@ -102,7 +100,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final Object item;
     public final Object host;
 
-    public ClickDispatcher2(Object host, Object item, int kind) {
+    public ItemClickDispatcher(Object host, Object item, int kind) {
         this.host = host;
         this.item = item;
         this.kind = kind;
@@ -112,7 +110,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
      * Kind 29 has no case of its own and runs the default branch. So does any other kind outside 0
      * to 28.
      */
-    public ClickDispatcher2(CourseModel course, CourseEnrollViewHolder holder) {
+    public ItemClickDispatcher(CourseModel course, CourseEnrollViewHolder holder) {
         this.kind = 29;
         this.item = course;
         this.host = holder;
@@ -143,7 +141,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 1: {
                 final FitAppSliderCourseActivity activity = (FitAppSliderCourseActivity) host;
-                CourseModel free = (CourseModel) item;
+                CourseModel course = (CourseModel) item;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
@@ -164,13 +162,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         activity.courseModel.getCourseName(),
                         Integer.valueOf(Integer.parseInt(activity.courseModel.getPrice()) + upSellTotal).intValue() * 100,
                         0, 0,
-                        new PaymentDetailsModel(free.getPriceKicker(), free.getCourseThumbnail()));
+                        new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
                 return;
             }
             case 2: {
                 final FolderCourseDetailActivity activity = (FolderCourseDetailActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) item;
-                int staticIndex = FolderCourseDetailActivity.staticIndex;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
                 KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
                 PaymentBinding paymentBinding = activity.paymentsBinding;
@@ -194,13 +191,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     paymentViewModel.discount(activity, new DiscountRequestModel(paymentBinding2.couponInput.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
                     return;
                 }
-                Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
                 final FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) item;
-                int staticIndex = FolderNewCourseDetailActivity.staticIndex;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
                 KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
                 BottomSheetDialog paymentDialog = activity.paymentDialog;
@@ -217,13 +213,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4: {
                 final FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) host;
                 CourseModel courseModel = (CourseModel) item;
-                int staticIndex = FolderNewCourseDetailActivity.staticIndex;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
                 KotlinChecks.checkParameterNotNull(courseModel, "$courseModel");
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                SharedPreferences.Editor editorEdit = activity.sharedPreferences.edit();
+                SharedPreferences.Editor editor = activity.sharedPreferences.edit();
                 JsonParser jsonParser = new JsonParser();
                 ArrayMap<String, String> arrayMap = activity.upSellSelectedItems;
                 // A null upSellSelectedItems throws after the up-sell dialog is already dismissed,
@@ -232,14 +227,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     KotlinChecks.throwUninitialized("upSellSelectedItems");
                     throw null;
                 }
-                editorEdit.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
+                editor.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
                 activity.purchaseCourse(courseModel);
                 return;
             }
             case 5: {
                 final LinkedCourseActivity activity = (LinkedCourseActivity) host;
                 CustomOrderModel orderModel = (CustomOrderModel) item;
-                int staticIndex = LinkedCourseActivity.staticIndex;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
                 KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
                 BottomSheetDialog paymentDialog = activity.paymentDialog;
@@ -255,13 +249,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6: {
                 final LinkedCourseActivity activity = (LinkedCourseActivity) host;
                 CourseModel courseModel = (CourseModel) item;
-                int staticIndex = LinkedCourseActivity.staticIndex;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
                 KotlinChecks.checkParameterNotNull(courseModel, "$courseModel");
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                SharedPreferences.Editor editorEdit = activity.sharedPreferences.edit();
+                SharedPreferences.Editor editor = activity.sharedPreferences.edit();
                 JsonParser jsonParser = new JsonParser();
                 ArrayMap<String, String> arrayMap = activity.upSellSelectedItems;
                 if (arrayMap == null) {
@@ -269,7 +262,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     throw null;
                 }
                 // Same order as kind 4: store the up-sells, then purchase.
-                editorEdit.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
+                editor.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
                 activity.purchaseCourse(courseModel);
                 return;
             }
@@ -339,23 +332,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         KotlinChecks.throwUninitialized("paymentsBinding");
                         throw null;
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE. With discounts enabled, the discount
+                    // With discounts enabled, the discount
                     // text and coupon field are cleared and the apply button is shown; otherwise
                     // the apply button is hidden.
-                    paymentBinding6.discountLayout.setVisibility(8);
+                    paymentBinding6.discountLayout.setVisibility(View.GONE);
                     PaymentBinding paymentBinding7 = counsellingActivity.paymentsBinding;
                     if (paymentBinding7 == null) {
                         KotlinChecks.throwUninitialized("paymentsBinding");
                         throw null;
                     }
-                    paymentBinding7.applyCouponButton.setVisibility(0);
+                    paymentBinding7.applyCouponButton.setVisibility(View.VISIBLE);
                 } else {
                     PaymentBinding paymentBinding8 = counsellingActivity.paymentsBinding;
                     if (paymentBinding8 == null) {
                         KotlinChecks.throwUninitialized("paymentsBinding");
                         throw null;
                     }
-                    paymentBinding8.applyCouponButton.setVisibility(8);
+                    paymentBinding8.applyCouponButton.setVisibility(View.GONE);
                 }
                 PaymentBinding paymentBinding9 = counsellingActivity.paymentsBinding;
                 if (paymentBinding9 == null) {
@@ -368,7 +361,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     KotlinChecks.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                ((LinearLayout) paymentBinding10.paymentMethodLayout).setOnClickListener(new ActivityClickListener(counsellingActivity, 2));
+                paymentBinding10.paymentMethodLayout.setOnClickListener(new ActivityClickListener(counsellingActivity, 2));
                 PaymentBinding paymentBinding11 = counsellingActivity.paymentsBinding;
                 if (paymentBinding11 == null) {
                     KotlinChecks.throwUninitialized("paymentsBinding");
@@ -394,13 +387,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     KotlinChecks.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                ((LinearLayout) paymentBinding12.otherPaymentLayout).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickDispatcher(counsellingActivity, 5));
+                paymentBinding12.otherPaymentLayout.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickDispatcher(counsellingActivity, 5));
                 PaymentBinding paymentBinding13 = counsellingActivity.paymentsBinding;
                 if (paymentBinding13 == null) {
                     KotlinChecks.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                ((LinearLayout) paymentBinding13.otherPaymentLayout).setVisibility(0);
+                paymentBinding13.otherPaymentLayout.setVisibility(View.VISIBLE);
                 PaymentBinding paymentBinding14 = counsellingActivity.paymentsBinding;
                 if (paymentBinding14 == null) {
                     KotlinChecks.throwUninitialized("paymentsBinding");
@@ -457,8 +450,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 categorizedCourseActivity.pricingPlansDialog = new BottomSheetDialog(categorizedCourseActivity, R.style.SheetDialog);
                 PricingPlansDialogBinding pricingPlansBinding = PricingPlansDialogBinding.inflate(categorizedCourseActivity.getLayoutInflater());
                 categorizedCourseActivity.pricingPlansDialog.setContentView(pricingPlansBinding.getRoot());
-                ((RecyclerView) pricingPlansBinding.recyclerView).setLayoutManager(new LinearLayoutManager(categorizedCourseActivity));
-                ((RecyclerView) pricingPlansBinding.recyclerView).setAdapter(courseUpsellAdapter);
+                pricingPlansBinding.recyclerView.setLayoutManager(new LinearLayoutManager(categorizedCourseActivity));
+                pricingPlansBinding.recyclerView.setAdapter(courseUpsellAdapter);
                 if (categorizedCourseActivity.pricingPlansDialog.isShowing()) {
                     return;
                 }
@@ -493,28 +486,28 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 12: {
                 final TestSeriesViewHolder holder = (TestSeriesViewHolder) host;
-                CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) item;
+                CourseTestSeriesDataModel testSeries = (CourseTestSeriesDataModel) item;
                 KotlinChecks.checkParameterNotNull(holder, "this$0");
-                KotlinChecks.checkParameterNotNull(singleItem, "$singleItem");
+                KotlinChecks.checkParameterNotNull(testSeries, "$singleItem");
                 // With dynamic links enabled, the click shares a "test-series" link instead of
                 // opening the series. Otherwise the series is opened by its title.
                 if (FeatureFlags.isDynamicLinkEnabled()) {
                     DynamicLinkHost dynamicLinkHost = holder.dynamicLinkHost;
-                    String id = singleItem.getId();
-                    String title = singleItem.getTitle();
-                    String logo = singleItem.getLogo();
+                    String id = testSeries.getId();
+                    String title = testSeries.getTitle();
+                    String logo = testSeries.getLogo();
                     dynamicLinkHost.shareDynamicLink(new DynamicLinkModel(id, title, "test-series", logo));
                     return;
                 }
-                holder.dynamicLinkHost.openTestSeries(singleItem.getTitle());
+                holder.dynamicLinkHost.openTestSeries(testSeries.getTitle());
                 return;
             }
             case 13: {
                 final DoubtListViewHolder holder = (DoubtListViewHolder) host;
-                DoubtListDataModel item2 = (DoubtListDataModel) item;
+                DoubtListDataModel doubt = (DoubtListDataModel) item;
                 KotlinChecks.checkParameterNotNull(holder, "this$0");
-                KotlinChecks.checkParameterNotNull(item2, "$item");
-                holder.listener.openDoubt(item2);
+                KotlinChecks.checkParameterNotNull(doubt, "$item");
+                holder.listener.openDoubt(doubt);
                 return;
             }
             case 14: {
@@ -535,7 +528,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 KotlinChecks.checkParameterNotNull(binding, "$this_apply");
                 KotlinChecks.checkParameterNotNull(model, "$model");
                 Context context = binding.getRoot().getContext();
-                Intent intent = new Intent(context, (Class<?>) FacultyActivity.class);
+                Intent intent = new Intent(context, FacultyActivity.class);
                 // putExtra with an object compiles only for a Parcelable or Serializable type.
                 // FacultyDataModel must stay one of them for FacultyActivity to receive the model.
                 intent.putExtra("faculty", model);
@@ -582,7 +575,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 19: {
                 final FreeClassViewHolder holder = (FreeClassViewHolder) host;
                 FreeClassModel freeClassModel = (FreeClassModel) item;
-                Objects.requireNonNull(holder);
                 // The order of these checks matters. A link containing both "vimeo.com" and
                 // "event" opens in the web view, and any other "vimeo.com" link goes to
                 // fetchVideoLinks. Every other link is passed whole as the YouTube videoId. Both
@@ -590,7 +582,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (freeClassModel.getFile_link().contains("vimeo.com")) {
                     if (freeClassModel.getFile_link().contains("event")) {
                         Activity activity2 = holder.activity;
-                        Intent intent = new Intent(activity2, (Class<?>) WebViewActivity.class);
+                        Intent intent = new Intent(activity2, WebViewActivity.class);
                         intent.putExtra("url", freeClassModel.getFile_link());
                         intent.putExtra("is_notification", false);
                         intent.putExtra("rotate", true);
@@ -603,7 +595,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 Activity activity3 = holder.activity;
-                Intent intent2 = new Intent(activity3, (Class<?>) YoutubePlayerActivity.class);
+                Intent intent2 = new Intent(activity3, YoutubePlayerActivity.class);
                 intent2.putExtra("videoId", freeClassModel.getFile_link());
                 intent2.putExtra("title", freeClassModel.getTitle());
                 holder.activity.startActivity(intent2);
@@ -612,9 +604,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 20: {
                 final YoutubeClassViewHolder holder = (YoutubeClassViewHolder) host;
                 AllRecordYoutubeClassModel youtubeClassModel = (AllRecordYoutubeClassModel) item;
-                Objects.requireNonNull(holder);
                 Activity activity2 = holder.activity;
-                Intent intent = new Intent(activity2, (Class<?>) YoutubePlayer2Activity.class);
+                Intent intent = new Intent(activity2, YoutubePlayer2Activity.class);
                 intent.putExtra("videoId", youtubeClassModel.getFile_link());
                 intent.putExtra("title", youtubeClassModel.getTitle());
                 intent.putExtra("is_notification", false);
@@ -632,15 +623,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 22: {
                 final YoutubeClassViewHolder.YoutubeClassPdfListener listener = (YoutubeClassViewHolder.YoutubeClassPdfListener) host;
-                AllRecordYoutubeClassModel studyModel = (AllRecordYoutubeClassModel) item;
-                int staticIndex = YoutubeClassViewHolder.YoutubeClassPdfListener.staticIndex;
-                Objects.requireNonNull(listener);
+                AllRecordYoutubeClassModel youtubeClassModel = (AllRecordYoutubeClassModel) item;
                 Activity activity2 = listener.outer.activity;
-                Intent intent = new Intent(activity2, (Class<?>) PdfViewerActivity.class);
-                intent.putExtra("url", studyModel.getFile_link());
-                intent.putExtra("title", studyModel.getTitle());
+                Intent intent = new Intent(activity2, PdfViewerActivity.class);
+                intent.putExtra("url", youtubeClassModel.getFile_link());
+                intent.putExtra("title", youtubeClassModel.getTitle());
                 // save_flag is passed to the PDF viewer unchanged.
-                intent.putExtra("save_flag", studyModel.getSave_flag());
+                intent.putExtra("save_flag", youtubeClassModel.getSave_flag());
                 listener.outer.activity.startActivity(intent);
                 return;
             }
@@ -680,7 +669,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // the intent carries no extras. The write must therefore come before
                 // startActivity.
                 PreferenceManager.getDefaultSharedPreferences(holder.context).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(model)).apply();
-                holder.context.startActivity(new Intent(holder.context, (Class<?>) CourseInstallmentActivity.class));
+                holder.context.startActivity(new Intent(holder.context, CourseInstallmentActivity.class));
                 return;
             }
             case 27: {
