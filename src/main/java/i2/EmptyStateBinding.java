@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder of an included layout: with variant 3 (not kept), the live-class poll (question, option
- * list and image) that LiveChatBinding2 binds.
+ * list and image) that LiveChatPanelBinding binds.
  */
 public final class EmptyStateBinding {
     public final LinearLayout root;

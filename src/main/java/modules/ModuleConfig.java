@@ -1,5 +1,5 @@
 package modules;
 
-/** The configuration a provider graph is built from (TabbedPagerBinding2's variant 4). */
+/** The configuration a provider graph is built from (TabbedPagerModuleBinding's variant 4). */
 public final class ModuleConfig {
 }

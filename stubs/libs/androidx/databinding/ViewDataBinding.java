@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the data-binding runtime's ViewDataBinding (androidx databinding-runtime is not served):
- * only the members the app's generated bindings call, under the short names they call.
+ * only the members the app's generated bindings call, under the runtime's names.
  */
 public abstract class ViewDataBinding {
     protected ViewDataBinding(View root) {
@@ -16,7 +16,7 @@ public abstract class ViewDataBinding {
      * Maps the views below {@code root} into an array of {@code count} slots: slot 0 is the root,
      * every other view whose id {@code slots} names lands in its slot.
      */
-    public static Object[] n(View root, int count, SparseIntArray slots) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray slots) {
         Object[] bindings = new Object[count];
         bindings[0] = root;
         collect(root, bindings, slots);
@@ -37,15 +37,15 @@ public abstract class ViewDataBinding {
     }
 
     /** Executes the pending bindings. */
-    public abstract void h();
+    public abstract void executeBindings();
 
     /** True while bindings are pending. */
-    public abstract boolean k();
+    public abstract boolean hasPendingBindings();
 
     /** Requests a rebind: runs the pending bindings at once. */
-    public void o() {
-        if (k()) {
-            h();
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * The app's holder of three objects (not an androidx.navigation class); the class id its creators
- * give is not kept. With three providers (id 8, TabbedPagerBinding2) it provides their three values.
+ * give is not kept. With three providers (id 8, TabbedPagerModuleBinding) it provides their three values.
  */
 public final class i_2 implements Provider<Object> {
     public final Object x;

@@ -220,9 +220,9 @@ public final class ExoPlayerBinding {
               View toolbar = com.paytm.pgsdk.e.K(view, R.id.toolbar);
               if (toolbar != null) {
                 // Only the ToolbarBinding is kept. The raw toolbar view is not stored.
-                ToolbarBinding binding6 = ToolbarBinding.bind(toolbar);
+                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                 // The layout's top element must be a RelativeLayout.
-                return new ExoPlayerBinding((RelativeLayout) view, playerView, resolutionTextView, spinner, timeLeft, timeLeftLayout, binding6, 1);
+                return new ExoPlayerBinding((RelativeLayout) view, playerView, resolutionTextView, spinner, timeLeft, timeLeftLayout, toolbarBinding, 1);
               }
             }
           }

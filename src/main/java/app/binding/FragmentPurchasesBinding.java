@@ -30,14 +30,14 @@ public final class FragmentPurchasesBinding extends PurchasesBaseBinding {
     }
 
     /**
-     * Starts at -1, but the constructor sets it to 1. h() clears it to 0, and k() reports true
-     * while it is nonzero. All access is synchronized on this.
+     * Starts at -1, but the constructor sets it to 1. executeBindings() clears it to 0, and
+     * hasPendingBindings() reports true while it is nonzero. All access is synchronized on this.
      */
     public long dirtyFlags = -1L;
 
     public FragmentPurchasesBinding(View view) {
         // 6 covers the root at index 0 plus the five ids in VIEW_IDS.
-        this(view, ViewDataBinding.n(view, 6, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 6, VIEW_IDS));
     }
 
     // Views found in the layout, indexed as in VIEW_IDS (0 is the root)
@@ -48,21 +48,22 @@ public final class FragmentPurchasesBinding extends PurchasesBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set before o() is called, so any k() check made from there returns true.
+            // Set before requestRebind() is called, so any hasPendingBindings() check made from
+            // there returns true.
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -28,7 +28,7 @@ public final class NoDataListBinding extends ViewBindingBase {
     super(view);
     // 6 is the array size: the root plus the five mapped views. Slot numbers must match the
     // indices in VIEW_INDEXES.
-    Object[] bindings = ViewDataBinding.n(view, 6, VIEW_INDEXES);
+    Object[] bindings = ViewDataBinding.mapBindings(view, 6, VIEW_INDEXES);
     // The casts check the types of the mapped views.
     ImageView noDataImage = (ImageView) bindings[4];
     RelativeLayout noDataLayout = (RelativeLayout) bindings[3];
@@ -39,14 +39,15 @@ public final class NoDataListBinding extends ViewBindingBase {
     // Stores this holder on the root view under R.id.dataBinding.
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Written under the same monitor that h and k use, so the flag reads stay consistent.
+      // Written under the same monitor that executeBindings and hasPendingBindings use, so the
+      // flag reads stay consistent.
       this.dirtyFlags = 0x1L;
     }
-    this.o();
+    this.requestRebind();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     // Clears every pending bit.
     synchronized (this) {
       this.dirtyFlags = 0x0L;
@@ -54,7 +55,7 @@ public final class NoDataListBinding extends ViewBindingBase {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     // True while any flag bit remains set.
     synchronized (this) {
       return this.dirtyFlags != 0x0L;

@@ -1,7 +1,7 @@
 package app.binding;
 
 /**
- * Binding of the quality-selection include of the player layout, which PlayerBinding2 keeps
+ * Binding of the quality-selection include of the player layout, which LivePlayerBinding keeps
  * whole; nothing reads its views yet.
  */
 public final class QualityHolder {

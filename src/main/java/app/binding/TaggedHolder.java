@@ -81,15 +81,15 @@ public final int tag;
 			// same pair cannot both start a request.
 			Task pending = (Task) tracker.pending.getOrDefault(pair, null);
 			if (pending != null) {
-				// Level 3 is Log.DEBUG; the message is only built when that level is enabled.
-				if (Log.isLoggable("FirebaseInstanceId", 3)) {
+				// The message is only built when the debug level is enabled.
+				if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
 					String value = String.valueOf(pair);
 					// The capacity is the pair's text plus the prefix: "Joining ongoing request
 					// for: " is 29 characters.
 					Log.d("FirebaseInstanceId", new StringBuilder(value.length() + 29).append("Joining ongoing request for: ").append(value).toString());
 				}
 			} else {
-				if (Log.isLoggable("FirebaseInstanceId", 3)) {
+				if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
 					String value2 = String.valueOf(pair);
 					// Likewise "Making new request for: " is 24 characters.
 					Log.d("FirebaseInstanceId", new StringBuilder(value2.length() + 24).append("Making new request for: ").append(value2).toString());
@@ -184,9 +184,9 @@ public final int tag;
 	  * Stores the new input in tertiary on every call. If an extractor was already chosen, it
 	  * returns without calling init again.
 	  */
-	 public final void sniffExtractor(DataReader dataSOurce, Uri uri, Map map, long position, long length, ExtractorOutput output) throws IOException {
+	 public final void sniffExtractor(DataReader dataReader, Uri uri, Map map, long position, long length, ExtractorOutput output) throws IOException {
 
-		  DefaultExtractorInput input = new DefaultExtractorInput(dataSOurce, position, length);  
+		  DefaultExtractorInput input = new DefaultExtractorInput(dataReader, position, length);  
 		 this.tertiary= input;
 	     if ((Extractor)secondary != null) {
 	       return;
@@ -258,13 +258,13 @@ public final int tag;
 	  * Tag 13. secondary holds the apiKey and a nested "parameters" bundle that is also kept as
 	  * tertiary.
 	  */
-	 public TaggedHolder(FunctionsClient firebasefunctions){
+	 public TaggedHolder(FunctionsClient functionsClient){
 		     int i= 13;
 		     this.tag=i;
-		     primary=firebasefunctions;
+		     primary=functionsClient;
 		      Bundle bundle = new Bundle();
 		      secondary=bundle;
-		      FirebaseApp app = firebasefunctions.app;
+		      FirebaseApp app = functionsClient.app;
 		     // getOptions fails once the app has been deleted.
 		     ((Bundle)secondary).putString("apiKey", app.getOptions().getApiKey());
 		    

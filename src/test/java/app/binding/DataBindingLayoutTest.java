@@ -32,7 +32,7 @@ public class DataBindingLayoutTest {
         assertSame(root.findViewById(R.id.no_purchase_container), binding.noPurchaseContainer);
         assertSame(root.findViewById(R.id.rv_purchases), binding.purchaseList);
         assertSame(binding, root.getTag(R.id.dataBinding));
-        assertFalse(binding.k());
+        assertFalse(binding.hasPendingBindings());
     }
 
     @Test
@@ -40,6 +40,6 @@ public class DataBindingLayoutTest {
         View root = inflate(R.layout.no_data_list);
         NoDataListBinding binding = new NoDataListBinding(root);
         assertSame(binding, root.getTag(R.id.dataBinding));
-        assertFalse(binding.k());
+        assertFalse(binding.hasPendingBindings());
     }
 }

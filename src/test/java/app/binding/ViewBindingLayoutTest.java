@@ -67,7 +67,7 @@ public class ViewBindingLayoutTest {
     @Test
     public void liveClassBindingsBindTheirLayouts() {
         View panel = inflater.inflate(R.layout.layout_live_chat, null);
-        LiveChatBinding2 chat = LiveChatBinding2.bind(panel);
+        LiveChatPanelBinding chat = LiveChatPanelBinding.bind(panel);
         assertSame(panel, chat.rootView);
         assertSame(panel, chat.chatHeader);
         assertViews(panel, chat.bottomLayout, R.id.bottom_layout, chat.chatList, R.id.chat_list,
@@ -168,6 +168,6 @@ public class ViewBindingLayoutTest {
         View options = panel.findViewById(R.id.options);
         ((ViewGroup) options.getParent()).removeView(options);
         assertEquals("Missing required view with ID: com.assam.edu:id/options",
-                assertThrows(NullPointerException.class, () -> LiveChatBinding2.bind(panel)).getMessage());
+                assertThrows(NullPointerException.class, () -> LiveChatPanelBinding.bind(panel)).getMessage());
     }
 }

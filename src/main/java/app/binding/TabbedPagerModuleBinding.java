@@ -20,7 +20,7 @@ import modules.ModuleProvider;
  * One holder serves several layouts and a provider graph. Every field is an Object whose real type
  * depends on variant, so check variant before casting any field.
  */
-public final class TabbedPagerBinding2 {
+public final class TabbedPagerModuleBinding {
   // Identifies which layout (or provider graph) this holder was built for.
   public final int variant;
 
@@ -36,7 +36,7 @@ public final class TabbedPagerBinding2 {
 
   public Object pager;
 
-  public TabbedPagerBinding2(
+  public TabbedPagerModuleBinding(
       LinearLayout root,
       View title,
       TextView header,
@@ -57,7 +57,7 @@ public final class TabbedPagerBinding2 {
    * Variant 0. Names do not match contents here: title holds the TabLayout, frame the ViewPager,
    * tabs the FrameLayout and pager the ToolbarBinding.
    */
-  public TabbedPagerBinding2(
+  public TabbedPagerModuleBinding(
       LinearLayout root,
       TextView header,
       TabLayout title,
@@ -84,7 +84,7 @@ public final class TabbedPagerBinding2 {
    * Variant 3: tabs holds a LinearLayout, pager the included layout binding, and frame the
    * ViewPager.
    */
-  public TabbedPagerBinding2(
+  public TabbedPagerModuleBinding(
       LinearLayout root,
       LinearLayout tabs,
       IncludedLayoutBinding pager,
@@ -101,7 +101,7 @@ public final class TabbedPagerBinding2 {
   }
 
   // Wires the fields as scoped providers instead of views.
-  public TabbedPagerBinding2(ModuleConfig binder) {
+  public TabbedPagerModuleBinding(ModuleConfig binder) {
     this.variant = 4;
     // Order matters. Each provider is built from ones already assigned, so root must come first,
     // header and frame before tabs, and tabs before pager.

@@ -16,11 +16,11 @@ import callbacks.TaggedCallback;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds the views of a player layout. Nested bindings such as speedHolder, qualityHolder,
- * captionHolder and dialogHolder are kept whole, not as their views.
+ * Holds the views of a player layout. Nested bindings such as quizOptions, qualityHolder,
+ * liveItem and toolbar are kept whole, not as their views.
  */
-public final class PlayerBinding2 {
-	   public final LiveChatBinding2 ownerHolder;
+public final class LivePlayerBinding {
+	   public final LiveChatPanelBinding liveChat;
 	   
 	   @NonNull
 	    public final CircleImageView avatar;
@@ -47,7 +47,7 @@ public final class PlayerBinding2 {
 	    public final TextView speedText;
 	    
 	    @NonNull
-	    public final QuizOptionsBinding speedHolder;
+	    public final QuizOptionsBinding quizOptions;
 
 	    @NonNull
 	    public final ImageView thumbnail;
@@ -56,7 +56,7 @@ public final class PlayerBinding2 {
 	    public final TextView titleText;
 
 	    @NonNull
-	    public final ToolbarBinding dialogHolder;
+	    public final ToolbarBinding toolbar;
 	    
 	    @NonNull
 	    public final RelativeLayout controls;
@@ -74,7 +74,7 @@ public final class PlayerBinding2 {
 	    public final LinearLayout bottomBar;
 
 	    @NonNull
-	    public final LiveItemBinding captionHolder;
+	    public final LiveItemBinding liveItem;
 	    
 	    @NonNull
 	    public final PlayerView playerView;
@@ -99,12 +99,11 @@ public final class PlayerBinding2 {
 
 	    /**
 	     * Takes 26 arguments by position. Several share a type (the ImageButtons, Buttons and
-	     * RelativeLayouts), so a swapped pair compiles and binds the wrong view. dialogueHolder is
-	     * stored as dialogHolder.
+	     * RelativeLayouts), so a swapped pair compiles and binds the wrong view.
 	     */
-	    public PlayerBinding2(
+	    public LivePlayerBinding(
 	            @NonNull LinearLayout rootView,
-	            @NonNull LiveChatBinding2 ownerHolder,
+	            @NonNull LiveChatPanelBinding liveChat,
 	        	@NonNull CircleImageView avatar,
 	        	@NonNull TextView titleText,
 	        	@NonNull ImageButton previousButton,
@@ -114,10 +113,10 @@ public final class PlayerBinding2 {
 	        	@NonNull ImageView thumbnail,
 	        	@NonNull TextView durationText,
 	        	@NonNull LinearLayout progressLayout,
-	        	@NonNull QuizOptionsBinding speedHolder,
+	        	@NonNull QuizOptionsBinding quizOptions,
 	        	@NonNull QualityHolder qualityHolder,
 	        	@NonNull TextView speedText,
-	        	@NonNull LiveItemBinding captionHolder,
+	        	@NonNull LiveItemBinding liveItem,
 	        	@NonNull RelativeLayout overlay,
 	        	@NonNull QualitySelectionSpinner qualitySpinner,
 	        	@NonNull ImageView fullscreenIcon,
@@ -125,17 +124,17 @@ public final class PlayerBinding2 {
 	        	@NonNull PlayerView playerView,
 	        	@NonNull RelativeLayout loadingLayout,
 	        	@NonNull TextView errorText,
-	        	@NonNull ToolbarBinding dialogueHolder,
+	        	@NonNull ToolbarBinding toolbar,
 	        	@NonNull TextView timeText,
 	        	@NonNull Button doneButton,
 	        	@NonNull TaggedCallback listener) {
 	             
-	        this.ownerHolder = ownerHolder;
+	        this.liveChat = liveChat;
 	        this.nextButton = nextButton;
 	        this.durationText = durationText;
 	        this.timeText = timeText;
 	        this.speedText = speedText;
-	        this.speedHolder = speedHolder;
+	        this.quizOptions = quizOptions;
 	        this.progressLayout = progressLayout;
 	        this.avatar = avatar;
 	        this.titleText = titleText;
@@ -152,9 +151,9 @@ public final class PlayerBinding2 {
 	        this.errorText = errorText;
 	        this.qualitySpinner = qualitySpinner; 
 	        this.listener = listener;
-	        this.dialogHolder = dialogueHolder;
+	        this.toolbar = toolbar;
 	        this.controls = controls;
-	        this.captionHolder = captionHolder;
+	        this.liveItem = liveItem;
 	    }
 
 }

@@ -19,7 +19,7 @@ import i2.EmptyStateBinding;
  * Views of the live chat layout. bind() builds it and fails on the first required view it cannot
  * find.
  */
-public final class LiveChatBinding2 {
+public final class LiveChatPanelBinding {
     public final LinearLayout bottomLayout;
 
     /**
@@ -64,7 +64,7 @@ public final class LiveChatBinding2 {
      * Parameter order differs from field order: rootView comes first. Swapping two views of the
      * same type still compiles but binds the wrong view.
      */
-    public LiveChatBinding2(RelativeLayout rootView, LinearLayout bottomLayout,
+    public LiveChatPanelBinding(RelativeLayout rootView, LinearLayout bottomLayout,
             RelativeLayout chatHeader, RecyclerView chatList,
             MaterialSpinner chatMode, EditText commentBox,
             TextView disabledText, TextView hideText,
@@ -96,7 +96,7 @@ public final class LiveChatBinding2 {
      * Lookups run in a fixed order and id is updated before each one. When a lookup returns null,
      * id still names that view for the exception message. This method never returns null.
      */
-    public static LiveChatBinding2 bind(View rootView) {
+    public static LiveChatPanelBinding bind(View rootView) {
         int id = R.id.bottom_layout;
         lookup: {
             LinearLayout bottomLayout = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.id.bottom_layout);
@@ -150,7 +150,7 @@ public final class LiveChatBinding2 {
                                                             if (pollImage != null) {
                                                                 // The cast requires the poll root to be a
                                                                 // LinearLayout.
-                                                                EmptyStateBinding livePoll1 = new EmptyStateBinding((LinearLayout)livePoll, pollOptions, pollQuestion, pollImage, 3);
+                                                                EmptyStateBinding livePollBinding = new EmptyStateBinding((LinearLayout)livePoll, pollOptions, pollQuestion, pollImage, 3);
                                                                 id = R.id.overlay_text;
                                                                 TextView overlayText = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.overlay_text);
                                                                 if (overlayText != null) {
@@ -159,7 +159,7 @@ public final class LiveChatBinding2 {
                                                                     if (pinnedLayout != null) {
                                                                         // Only the pinned view itself is checked for null
                                                                         // here. Its contents are bound by LiveItemBinding.
-                                                                        LiveItemBinding pinnedLayout1 = LiveItemBinding.bindLiveChat(pinnedLayout);
+                                                                        LiveItemBinding pinnedBinding = LiveItemBinding.bindLiveChat(pinnedLayout);
                                                                         id = R.id.send;
                                                                         Button sendButton = (Button)com.paytm.pgsdk.e.K(rootView, R.id.send);
                                                                         if (sendButton != null) {
@@ -176,7 +176,7 @@ public final class LiveChatBinding2 {
                                                                                     // The root is passed twice, once as rootView and
                                                                                     // once as chatHeader.
                                                                                     if (textLayout != null)
-                                                                                        return new LiveChatBinding2(chatHeader, bottomLayout, chatHeader, chatList, chatMode, commentBox, disabledText, hideText, infoLayout, liveChatLayout, liveChatText, livePoll1, overlayText, pinnedLayout1, sendButton, simpleMarginView1, simpleMarginView2);
+                                                                                        return new LiveChatPanelBinding(chatHeader, bottomLayout, chatHeader, chatList, chatMode, commentBox, disabledText, hideText, infoLayout, liveChatLayout, liveChatText, livePollBinding, overlayText, pinnedBinding, sendButton, simpleMarginView1, simpleMarginView2);
                                                                                 } 
                                                                             } 
                                                                         } 
