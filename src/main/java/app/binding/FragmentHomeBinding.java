@@ -53,61 +53,61 @@ public final class FragmentHomeBinding {
 
     /**
      * rootView is a FrameLayout and goes into frameContainer, while the second constructor puts an
-     * inner FrameLayout there instead. Parameter names do not describe the fields they fill.
+     * inner FrameLayout there instead.
      */
-    public FragmentHomeBinding(FrameLayout rootView, TextView pullToeRefreshList,
-                               LinearLayout goneEmptyContainerView, RelativeLayout wrapMainTokenPieChartView, RelativeLayout tabDepRef,
-                               RelativeLayout emptyContainerView, ImageView tvCounterHeaderStatus, TextView imaTabLayoutPanel,
-                               LinearLayout no_more, TextView oldTokensTabsTPL, TextView imaTabLayout,
-                               LinearLayout imaCounterPanel, LinearLayout imaCounterDetailsLayout,
-                               LinearLayout lastestTab, LinearLayout vwMainTabLayoutPanel,
-                               LinearLayout emptyLinearLayout, TextView tabTitle, TextView mTabText) {
+    public FragmentHomeBinding(FrameLayout rootView, TextView contentLayout,
+                               LinearLayout cardsLayout, RelativeLayout bottomLayout, RelativeLayout topLayout,
+                               RelativeLayout scrollContainer, ImageView bannerImage, TextView subtitleText,
+                               LinearLayout listLayout, TextView titleText, TextView actionText,
+                               LinearLayout gridLayout, LinearLayout leftPanel,
+                               LinearLayout rightPanel, LinearLayout divider,
+                               LinearLayout footerText, TextView sectionTitle, TextView sectionSubtitle) {
         this.frameContainer = rootView;
-        this.contentLayout = pullToeRefreshList;
-        this.cardsLayout = goneEmptyContainerView;
-        this.bottomLayout = wrapMainTokenPieChartView;
-        this.topLayout = tabDepRef;
-        this.scrollContainer = emptyContainerView;
-        this.bannerImage = tvCounterHeaderStatus;
-        this.subtitleText = imaTabLayoutPanel;
-        this.listLayout = no_more;
-        this.titleText = oldTokensTabsTPL;
-        this.actionText = imaTabLayout;
-        this.gridLayout = imaCounterPanel;
-        this.leftPanel = imaCounterDetailsLayout;
-        this.rightPanel = lastestTab;
-        this.divider = vwMainTabLayoutPanel;
-        this.footerText = emptyLinearLayout;
-        this.sectionTitle = tabTitle;
-        this.sectionSubtitle = mTabText;
+        this.contentLayout = contentLayout;
+        this.cardsLayout = cardsLayout;
+        this.bottomLayout = bottomLayout;
+        this.topLayout = topLayout;
+        this.scrollContainer = scrollContainer;
+        this.bannerImage = bannerImage;
+        this.subtitleText = subtitleText;
+        this.listLayout = listLayout;
+        this.titleText = titleText;
+        this.actionText = actionText;
+        this.gridLayout = gridLayout;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.divider = divider;
+        this.footerText = footerText;
+        this.sectionTitle = sectionTitle;
+        this.sectionSubtitle = sectionSubtitle;
     }
 
-    public FragmentHomeBinding(RelativeLayout mVideoCallLayout, LinearLayout mInCall, TextView mRemoteName, TextView Onhold1stCallText,
-                               TextView Onhold2ndCallText, FrameLayout gengral_information_layout, LinearLayout llButtonTopLayout,
-                               TextView mHangUp, NestedScrollView lDeclineButton, RelativeLayout lAcceptCall,
-                               LinearLayout incommingCallHold, TextView ib_arrow,
-                               ImageView floatingIncommingAddCall, TextView mCallStatus, ImageButton lHangUp,
-                               LinearLayout lIncommingCall,
-                               SwipeRefreshLayout frame_fragment_generak_information,
-                               RecyclerView progressCircleList) {
-        this.bottomLayout = mVideoCallLayout;
-        this.cardsLayout = mInCall;
-        this.contentLayout = mRemoteName;
-        this.subtitleText = Onhold1stCallText;
-        this.titleText = Onhold2ndCallText;
-        this.frameContainer = gengral_information_layout;
-        this.listLayout = llButtonTopLayout;
-        this.actionText = mHangUp;
-        this.scrollContainer = lDeclineButton;
-        this.topLayout = lAcceptCall;
-        this.gridLayout = incommingCallHold;
-        this.sectionTitle = ib_arrow;
-        this.bannerImage = floatingIncommingAddCall;
-        this.sectionSubtitle = mCallStatus;
-        this.rightPanel = lHangUp;
-        this.leftPanel = lIncommingCall;
-        this.divider = frame_fragment_generak_information;
-        this.footerText = progressCircleList;
+    public FragmentHomeBinding(RelativeLayout bottomLayout, LinearLayout cardsLayout, TextView contentLayout, TextView subtitleText,
+                               TextView titleText, FrameLayout frameContainer, LinearLayout listLayout,
+                               TextView actionText, NestedScrollView scrollContainer, RelativeLayout topLayout,
+                               LinearLayout gridLayout, TextView sectionTitle,
+                               ImageView bannerImage, TextView sectionSubtitle, ImageButton rightPanel,
+                               LinearLayout leftPanel,
+                               SwipeRefreshLayout divider,
+                               RecyclerView footerText) {
+        this.bottomLayout = bottomLayout;
+        this.cardsLayout = cardsLayout;
+        this.contentLayout = contentLayout;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.frameContainer = frameContainer;
+        this.listLayout = listLayout;
+        this.actionText = actionText;
+        this.scrollContainer = scrollContainer;
+        this.topLayout = topLayout;
+        this.gridLayout = gridLayout;
+        this.sectionTitle = sectionTitle;
+        this.bannerImage = bannerImage;
+        this.sectionSubtitle = sectionSubtitle;
+        this.rightPanel = rightPanel;
+        this.leftPanel = leftPanel;
+        this.divider = divider;
+        this.footerText = footerText;
     }
 
 }

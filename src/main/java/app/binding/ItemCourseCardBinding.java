@@ -221,61 +221,61 @@ public final class ItemCourseCardBinding {
 
 
     /**
-     * Fills the same fields from an unrelated layout, pairing arguments by position rather than by
-     * name; for example, tv_value, a RecyclerView, goes to viewDetailsButton. No variant is kept,
+     * Fills the same fields from an unrelated layout, whose views do not match the field names;
+     * for example, a RecyclerView goes to viewDetailsButton. No variant is kept,
      * so callers can tell this apart from bind only by the views' runtime types.
      */
     public ItemCourseCardBinding(
-            RelativeLayout rl,
-            RelativeLayout ll_item_live_stream_content_tab_layout,
-            ImageView imageview_item_tab_live_stream_current_token_header_source,
-            Button btnBookATokenText,
-            TextView myRewardEmpty,
-            TextView waitingTime,
-            CardView cardview_live_status_call_token_current_status,
-            ImageView tv_left_value,
-            LinearLayout llEmptyView,
-            TextView btnBookLtmLoad,
-            TextView tvNoList,
-            TextView tvSubscribe,
-            TextView tv_right_value,
-            LinearLayout linearlytPaintString, RecyclerView tv_value, LinearLayout linearView, RecyclerView tvPaintData,
-            LinearLayout teacherRow, Button installmentView, Button freeView, TextView featureText, TextView mrpText,
-            RecyclerView priceList,
-            NestedScrollView nestedView, PlayerView llohlHeader, LinearLayout llohlTitle, TextView tvHeader, TextView vwQueueJoinOrResetNumberOrTime,
-            ImageView ivButtonImage) {
+            RelativeLayout cardContainer,
+            RelativeLayout viewCourseButton,
+            ImageView examLogo,
+            Button courseButton,
+            TextView coursePrice,
+            TextView discountRange,
+            CardView card,
+            ImageView liveCourse,
+            LinearLayout liveTagLayout,
+            TextView feature1,
+            TextView feature2,
+            TextView feature3,
+            TextView feature4,
+            LinearLayout priceLayout, RecyclerView viewDetailsButton, LinearLayout shareLayout, RecyclerView teacherName,
+            LinearLayout teacherLayout, Button installmentButton, Button freeButton, TextView feature5, TextView mrpText,
+            RecyclerView priceIcon,
+            NestedScrollView shareIcon, PlayerView thumbnail, LinearLayout teacherImage, TextView courseName, TextView shareText,
+            ImageView liveTag) {
 
         // Here cardContainer gets the RelativeLayout root, whereas bind gives it the CardView
         // root.
-        this.cardContainer = rl;
-        this.viewCourseButton = ll_item_live_stream_content_tab_layout;
-        this.examLogo = imageview_item_tab_live_stream_current_token_header_source;
-        this.courseButton = btnBookATokenText;
-        this.coursePrice = myRewardEmpty;
-        this.discountRange = waitingTime;
+        this.cardContainer = cardContainer;
+        this.viewCourseButton = viewCourseButton;
+        this.examLogo = examLogo;
+        this.courseButton = courseButton;
+        this.coursePrice = coursePrice;
+        this.discountRange = discountRange;
         // Here card receives an inner CardView rather than the root.
-        this.card = cardview_live_status_call_token_current_status;
-        this.liveCourse = tv_left_value;
-        this.liveTagLayout = llEmptyView;
-        this.feature1 = btnBookLtmLoad;
-        this.feature2 = tvNoList;
-        this.feature3 = tvSubscribe;
-        this.feature4 = tv_right_value;
-        this.priceLayout = linearlytPaintString;
-        this.viewDetailsButton = tv_value;
-        this.shareLayout = linearView;
-        this.teacherName = tvPaintData;
-        this.teacherLayout = teacherRow;
-        this.installmentButton = installmentView;
-        this.freeButton = freeView;
-        this.feature5 = featureText;
+        this.card = card;
+        this.liveCourse = liveCourse;
+        this.liveTagLayout = liveTagLayout;
+        this.feature1 = feature1;
+        this.feature2 = feature2;
+        this.feature3 = feature3;
+        this.feature4 = feature4;
+        this.priceLayout = priceLayout;
+        this.viewDetailsButton = viewDetailsButton;
+        this.shareLayout = shareLayout;
+        this.teacherName = teacherName;
+        this.teacherLayout = teacherLayout;
+        this.installmentButton = installmentButton;
+        this.freeButton = freeButton;
+        this.feature5 = feature5;
         this.mrp = mrpText;
-        this.priceIcon = priceList;
-        this.shareIcon = nestedView;
-        this.thumbnail = llohlHeader;
-        this.teacherImage = llohlTitle;
-        this.courseName = tvHeader;
-        this.shareText = vwQueueJoinOrResetNumberOrTime;
-        this.liveTag = ivButtonImage;
+        this.priceIcon = priceIcon;
+        this.shareIcon = shareIcon;
+        this.thumbnail = thumbnail;
+        this.teacherImage = teacherImage;
+        this.courseName = courseName;
+        this.shareText = shareText;
+        this.liveTag = liveTag;
     }
 }

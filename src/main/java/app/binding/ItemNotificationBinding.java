@@ -50,63 +50,63 @@ public final class ItemNotificationBinding {
     }
 
     public ItemNotificationBinding(LinearLayout root,
-                                   RecyclerView queuesListing, LinearLayout emptyviewQueues, TabLayout tabLayout, TextView titleText, ViewPager viewPager) {
+                                   RecyclerView mainLayout, LinearLayout icon, TabLayout tabLayout, TextView titleText, ViewPager viewPager) {
         this.variant = 0;
         this.root = root;
-        this.mainLayout = queuesListing;
-        this.icon = emptyviewQueues;
+        this.mainLayout = mainLayout;
+        this.icon = icon;
         this.timeText = tabLayout;
         this.titleText = titleText;
         this.viewText = viewPager;
     }
 
     public ItemNotificationBinding(LinearLayout root,
-                                   CircleImageView vwLiveStatusCallTokenCurrentStatus, EmptyStateBinding emptyView,
-                                   RecyclerView liveStatusListing, TextView title, ToolbarBinding toolbar) {
+                                   CircleImageView icon, EmptyStateBinding emptyView,
+                                   RecyclerView mainLayout, TextView title, ToolbarBinding toolbar) {
         this.variant = 1;
         this.root = root;
-        this.icon = vwLiveStatusCallTokenCurrentStatus;
+        this.icon = icon;
         this.timeText = emptyView;
-        this.mainLayout = liveStatusListing;
+        this.mainLayout = mainLayout;
         this.titleText = title;
         this.viewText = toolbar;
     }
 
     public ItemNotificationBinding(LinearLayout root,
-                                   ImageView vwQueueJoinOrResetIcon, LinearLayout vwQueueJoinOrResetting,
-                                   TextView vwQueueJoinOrResetHeader, TextView vwQueueJoinOrResetNumberOrTime,
-                                   TextView vwQueueJoinOrResetResetDate) {
+                                   ImageView mainLayout, LinearLayout icon,
+                                   TextView titleText, TextView timeText,
+                                   TextView viewText) {
         this.variant = 3;
         this.root = root;
-        this.mainLayout = vwQueueJoinOrResetIcon;
-        this.icon = vwQueueJoinOrResetting;
-        this.titleText = vwQueueJoinOrResetHeader;
-        this.timeText = vwQueueJoinOrResetNumberOrTime;
-        this.viewText = vwQueueJoinOrResetResetDate;
+        this.mainLayout = mainLayout;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.timeText = timeText;
+        this.viewText = viewText;
     }
 
     public ItemNotificationBinding(ConstraintLayout root,
-                                   TextView homeError, TextView main, RecyclerView mainQueue,
-                                   SwipeRefreshLayout swipeRefresh, TextView textviewBookATokenLabel) {
+                                   TextView titleText, TextView main, RecyclerView mainLayout,
+                                   SwipeRefreshLayout swipeRefresh, TextView viewText) {
         this.variant = 4;
         this.root = root;
-        this.titleText = homeError;
+        this.titleText = titleText;
         this.icon = main;
-        this.mainLayout = mainQueue;
+        this.mainLayout = mainLayout;
         this.timeText = swipeRefresh;
-        this.viewText = textviewBookATokenLabel;
+        this.viewText = viewText;
     }
 
     public ItemNotificationBinding(RelativeLayout rootView,
-                                   Button footer, ImageView tabPTRRetryIcon, FrameLayout vwPtrTopLayout,
-                                   Button tabPTRRetryButton, TextView tabPTRRefresh) {
+                                   Button footer, ImageView mainLayout, FrameLayout timeText,
+                                   Button viewText, TextView titleText) {
         this.variant = 5;
         this.root = rootView;
         this.icon = footer;
-        this.mainLayout = tabPTRRetryIcon;
-        this.timeText = vwPtrTopLayout;
-        this.viewText = tabPTRRetryButton;
-        this.titleText = tabPTRRefresh;
+        this.mainLayout = mainLayout;
+        this.timeText = timeText;
+        this.viewText = viewText;
+        this.titleText = titleText;
     }
 
     /**

@@ -28,20 +28,17 @@ public final class ListScreenBinding {
     @NonNull
     public final RelativeLayout header;
 
-    /**
-     * Holds the NoNetworkBinding passed as view, not an adapter.
-     */
     @NonNull
-    public final NoNetworkBinding adapter;
+    public final NoNetworkBinding noNetwork;
 
     public ListScreenBinding(@NonNull LinearLayout root, @NonNull RelativeLayout header,
-         @NonNull NoNetworkBinding view,
+         @NonNull NoNetworkBinding noNetwork,
           
         @NonNull RecyclerView list, @NonNull SwipeRefreshLayout refresh, int variant) {
         this.variant = variant;
         this.root = root;
         this.header = header;
-        this.adapter = view;
+        this.noNetwork = noNetwork;
         this.list = list;
         this.refresh = refresh;
     }

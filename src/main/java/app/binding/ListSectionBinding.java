@@ -15,33 +15,29 @@ public final class ListSectionBinding {
 
     public final RecyclerView list;
     public final LinearLayout root;
-    public final EmptyStateBinding adapter;
+    public final EmptyStateBinding emptyState;
     public final TextView titleText;
     public final ToolbarBinding toolbar;
     public final int variant;
 
-    public ListSectionBinding(LinearLayout root, RecyclerView tokenDepartmentActivityLatestTokenList,
-                              EmptyStateBinding emptyView, TextView title, ToolbarBinding toolbar) {
+    public ListSectionBinding(LinearLayout root, RecyclerView list,
+                              EmptyStateBinding emptyState, TextView title, ToolbarBinding toolbar) {
         this.variant = 1;
         this.root = root;
-        this.list = tokenDepartmentActivityLatestTokenList;
-        this.adapter = emptyView;
+        this.list = list;
+        this.emptyState = emptyState;
         this.titleText = title;
         this.toolbar = toolbar;
     }
 
-    /**
-     * Parameters are named after other views: toolbar is the RecyclerView stored in list, and
-     * circleImageView is the EmptyStateBinding.
-     */
-    public ListSectionBinding(LinearLayout root, RecyclerView toolbar,
-                              TextView pullToReuestReset, EmptyStateBinding circleImageView,
+    public ListSectionBinding(LinearLayout root, RecyclerView list,
+                              TextView titleText, EmptyStateBinding emptyState,
                               ToolbarBinding toolbarBinding) {
         this.variant = 0;
         this.root = root;
-        this.list = toolbar;
-        this.titleText = pullToReuestReset;
-        this.adapter = circleImageView;
+        this.list = list;
+        this.titleText = titleText;
+        this.emptyState = emptyState;
         this.toolbar = toolbarBinding;
     }
 

@@ -67,43 +67,43 @@ public final class LoginFormBinding {
     /**
      * Maps a layout where the phone, city, state, zip and progress slots are ImageViews and
      * linkText is a LiveChatBinding. Parameter names do not match the fields they fill; for
-     * example, registerButton goes to facebookButton.
+     * example, termsText goes to footerText.
      */
-    public LoginFormBinding(LinearLayout emailInputie, Button loginButton, ImageView newPasswordInput, LinearLayout nameInputLayout, ScrollView termsText, EditText emailInput, LiveChatBinding linkText, Button nextButton,
-                            Button setNameInput, LinearLayout pwdInputLayout, TextView titleText,
-                            TextView errorText, ImageView cdFInputLayout, ImageView cdSInputLayout,
-                            LinearLayout phoneInputLayout, ImageView cdTInputLayout, ImageView cdZInputLayout,
-                            LinearLayout addressInputLayout, FrameLayout addressSelector, RelativeLayout rootLayout,
-                            ImageView progressBar, ImageView ptrListener, Button registerButton,
-                            TextView pinCodeTag, LinearLayout pinCodeInputLayout,
-                            ImageView progressSwitch) {
+    public LoginFormBinding(LinearLayout emailLayout, Button loginButton, ImageView passwordInput, LinearLayout nameInputLayout, ScrollView termsText, EditText emailInput, LiveChatBinding linkText, Button nextButton,
+                            Button nameInput, LinearLayout pwdInputLayout, TextView titleText,
+                            TextView errorText, ImageView phoneInput, ImageView cityInput,
+                            LinearLayout phoneInputLayout, ImageView stateInput, ImageView zipInput,
+                            LinearLayout addressInputLayout, FrameLayout pinInput, RelativeLayout rootLayout,
+                            ImageView progressBar, ImageView countrySpinner, Button facebookButton,
+                            TextView addressText, LinearLayout pinCodeInputLayout,
+                            ImageView agreeCheckBox) {
 
-        this.emailLayout = emailInputie;
+        this.emailLayout = emailLayout;
         this.submitButton = loginButton;
-        this.passwordInput = newPasswordInput;
+        this.passwordInput = passwordInput;
         this.nameLayout = nameInputLayout;
         this.footerText = termsText;
         this.emailInput = emailInput;
         this.linkText = linkText;
         this.nextButton = nextButton;
-        this.nameInput = setNameInput;
+        this.nameInput = nameInput;
         this.passwordLayout = pwdInputLayout;
         this.titleText = titleText;
         this.errorText = errorText;
-        this.phoneInput = cdFInputLayout;
-        this.cityInput = cdSInputLayout;
+        this.phoneInput = phoneInput;
+        this.cityInput = cityInput;
         this.phoneLayout = phoneInputLayout;
-        this.stateInput = cdTInputLayout;
-        this.zipInput = cdZInputLayout;
+        this.stateInput = stateInput;
+        this.zipInput = zipInput;
         this.addressLayout = addressInputLayout;
-        this.pinInput = addressSelector;
+        this.pinInput = pinInput;
         this.rootLayout = rootLayout;
         this.loadingBar = progressBar;
-        this.countrySpinner = ptrListener;
-        this.facebookButton = registerButton;
-        this.addressText = pinCodeTag;
+        this.countrySpinner = countrySpinner;
+        this.facebookButton = facebookButton;
+        this.addressText = addressText;
         this.countryLayout = pinCodeInputLayout;
-        this.agreeCheckBox = progressSwitch;
+        this.agreeCheckBox = agreeCheckBox;
 
     }
 

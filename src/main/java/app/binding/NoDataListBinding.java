@@ -35,7 +35,7 @@ public final class NoDataListBinding extends ViewBindingBase {
     TextView noDataText = (TextView) bindings[5];
     ProgressBar progressBar = (ProgressBar) bindings[2];
     RecyclerView rvPrevious = (RecyclerView) bindings[1];
-    ((FrameLayout) bindings[0]).setTag((Object) null);
+    ((FrameLayout) bindings[0]).setTag(null);
     // Stores this holder on the root view under R.id.dataBinding.
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {

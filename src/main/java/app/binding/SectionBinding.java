@@ -10,7 +10,7 @@ public final class SectionBinding {
   // Tells which layout this shared binding class was built for.
   public final int classId;
   public final LinearLayout layout;
-  public final EmptyStateBinding item;
+  public final EmptyStateBinding emptyState;
   public final RecyclerView list;
 
   /**
@@ -20,7 +20,7 @@ public final class SectionBinding {
   public SectionBinding(LinearLayout linearLayout, EmptyStateBinding emptyStateBinding, RecyclerView recyclerView, int classId) {
     this.classId = classId;
     this.layout = linearLayout;
-    this.item = emptyStateBinding;
+    this.emptyState = emptyStateBinding;
     this.list = recyclerView;
   }
 }

@@ -23,9 +23,9 @@ public final class TabbedPagerBinding {
     public final ViewPager viewPager;
     public final TextView titleText;
 
-    public final ToolbarBinding holder;
+    public final ToolbarBinding toolbar;
 
-    public TabbedPagerBinding(LinearLayout container, FrameLayout emptyContainer, RelativeLayout headerLayout, TabLayout tabLayout, ViewPager viewPager, TextView titleText, ToolbarBinding holder, int variant) {
+    public TabbedPagerBinding(LinearLayout container, FrameLayout emptyContainer, RelativeLayout headerLayout, TabLayout tabLayout, ViewPager viewPager, TextView titleText, ToolbarBinding toolbar, int variant) {
         this.variant = variant;
         this.container = container;
         this.emptyContainer = emptyContainer;
@@ -33,6 +33,6 @@ public final class TabbedPagerBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.titleText = titleText;
-        this.holder = holder;
+        this.toolbar = toolbar;
     }
 }

@@ -188,7 +188,7 @@ public final int tag;
 
 		  DefaultExtractorInput input = new DefaultExtractorInput(dataReader, position, length);  
 		 this.tertiary= input;
-	     if ((Extractor)secondary != null) {
+	     if (secondary != null) {
 	       return;
 	     }
 	     Extractor[] extractors = ((ExtractorsFactory)primary).createExtractors(uri, map);
@@ -226,7 +226,7 @@ public final int tag;
 	       }
 	       // Also reached when the factory returns no extractors; the list in the message is then
 	       // empty.
-	       if ((Extractor)secondary == null) {
+	       if (secondary == null) {
 	         StringBuilder builder = android.support.v4.media.c_2.g("None of the available extractors (");
 	         int version = Util.SDK_INT;
 	         StringBuilder names = new StringBuilder();

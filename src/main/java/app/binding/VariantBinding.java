@@ -52,7 +52,7 @@ public final int variant;
 			  TextView inputfield,  RelativeLayout extra,
 			  ImageView actionView) {
 		      this.variant = 5;
-		      this.root = (ViewGroup) root;
+		      this.root = root;
 		      this.textView = inputField;
 		      this.footerView = TextView;
 		      this.titleText = titleText;

@@ -65,19 +65,19 @@ public final class VideoCardBinding {
     }
 
     /**
-     * Kind 3: the CardView root goes into layout, and extra holds the author TextView.
+     * Kind 3: the CardView root goes into layout, and extra holds the response TextView.
      */
-    public VideoCardBinding(CardView rootView, TextView albumTitleTv,
-            TextView albumCountTv, ImageView albumImage, TextView albumKeyTv,
-            TextView albumValueTv, TextView authorTv) {
+    public VideoCardBinding(CardView rootView, TextView issueText,
+            TextView nameText, ImageView photoImage, TextView postedOnText,
+            TextView reasonText, TextView responseText) {
         this.kind = 3;
-        this.layout = (ViewGroup)rootView;
-        this.title = (TextView)albumTitleTv;
-        this.thirdView = (View)albumCountTv;
-        this.secondView = (View)albumImage;
-        this.firstView = (View)albumKeyTv;
-        this.fourthView = (View)albumValueTv;
-        this.extra = authorTv;
+        this.layout = rootView;
+        this.title = issueText;
+        this.thirdView = nameText;
+        this.secondView = photoImage;
+        this.firstView = postedOnText;
+        this.fourthView = reasonText;
+        this.extra = responseText;
     }
 
     /**
@@ -88,13 +88,13 @@ public final class VideoCardBinding {
             TextView playerTitle, ToolbarBinding toolbar,
             YouTubePlayerView youtubePlayerView) {
         this.kind = 2;
-        this.layout = (ViewGroup)rootView;
-        this.secondView = (View)imageView;
-        this.thirdView = (View)selectImage;
-        this.firstView = (View)relativeLayout;
-        this.title = (TextView)playerTitle;
+        this.layout = rootView;
+        this.secondView = imageView;
+        this.thirdView = selectImage;
+        this.firstView = relativeLayout;
+        this.title = playerTitle;
         this.extra = toolbar;
-        this.fourthView = (View)youtubePlayerView;
+        this.fourthView = youtubePlayerView;
     }
 
     /**
@@ -106,12 +106,12 @@ public final class VideoCardBinding {
             RecyclerView videoList, FrameLayout webLayout,
             LinearLayout pdfSelectLayout) {
         this.kind = 1;
-        this.firstView = (View)rootView;
-        this.thirdView = (View)ytplayerBar;
-        this.title = (TextView)title;
-        this.layout = (ViewGroup)viewerLayout;
-        this.fourthView = (View)videoList;
-        this.secondView = (View)webLayout;
+        this.firstView = rootView;
+        this.thirdView = ytplayerBar;
+        this.title = title;
+        this.layout = viewerLayout;
+        this.fourthView = videoList;
+        this.secondView = webLayout;
         this.extra = pdfSelectLayout;
     }
 }
