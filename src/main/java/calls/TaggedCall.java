@@ -24,6 +24,6 @@ public final class TaggedCall {
 
     public Task start() {
         return instanceId.getToken(id, entity, scope)
-                .onSuccessTask(instanceId.e_3.executor, new ToolbarBinding(instanceId, entity, scope, id, 6));
+                .onSuccessTask(instanceId.requestTracker.executor, new ToolbarBinding(instanceId, entity, scope, id, 6));
     }
 }

@@ -22,30 +22,30 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Three layouts share this class, and classId 0, 1 or 2 tells which constructor ran. The same
- * field holds different widget types per layout: categoryCardView is a RelativeLayout, a CheckBox
+ * field holds different widget types per layout: card is a RelativeLayout, a CheckBox
  * or a CardView.
  */
 public final class CourseCardBinding {
   // Tells which layout this shared binding class was built for.
   public final int classId;
   public final ViewGroup root;
-  public final View categoryCardView;
-  public final TextView shareText;
-  public final View llShare;
-  public final View categoryImage;
-  public final TextView advanceLearners;
-  public final View categoryDescription;
-  public final TextView textViewDiscountPercent;
-  public final TextView categoryTitle;
-  public final TextView textViewPrice;
-  public final View shareImageView;
-  public final View llDiscount;
-  public final View btnViewStudyKit;
-  public final Button linearlayoutright;
+  public final View card;
+  public final TextView discountRange;
+  public final View priceLayout;
+  public final View image;
+  public final TextView viewCourseButton;
+  public final View price;
+  public final TextView shareLabel;
+  public final TextView mrp;
+  public final TextView title;
+  public final View shareIcon;
+  public final View shareLayout;
+  public final View viewDemoButton;
+  public final Button buyButton;
   /**
    * Object because classId 0 stores a ToolbarBinding here, while classId 1 and 2 store a view.
    */
-  public final Object btnViewDetails;
+  public final Object viewDetailButton;
 
   /**
    * Only this constructor is reached from bind(), and fields receive views in argument order.
@@ -54,20 +54,20 @@ public final class CourseCardBinding {
       ImageView imageView, TextView textView2, TextView textView3, LinearLayout linearLayout, ImageView imageView2, LinearLayout linearLayout2, TextView textView4, TextView textView5, Button button2, Button button3, Button button4) {
     this.classId = 2;
     this.root = cardView;
-    this.linearlayoutright = button;
-    this.categoryCardView = cardView2;
-    this.shareText = textView;
-    this.categoryImage = imageView;
-    this.categoryTitle = textView2;
-    this.categoryDescription = textView3;
-    this.llShare = linearLayout;
-    this.shareImageView = imageView2;
-    this.llDiscount = linearLayout2;
-    this.textViewDiscountPercent = textView4;
-    this.textViewPrice = textView5;
-    this.advanceLearners = button2;
-    this.btnViewStudyKit = button3;
-    this.btnViewDetails = button4;
+    this.buyButton = button;
+    this.card = cardView2;
+    this.discountRange = textView;
+    this.image = imageView;
+    this.mrp = textView2;
+    this.price = textView3;
+    this.priceLayout = linearLayout;
+    this.shareIcon = imageView2;
+    this.shareLayout = linearLayout2;
+    this.shareLabel = textView4;
+    this.title = textView5;
+    this.viewCourseButton = button2;
+    this.viewDemoButton = button3;
+    this.viewDetailButton = button4;
   }
 
   /**
@@ -116,10 +116,8 @@ public final class CourseCardBinding {
                             id = R.id.view_detail;
                             Button button4 = (Button) com.paytm.pgsdk.e.K(view, R.id.view_detail);
                             if (button4 != null) {
-                              // The card fills both root and categoryCardView. Field names differ
-                              // from the ids: buy lands in linearlayoutright, discount_range in
-                              // shareText, view_course in advanceLearners and view_detail in
-                              // btnViewDetails.
+                              // The card fills both root and card; every other view goes to
+                              // the field named after its id.
                               return new CourseCardBinding(cardView, button, cardView, textView,
                                   imageView, textView2, textView3, linearLayout, imageView2, linearLayout2, textView4, textView5, button2, button3, button4);
                             }
@@ -153,49 +151,49 @@ public final class CourseCardBinding {
   }
 
   /**
-   * classId 0 stores a ToolbarBinding in btnViewDetails and non-button views in button-named
-   * fields, such as a RecyclerView in llDiscount and a NestedScrollView in btnViewStudyKit.
+   * classId 0 stores a ToolbarBinding in viewDetailButton and non-button views in button-named
+   * fields, such as a RecyclerView in shareLayout and a NestedScrollView in viewDemoButton.
    */
   public CourseCardBinding(RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ImageView imageView, Button button, TextView textView, TextView textView2, TextView textView3, FrameLayout frameLayout, Button button2, RelativeLayout relativeLayout3, TextView textView4, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView5, ToolbarBinding toolbarBinding) {
     this.classId = 0;
     this.root = relativeLayout;
-    this.categoryCardView = relativeLayout2;
-    this.categoryImage = imageView;
-    this.linearlayoutright = button;
-    this.shareText = textView;
-    this.categoryTitle = textView2;
-    this.categoryDescription = textView3;
-    this.shareImageView = frameLayout;
-    this.advanceLearners = button2;
-    this.llShare = relativeLayout3;
-    this.textViewDiscountPercent = textView4;
-    this.llDiscount = recyclerView;
-    this.btnViewStudyKit = nestedScrollView;
-    this.textViewPrice = textView5;
-    this.btnViewDetails = toolbarBinding;
+    this.card = relativeLayout2;
+    this.image = imageView;
+    this.buyButton = button;
+    this.discountRange = textView;
+    this.mrp = textView2;
+    this.price = textView3;
+    this.shareIcon = frameLayout;
+    this.viewCourseButton = button2;
+    this.priceLayout = relativeLayout3;
+    this.shareLabel = textView4;
+    this.shareLayout = recyclerView;
+    this.viewDemoButton = nestedScrollView;
+    this.title = textView5;
+    this.viewDetailButton = toolbarBinding;
   }
 
   /**
-   * classId 1 keeps form inputs: mostly EditText, plus a Spinner in categoryDescription and a
-   * ProgressBar in btnViewStudyKit. EditText extends TextView, so it fits the TextView-typed
-   * advanceLearners, textViewDiscountPercent and textViewPrice.
+   * classId 1 keeps form inputs: mostly EditText, plus a Spinner in price and a
+   * ProgressBar in viewDemoButton. EditText extends TextView, so it fits the TextView-typed
+   * viewCourseButton, shareLabel and title.
    */
   public CourseCardBinding(RelativeLayout relativeLayout, CheckBox checkBox, TextView textView, EditText editText, EditText editText2, EditText editText3, Spinner spinner, EditText editText4, TextView textView2, EditText editText5, TextInputEditText textInputEditText, EditText editText6, ProgressBar progressBar, Button button, EditText editText7) {
     this.classId = 1;
     this.root = relativeLayout;
-    this.categoryCardView = checkBox;
-    this.shareText = textView;
-    this.llShare = editText;
-    this.categoryImage = editText2;
-    this.advanceLearners = editText3;
-    this.categoryDescription = spinner;
-    this.textViewDiscountPercent = editText4;
-    this.categoryTitle = textView2;
-    this.textViewPrice = editText5;
-    this.shareImageView = textInputEditText;
-    this.llDiscount = editText6;
-    this.btnViewStudyKit = progressBar;
-    this.linearlayoutright = button;
-    this.btnViewDetails = editText7;
+    this.card = checkBox;
+    this.discountRange = textView;
+    this.priceLayout = editText;
+    this.image = editText2;
+    this.viewCourseButton = editText3;
+    this.price = spinner;
+    this.shareLabel = editText4;
+    this.mrp = textView2;
+    this.title = editText5;
+    this.shareIcon = textInputEditText;
+    this.shareLayout = editText6;
+    this.viewDemoButton = progressBar;
+    this.buyButton = button;
+    this.viewDetailButton = editText7;
   }
 }

@@ -37,19 +37,19 @@ public final class RepositoryFactory implements Provider {
    * logger, session. The two cache fields are always taken from the holder singletons, not from
    * arguments.
    */
-  public RepositoryFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5,
-      Provider provider6, Provider provider7) {
+  public RepositoryFactory(Provider contextProvider, Provider configProvider, Provider storageProvider, Provider authProvider, Provider executorProvider,
+      Provider loggerProvider, Provider sessionProvider) {
     ContextHolder contextHolder = ContextHolder.Holder.instance;
-    this.contextProvider = provider;
-    this.configProvider = provider2;
-    this.storageProvider = provider3;
-    this.authProvider = provider4;
-    this.executorProvider = provider5;
-    this.loggerProvider = provider6;
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+    this.storageProvider = storageProvider;
+    this.authProvider = authProvider;
+    this.executorProvider = executorProvider;
+    this.loggerProvider = loggerProvider;
     this.cacheProvider = contextHolder;
     ExecutorHolder executorHolder = ExecutorHolder.Holder.instance;
     this.secondCacheProvider = executorHolder;
-    this.sessionProvider = provider7;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override

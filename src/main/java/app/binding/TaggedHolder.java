@@ -20,7 +20,6 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.android.exoplayer2.upstream.DataReader;
 import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -62,15 +61,15 @@ public final int tag;
 		final String entity = (String) this.secondary;
 		final String scope = (String) this.tertiary;
 		Objects.requireNonNull(firebaseInstanceId);
-		final String instanceId = FirebaseInstanceId.q();
-		final StoredToken token = FirebaseInstanceId.i(entity, scope);
-		// When g is false for the stored token, its value is returned at once and no request is
+		final String instanceId = FirebaseInstanceId.getIdWithoutTriggeringSync();
+		final StoredToken token = FirebaseInstanceId.getTokenWithoutTriggeringSync(entity, scope);
+		// When the stored token needs no refresh, its value is returned at once and no request is
 		// made or shared.
-		if (!firebaseInstanceId.g(token)) {
+		if (!firebaseInstanceId.tokenNeedsRefresh(token)) {
 			
 			return Tasks.forResult(new TokenResult(token.value));
 		}
-		final RequestTracker tracker = firebaseInstanceId.e_3;
+		final RequestTracker tracker = firebaseInstanceId.requestTracker;
 		// The request is built on every call but only started when no pending result exists for
 		// the pair.
 		final TaggedCall request = new TaggedCall(firebaseInstanceId, instanceId, entity, scope, 8);
@@ -174,11 +173,11 @@ public final int tag;
 			return new DatabaseHelper(context, name, version);
 		}	
 	
-	public TaggedHolder(Object p,Object s,Object t,int i) {
-		tag = i;
-		this.primary=p;
-		this.secondary=s;
-		this.tertiary=t;
+	public TaggedHolder(Object primary,Object secondary,Object tertiary,int tag) {
+		this.tag = tag;
+		this.primary=primary;
+		this.secondary=secondary;
+		this.tertiary=tertiary;
 	}
 	 /**
 	  * Stores the new input in tertiary on every call. If an extractor was already chosen, it
@@ -228,7 +227,6 @@ public final int tag;
 	       // empty.
 	       if (secondary == null) {
 	         StringBuilder builder = android.support.v4.media.c_2.g("None of the available extractors (");
-	         int version = Util.SDK_INT;
 	         StringBuilder names = new StringBuilder();
 	         // Names are joined with ", " and none follows the last; three extractors give "A, B,
 	         // C".
@@ -259,8 +257,7 @@ public final int tag;
 	  * tertiary.
 	  */
 	 public TaggedHolder(FunctionsClient functionsClient){
-		     int i= 13;
-		     this.tag=i;
+		     this.tag=13;
 		     primary=functionsClient;
 		      Bundle bundle = new Bundle();
 		      secondary=bundle;

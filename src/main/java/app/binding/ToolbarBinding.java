@@ -122,8 +122,8 @@ public final class ToolbarBinding implements SuccessContinuation {
         String senderId = (String)this.second;
         String scope = (String)this.third;
         String token = (String)taskResult;
-        TokenStore store = FirebaseInstanceId.j;
-        String appVersion = instanceId.c.e();
+        TokenStore store = FirebaseInstanceId.store;
+        String appVersion = instanceId.metadata.getAppVersionCode();
         // Encoding and writing happen under the store's lock, so saves synchronizing on the same
         // store do not interleave.
         synchronized (store) {

@@ -30,7 +30,7 @@ public class InstanceIdTokenTest {
     public void staleTokenIsFetchedOnceForConcurrentCallersThenServedFromTheStore() {
         List<Runnable> queued = new ArrayList<>();
         FirebaseInstanceId instanceId = new FirebaseInstanceId(context, queued::add);
-        FirebaseInstanceId.j.prefs.edit().putString(TokenStore.createKey("sender", "scope"),
+        FirebaseInstanceId.store.prefs.edit().putString(TokenStore.createKey("sender", "scope"),
                 StoredToken.encode("old", "another version", System.currentTimeMillis())).commit();
         TaggedHolder fetch = new TaggedHolder(instanceId, "sender", "scope", 0);
         // The executor runs nothing until both calls are made, so the second call must join the first's request.
@@ -41,7 +41,7 @@ public class InstanceIdTokenTest {
         }
         String token = ((TokenResult) request.getResult()).token;
         assertNotEquals("old", token);
-        assertTrue(instanceId.e_3.pending.isEmpty());
+        assertTrue(instanceId.requestTracker.pending.isEmpty());
         assertEquals(token, ((TokenResult) ((Task<?>) fetch.then(null)).getResult()).token);
     }
 }

@@ -107,13 +107,13 @@ public class ViewBindingLayoutTest {
         CourseCardBinding course = CourseCardBinding.bind(card);
         assertSame(card, course.root);
         assertSame(card, course.getRoot());
-        assertSame(card, course.categoryCardView);
-        assertViews(card, course.linearlayoutright, R.id.buy, course.shareText, R.id.discount_range,
-                course.categoryImage, R.id.image, course.categoryTitle, R.id.mrp, course.categoryDescription, R.id.price,
-                course.llShare, R.id.price_layout, course.shareImageView, R.id.share, course.llDiscount, R.id.share_layout,
-                course.textViewDiscountPercent, R.id.share_tv, course.textViewPrice, R.id.title,
-                course.advanceLearners, R.id.view_course, course.btnViewStudyKit, R.id.view_demo,
-                course.btnViewDetails, R.id.view_detail);
+        assertSame(card, course.card);
+        assertViews(card, course.buyButton, R.id.buy, course.discountRange, R.id.discount_range,
+                course.image, R.id.image, course.mrp, R.id.mrp, course.price, R.id.price,
+                course.priceLayout, R.id.price_layout, course.shareIcon, R.id.share, course.shareLayout, R.id.share_layout,
+                course.shareLabel, R.id.share_tv, course.title, R.id.title,
+                course.viewCourseButton, R.id.view_course, course.viewDemoButton, R.id.view_demo,
+                course.viewDetailButton, R.id.view_detail);
 
         View item = inflater.inflate(R.layout.item_product, null);
         ProductItemBinding product = ProductItemBinding.bind(item);
