@@ -53,8 +53,8 @@ public final class NavigationLiveClassBinding {
       View toolbarLayout = com.paytm.pgsdk.e.K(view, R.id.toolbar);
       if (toolbarLayout != null) {
         // Only the ToolbarBinding built from the included toolbar view is kept, not the raw view.
-        ToolbarBinding binding3 = ToolbarBinding.bind(toolbarLayout);
-        return new NavigationLiveClassBinding((LinearLayout) view, fragmentContainer, binding3, 3);
+        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarLayout);
+        return new NavigationLiveClassBinding((LinearLayout) view, fragmentContainer, toolbarBinding, 3);
       }
     }
 

@@ -15,13 +15,13 @@ import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * Holder for two layouts. In the second constructor the names do not match the types: textView
+ * Holder for two layouts. In the second constructor the names do not match the types: nameText
  * holds the PDFView and viewButton a ProgressBar.
  */
 public final class PdfItemBinding {
   public final LinearLayout root;
 
-  public final ViewGroup linearLayout;
+  public final ViewGroup demoLayout;
 
   public final TextView demoButton;
 
@@ -33,65 +33,65 @@ public final class PdfItemBinding {
 
   public final ImageView image;
 
-  public final View item;
+  public final View itemLayout;
 
-  public final View linearLayout2;
+  public final View itemLinearLayout;
 
-  public final View textView;
+  public final View nameText;
 
   public final View viewButton;
 
   public PdfItemBinding(
       LinearLayout root,
-      LinearLayout linearLayout,
+      LinearLayout demoLayout,
       TextView demoButton,
       TextView mrpText,
       LinearLayout mrpLayout,
       TextView buyButton,
       ImageView image,
-      LinearLayout item,
-      LinearLayout linearLayout2,
-      TextView textView,
+      LinearLayout itemLayout,
+      LinearLayout itemLinearLayout,
+      TextView nameText,
       TextView viewButton) {
     this.root = root;
-    this.linearLayout = linearLayout;
+    this.demoLayout = demoLayout;
     this.demoButton = demoButton;
     this.mrpText = mrpText;
     this.mrpLayout = mrpLayout;
     this.buyButton = buyButton;
     this.image = image;
-    this.item = item;
-    this.linearLayout2 = linearLayout2;
-    this.textView = textView;
+    this.itemLayout = itemLayout;
+    this.itemLinearLayout = itemLinearLayout;
+    this.nameText = nameText;
     this.viewButton = viewButton;
   }
 
   /**
-   * The floating buttons are split across item, linearLayout2 and buyButton. mrpLayout holds the
+   * The floating buttons are split across itemLayout, itemLinearLayout and buyButton. mrpLayout holds the
    * extended one.
    */
   public PdfItemBinding(
-      RelativeLayout linearLayout,
+      RelativeLayout demoLayout,
       ExtendedFloatingActionButton mrpLayout,
       LinearLayout root,
-      FloatingActionButton item,
-      FloatingActionButton linearLayout2,
+      FloatingActionButton itemLayout,
+      FloatingActionButton itemLinearLayout,
       FloatingActionButton buyButton,
       ImageView image,
       TextView demoButton,
       TextView mrpText,
-      PDFView textView,
+      PDFView nameText,
       ProgressBar viewButton) {
-    this.linearLayout = linearLayout;
+    this.demoLayout = demoLayout;
     this.mrpLayout = mrpLayout;
     this.root = root;
-    this.item = item;
-    this.linearLayout2 = linearLayout2;
+    this.itemLayout = itemLayout;
+    this.itemLinearLayout = itemLinearLayout;
     this.buyButton = buyButton;
     this.image = image;
     this.demoButton = demoButton;
     this.mrpText = mrpText;
-    this.textView = textView;
+    this.nameText = nameText;
     this.viewButton = viewButton;
   }
 
@@ -142,7 +142,7 @@ public final class PdfItemBinding {
 
                       TextView studyItemViewBtn = (TextView) com.paytm.pgsdk.e.K(view, R.id.study_item_view_Btn);
                       if (studyItemViewBtn != null) {
-                        // The demo layout goes to linearLayout, the name to textView and the view
+                        // The demo layout goes to demoLayout, the name to nameText and the view
                         // button to viewButton.
                         return new PdfItemBinding(rootView, demo, demoBtn, mrp, mrpLayout, studyItemBuyBtn, studyItemImage, studyItemLay, studyItemLinear, studyItemName, studyItemViewBtn);
                       }

@@ -41,10 +41,10 @@ public class ViewBindingLayoutTest {
                 book.title, R.id.comboBookTitle, book.header, R.id.header);
 
         PdfItemBinding pdf = PdfItemBinding.inflate(inflater, null);
-        assertViews(pdf.root, pdf.linearLayout, R.id.demo, pdf.demoButton, R.id.demo_btn, pdf.mrpText, R.id.mrp,
+        assertViews(pdf.root, pdf.demoLayout, R.id.demo, pdf.demoButton, R.id.demo_btn, pdf.mrpText, R.id.mrp,
                 pdf.mrpLayout, R.id.mrp_layout, pdf.buyButton, R.id.study_item_buy_btn,
-                pdf.image, R.id.study_item_image, pdf.item, R.id.study_item_lay,
-                pdf.linearLayout2, R.id.study_item_linear, pdf.textView, R.id.study_item_name,
+                pdf.image, R.id.study_item_image, pdf.itemLayout, R.id.study_item_lay,
+                pdf.itemLinearLayout, R.id.study_item_linear, pdf.nameText, R.id.study_item_name,
                 pdf.viewButton, R.id.study_item_view_Btn);
 
         View card = inflater.inflate(R.layout.item_course_card, null);
