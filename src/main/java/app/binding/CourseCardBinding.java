@@ -82,9 +82,8 @@ public final class CourseCardBinding {
       id = R.id.discount_range;
       TextView textView = (TextView) com.paytm.pgsdk.e.K(view, R.id.discount_range);
       if (textView != null) {
-        // image and title come from com.razorpay.R, not the app's R.
-        id = com.razorpay.R.id.image;
-        ImageView imageView = (ImageView) com.paytm.pgsdk.e.K(view, com.razorpay.R.id.image);
+        id = R.id.image;
+        ImageView imageView = (ImageView) com.paytm.pgsdk.e.K(view, R.id.image);
         if (imageView != null) {
           id = R.id.mrp;
           TextView textView2 = (TextView) com.paytm.pgsdk.e.K(view, R.id.mrp);
@@ -104,8 +103,8 @@ public final class CourseCardBinding {
                     id = R.id.share_tv;
                     TextView textView4 = (TextView) com.paytm.pgsdk.e.K(view, R.id.share_tv);
                     if (textView4 != null) {
-                      id = com.razorpay.R.id.title;
-                      TextView textView5 = (TextView) com.paytm.pgsdk.e.K(view, com.razorpay.R.id.title);
+                      id = R.id.title;
+                      TextView textView5 = (TextView) com.paytm.pgsdk.e.K(view, R.id.title);
                       if (textView5 != null) {
                         id = R.id.view_course;
                         Button button2 = (Button) com.paytm.pgsdk.e.K(view, R.id.view_course);

@@ -208,7 +208,7 @@ public final class CourseEBookBinding {
     }
 
     // Reached only after a lookup returns null. id still holds that view's ID.
-    String missingIds = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingIds));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -46,5 +46,5 @@ public abstract class ExamSpecialItemBinding extends ViewDataBinding {
         this.price = price;
     }
 
-    public abstract void setModel(ExamSpecialModel paramExamSpecialModel);
+    public abstract void setModel(ExamSpecialModel model);
 }

@@ -230,7 +230,7 @@ public final class ExoPlayerBinding {
       }
     }
 
-    String missingIds = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingIds));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.razorpay.R;
+import com.assam.edu.R;
 
 import common.EmptyStateBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -136,8 +136,6 @@ public final class ItemNotificationBinding {
         int id = R.id.icon;
         ImageView icon = (ImageView) com.paytm.pgsdk.e.K(rootView, R.id.icon);
         if (icon != null) {
-            // main_layout and view come from the app's R class; the other ids come from the
-            // imported R class.
             id = com.assam.edu.R.id.main_layout;
             LinearLayout main = (LinearLayout) com.paytm.pgsdk.e.K(rootView, com.assam.edu.R.id.main_layout);
             if (main != null) {

@@ -119,10 +119,8 @@ public final class LiveChatPanelBinding {
                                 id = R.id.hide;
                                 TextView hideText = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.hide);
                                 if (hideText != null) {
-                                    // This id comes from the com.razorpay R class, not the app's
-                                    // own R.
-                                    id = com.razorpay.R.id.info;
-                                    LinearLayout infoLayout = (LinearLayout)com.paytm.pgsdk.e.K(rootView, com.razorpay.R.id.info);
+                                    id = R.id.info;
+                                    LinearLayout infoLayout = (LinearLayout)com.paytm.pgsdk.e.K(rootView, R.id.info);
                                     if (infoLayout != null) {
                                         id = R.id.live_chat;
                                         RelativeLayout liveChatLayout = (RelativeLayout)com.paytm.pgsdk.e.K(rootView, R.id.live_chat);

@@ -52,10 +52,8 @@ public final class LiveItemBinding {
    * passes, so a wrong root type throws ClassCastException rather than the missing-view exception.
    */
   public static LiveItemBinding bindVideo(View view) {
-    // This id comes from com.razorpay.R rather than the app's R, and the layout's view must carry
-    // it for the check to pass.
-    int id = com.razorpay.R.id.icon;
-    ImageView imageView = (ImageView) com.paytm.pgsdk.e.K(view, com.razorpay.R.id.icon);
+    int id = R.id.icon;
+    ImageView imageView = (ImageView) com.paytm.pgsdk.e.K(view, R.id.icon);
     if (imageView != null) {
       LinearLayout linearLayout = (LinearLayout) view;
       id = R.id.upcomingtext;
@@ -96,8 +94,8 @@ public final class LiveItemBinding {
         TextView textView2 = (TextView) com.paytm.pgsdk.e.K(view, R.id.name);
         if (textView2 != null) {
           CardView cardView = (CardView) view;
-          id = com.razorpay.R.id.time;
-          TextView textView3 = (TextView) com.paytm.pgsdk.e.K(view, com.razorpay.R.id.time);
+          id = R.id.time;
+          TextView textView3 = (TextView) com.paytm.pgsdk.e.K(view, R.id.time);
           if (textView3 != null) {
             id = R.id.user_image;
             ImageView imageView = (ImageView) com.paytm.pgsdk.e.K(view, R.id.user_image);

@@ -58,7 +58,7 @@ public final class NavigationLiveClassBinding {
       }
     }
 
-    String missingIds = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingIds));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

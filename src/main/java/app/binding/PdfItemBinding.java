@@ -157,7 +157,7 @@ public final class PdfItemBinding {
     }
 
     // id still holds the first required view that came back null.
-    String missingIds = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingIds));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -193,8 +193,7 @@ public final class PopUpDialogBinding implements Provider {
   }
 
   /**
-   * All four views are required. Two IDs come from another package's R class, so the layout must
-   * declare those same IDs.
+   * All four views are required.
    */
   public static PopUpDialogBinding inflate(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.dialog_pop_up, null, false);
@@ -202,17 +201,17 @@ public final class PopUpDialogBinding implements Provider {
 
     ImageView close = (ImageView) com.paytm.pgsdk.e.K(view, R.id.close);
     if (close != null) {
-      id = com.razorpay.R.id.image;
+      id = R.id.image;
 
-      ImageView image = (ImageView) com.paytm.pgsdk.e.K(view, com.razorpay.R.id.image);
+      ImageView image = (ImageView) com.paytm.pgsdk.e.K(view, R.id.image);
       if (image != null) {
         id = R.id.layout;
 
         CardView layout = (CardView) com.paytm.pgsdk.e.K(view, R.id.layout);
         if (layout != null) {
-          id = com.razorpay.R.id.title;
+          id = R.id.title;
 
-          TextView title = (TextView) com.paytm.pgsdk.e.K(view, com.razorpay.R.id.title);
+          TextView title = (TextView) com.paytm.pgsdk.e.K(view, R.id.title);
           if (title != null) {
             // Variant 1 stores the close icon in frame, the CardView in content and the title in
             // label.
@@ -222,7 +221,7 @@ public final class PopUpDialogBinding implements Provider {
       }
     }
 
-    String missingIds = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingIds));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -78,7 +78,7 @@ public final class ProductItemBinding {
                 break missingId;
             }
 
-            id = com.razorpay.R.id.icon;
+            id = R.id.icon;
             
             ImageView icon = (ImageView) com.paytm.pgsdk.e.K(rootView, id);
             if (icon == null) {
@@ -108,7 +108,7 @@ public final class ProductItemBinding {
                 break missingId;
             }
 
-            id = com.razorpay.R.id.title;
+            id = R.id.title;
             TextView titleText = (TextView) com.paytm.pgsdk.e.K(rootView, id);
             if (titleText == null) {
                 break missingId;

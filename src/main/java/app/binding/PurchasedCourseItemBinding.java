@@ -73,5 +73,5 @@ public abstract class PurchasedCourseItemBinding extends ViewDataBinding {
     /**
      * Subclasses implement this; the base only declares the field.
      */
-    public abstract void setPurchasedCourse(PurchasedCourseModel paramPurchasedCourseModel);
+    public abstract void setPurchasedCourse(PurchasedCourseModel purchasedCourse);
 }

@@ -106,9 +106,8 @@ public final class QuizOptionsBinding {
             // The cast comes after choose_option is found. So a missing choose_option is reported
             // before a wrong root type can fail with ClassCastException.
             ScrollView scrollView = (ScrollView)rootView;
-            // The message id comes from the com.razorpay R class rather than the app's R.
-            id = com.razorpay.R.id.message;
-            TextView message = (TextView)com.paytm.pgsdk.e.K(rootView, com.razorpay.R.id.message);
+            id = R.id.message;
+            TextView message = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.message);
             if (message != null) {
                 id = R.id.option_1;
                 TextView option1 = (TextView)com.paytm.pgsdk.e.K(rootView, R.id.option_1);

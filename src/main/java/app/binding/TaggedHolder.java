@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-import com.razorpay.R;
+import com.assam.edu.R;
 
 import java.io.EOFException;
 import java.io.IOException;
