@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.assam.edu.R;
+import com.google.android.material.tabs.TabLayout;
 
 import common.EmptyStateBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -136,8 +136,8 @@ public final class ItemNotificationBinding {
         int id = R.id.icon;
         ImageView icon = (ImageView) com.paytm.pgsdk.e.K(rootView, R.id.icon);
         if (icon != null) {
-            id = com.assam.edu.R.id.main_layout;
-            LinearLayout main = (LinearLayout) com.paytm.pgsdk.e.K(rootView, com.assam.edu.R.id.main_layout);
+            id = R.id.main_layout;
+            LinearLayout main = (LinearLayout) com.paytm.pgsdk.e.K(rootView, R.id.main_layout);
             if (main != null) {
                 id = R.id.time;
                 TextView time = (TextView) com.paytm.pgsdk.e.K(rootView, R.id.time);
@@ -145,8 +145,8 @@ public final class ItemNotificationBinding {
                     id = R.id.title;
                     TextView title = (TextView) com.paytm.pgsdk.e.K(rootView, R.id.title);
                     if (title != null) {
-                        id = com.assam.edu.R.id.view;
-                        TextView v = (TextView) com.paytm.pgsdk.e.K(rootView, com.assam.edu.R.id.view);
+                        id = R.id.view;
+                        TextView v = (TextView) com.paytm.pgsdk.e.K(rootView, R.id.view);
                         if (v != null) {
                             // Each view goes to the field named after its id, as variant 3. rootView
                             // must be a LinearLayout.
