@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.assam.edu.R;
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -20,12 +21,10 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.android.exoplayer2.upstream.DataReader;
 import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-import com.razorpay.R;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -62,15 +61,15 @@ public final int tag;
 		final String entity = (String) this.secondary;
 		final String scope = (String) this.tertiary;
 		Objects.requireNonNull(firebaseInstanceId);
-		final String instanceId = FirebaseInstanceId.q();
-		final StoredToken token = FirebaseInstanceId.i(entity, scope);
-		// When g is false for the stored token, its value is returned at once and no request is
+		final String instanceId = FirebaseInstanceId.getIdWithoutTriggeringSync();
+		final StoredToken token = FirebaseInstanceId.getTokenWithoutTriggeringSync(entity, scope);
+		// When the stored token needs no refresh, its value is returned at once and no request is
 		// made or shared.
-		if (!firebaseInstanceId.g(token)) {
+		if (!firebaseInstanceId.tokenNeedsRefresh(token)) {
 			
 			return Tasks.forResult(new TokenResult(token.value));
 		}
-		final RequestTracker tracker = firebaseInstanceId.e_3;
+		final RequestTracker tracker = firebaseInstanceId.requestTracker;
 		// The request is built on every call but only started when no pending result exists for
 		// the pair.
 		final TaggedCall request = new TaggedCall(firebaseInstanceId, instanceId, entity, scope, 8);
@@ -81,15 +80,15 @@ public final int tag;
 			// same pair cannot both start a request.
 			Task pending = (Task) tracker.pending.getOrDefault(pair, null);
 			if (pending != null) {
-				// Level 3 is Log.DEBUG; the message is only built when that level is enabled.
-				if (Log.isLoggable("FirebaseInstanceId", 3)) {
+				// The message is only built when the debug level is enabled.
+				if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
 					String value = String.valueOf(pair);
 					// The capacity is the pair's text plus the prefix: "Joining ongoing request
 					// for: " is 29 characters.
 					Log.d("FirebaseInstanceId", new StringBuilder(value.length() + 29).append("Joining ongoing request for: ").append(value).toString());
 				}
 			} else {
-				if (Log.isLoggable("FirebaseInstanceId", 3)) {
+				if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
 					String value2 = String.valueOf(pair);
 					// Likewise "Making new request for: " is 24 characters.
 					Log.d("FirebaseInstanceId", new StringBuilder(value2.length() + 24).append("Making new request for: ").append(value2).toString());
@@ -174,21 +173,21 @@ public final int tag;
 			return new DatabaseHelper(context, name, version);
 		}	
 	
-	public TaggedHolder(Object p,Object s,Object t,int i) {
-		tag = i;
-		this.primary=p;
-		this.secondary=s;
-		this.tertiary=t;
+	public TaggedHolder(Object primary,Object secondary,Object tertiary,int tag) {
+		this.tag = tag;
+		this.primary=primary;
+		this.secondary=secondary;
+		this.tertiary=tertiary;
 	}
 	 /**
 	  * Stores the new input in tertiary on every call. If an extractor was already chosen, it
 	  * returns without calling init again.
 	  */
-	 public final void sniffExtractor(DataReader dataSOurce, Uri uri, Map map, long position, long length, ExtractorOutput output) throws IOException {
+	 public final void sniffExtractor(DataReader dataReader, Uri uri, Map map, long position, long length, ExtractorOutput output) throws IOException {
 
-		  DefaultExtractorInput input = new DefaultExtractorInput(dataSOurce, position, length);  
+		  DefaultExtractorInput input = new DefaultExtractorInput(dataReader, position, length);  
 		 this.tertiary= input;
-	     if ((Extractor)secondary != null) {
+	     if (secondary != null) {
 	       return;
 	     }
 	     Extractor[] extractors = ((ExtractorsFactory)primary).createExtractors(uri, map);
@@ -226,9 +225,8 @@ public final int tag;
 	       }
 	       // Also reached when the factory returns no extractors; the list in the message is then
 	       // empty.
-	       if ((Extractor)secondary == null) {
+	       if (secondary == null) {
 	         StringBuilder builder = android.support.v4.media.c_2.g("None of the available extractors (");
-	         int version = Util.SDK_INT;
 	         StringBuilder names = new StringBuilder();
 	         // Names are joined with ", " and none follows the last; three extractors give "A, B,
 	         // C".
@@ -258,13 +256,12 @@ public final int tag;
 	  * Tag 13. secondary holds the apiKey and a nested "parameters" bundle that is also kept as
 	  * tertiary.
 	  */
-	 public TaggedHolder(FunctionsClient firebasefunctions){
-		     int i= 13;
-		     this.tag=i;
-		     primary=firebasefunctions;
+	 public TaggedHolder(FunctionsClient functionsClient){
+		     this.tag=13;
+		     primary=functionsClient;
 		      Bundle bundle = new Bundle();
 		      secondary=bundle;
-		      FirebaseApp app = firebasefunctions.app;
+		      FirebaseApp app = functionsClient.app;
 		     // getOptions fails once the app has been deleted.
 		     ((Bundle)secondary).putString("apiKey", app.getOptions().getApiKey());
 		    

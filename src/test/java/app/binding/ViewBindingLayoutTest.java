@@ -41,10 +41,10 @@ public class ViewBindingLayoutTest {
                 book.title, R.id.comboBookTitle, book.header, R.id.header);
 
         PdfItemBinding pdf = PdfItemBinding.inflate(inflater, null);
-        assertViews(pdf.root, pdf.linearLayout, R.id.demo, pdf.demoButton, R.id.demo_btn, pdf.mrpText, R.id.mrp,
+        assertViews(pdf.root, pdf.demoLayout, R.id.demo, pdf.demoButton, R.id.demo_btn, pdf.mrpText, R.id.mrp,
                 pdf.mrpLayout, R.id.mrp_layout, pdf.buyButton, R.id.study_item_buy_btn,
-                pdf.image, R.id.study_item_image, pdf.item, R.id.study_item_lay,
-                pdf.linearLayout2, R.id.study_item_linear, pdf.textView, R.id.study_item_name,
+                pdf.image, R.id.study_item_image, pdf.itemLayout, R.id.study_item_lay,
+                pdf.itemLinearLayout, R.id.study_item_linear, pdf.nameText, R.id.study_item_name,
                 pdf.viewButton, R.id.study_item_view_Btn);
 
         View card = inflater.inflate(R.layout.item_course_card, null);
@@ -67,7 +67,7 @@ public class ViewBindingLayoutTest {
     @Test
     public void liveClassBindingsBindTheirLayouts() {
         View panel = inflater.inflate(R.layout.layout_live_chat, null);
-        LiveChatBinding2 chat = LiveChatBinding2.bind(panel);
+        LiveChatPanelBinding chat = LiveChatPanelBinding.bind(panel);
         assertSame(panel, chat.rootView);
         assertSame(panel, chat.chatHeader);
         assertViews(panel, chat.bottomLayout, R.id.bottom_layout, chat.chatList, R.id.chat_list,
@@ -107,13 +107,13 @@ public class ViewBindingLayoutTest {
         CourseCardBinding course = CourseCardBinding.bind(card);
         assertSame(card, course.root);
         assertSame(card, course.getRoot());
-        assertSame(card, course.categoryCardView);
-        assertViews(card, course.linearlayoutright, R.id.buy, course.shareText, R.id.discount_range,
-                course.categoryImage, R.id.image, course.categoryTitle, R.id.mrp, course.categoryDescription, R.id.price,
-                course.llShare, R.id.price_layout, course.shareImageView, R.id.share, course.llDiscount, R.id.share_layout,
-                course.textViewDiscountPercent, R.id.share_tv, course.textViewPrice, R.id.title,
-                course.advanceLearners, R.id.view_course, course.btnViewStudyKit, R.id.view_demo,
-                course.btnViewDetails, R.id.view_detail);
+        assertSame(card, course.card);
+        assertViews(card, course.buyButton, R.id.buy, course.discountRange, R.id.discount_range,
+                course.image, R.id.image, course.mrp, R.id.mrp, course.price, R.id.price,
+                course.priceLayout, R.id.price_layout, course.shareIcon, R.id.share, course.shareLayout, R.id.share_layout,
+                course.shareLabel, R.id.share_tv, course.title, R.id.title,
+                course.viewCourseButton, R.id.view_course, course.viewDemoButton, R.id.view_demo,
+                course.viewDetailButton, R.id.view_detail);
 
         View item = inflater.inflate(R.layout.item_product, null);
         ProductItemBinding product = ProductItemBinding.bind(item);
@@ -168,6 +168,6 @@ public class ViewBindingLayoutTest {
         View options = panel.findViewById(R.id.options);
         ((ViewGroup) options.getParent()).removeView(options);
         assertEquals("Missing required view with ID: com.assam.edu:id/options",
-                assertThrows(NullPointerException.class, () -> LiveChatBinding2.bind(panel)).getMessage());
+                assertThrows(NullPointerException.class, () -> LiveChatPanelBinding.bind(panel)).getMessage());
     }
 }
