@@ -86,11 +86,11 @@ public abstract class BaseActivity extends AppCompatActivity implements PaymentR
     public CourseViewModel courseViewModel;
     public Context activityContext;
 
-    /** The please-wait dialog of an upload that runs (m5), dismissed when it ends. */
+    /** The please-wait dialog of an upload that runs (showPleaseWaitDialog), dismissed when it ends. */
     public ProgressDialog progressDialog;
 
     /** Shows the please-wait dialog while an upload runs. */
-    public void m5() {
+    public void showPleaseWaitDialog() {
         progressDialog = ProgressDialog.show(this, null, getString(R.string.please_wait_));
     }
 

@@ -25,12 +25,12 @@ public final class LivePlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                com.google.android.youtube.player.a_2 youTubePlayer = this.activity.youTubePlayer;
+                com.google.android.youtube.player.YouTubePlayer youTubePlayer = this.activity.youTubePlayer;
                 // Until a player is assigned, taps do nothing.
                 if (youTubePlayer != null) {
                     // jump 5 seconds forward
-                    int currentTime = ((com.google.android.youtube.player.internal.k_2) youTubePlayer).a();
-                    ((com.google.android.youtube.player.internal.k_2) this.activity.youTubePlayer).d(currentTime + 5000);
+                    int currentTime = ((com.google.android.youtube.player.internal.YouTubePlayerImpl) youTubePlayer).getCurrentTimeMillis();
+                    ((com.google.android.youtube.player.internal.YouTubePlayerImpl) this.activity.youTubePlayer).seekToMillis(currentTime + 5000);
                     return;
                 }
                 return;

@@ -42,7 +42,7 @@ import app.binding.UploadImageBinding;
 import app.listener.ArticleAdapter;
 import app.listener.CameraClickListener;
 import app.listener.CloseClickListener;
-import app.listener.CourseAdapter2;
+import app.listener.ExampurCourseAdapter;
 import app.listener.DialogHolder;
 import app.listener.DispatchClickListener;
 import app.listener.ExamAdapter;
@@ -276,7 +276,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                ((CourseAdapter2.CourseViewHolder) this.target).courseBinding.rootLayout.callOnClick();
+                ((ExampurCourseAdapter.CourseViewHolder) this.target).courseBinding.rootLayout.callOnClick();
                 return;
             case 11:
                 ((Button) ((LiveCourseAdapter.LiveCourseViewHolder) this.target).binding.actionButton).performClick();

@@ -69,7 +69,6 @@ import widget.ExpandableHeader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Objects;
 
 import com.google.common.collect.Iterables;
 
@@ -85,9 +84,9 @@ public final class ClickDispatcher implements View.OnClickListener {
      * wrong pair fails with ClassCastException only when the view is clicked. Any kind outside 0
      * to 27 reaches the default branch and needs an ExpandableHeader.
      */
-    public ClickDispatcher(Object object, int n) {
-        this.kind = n;
-        this.target = object;
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         try {
             switch (this.kind) {
                 case 0: {
-                    ((CourseAdapter2.CourseViewHolder) this.target).liveCourseBinding.viewDetails.callOnClick();
+                    ((ExampurCourseAdapter.CourseViewHolder) this.target).liveCourseBinding.viewDetails.callOnClick();
                     return;
                 }
                 case 1: {
@@ -126,7 +125,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 6: {
                     ExamPaperAdapter.ViewHolder viewHolder = (ExamPaperAdapter.ViewHolder) this.target;
-                    Objects.requireNonNull(viewHolder);
                     Log.e("EP ADAPTER", "INSIDE BUTTON");
                     ExamPaperAdapter adapter = viewHolder.outer;
                     ExamPaperListener listener = adapter.listener;
@@ -145,9 +143,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 case 9: {
-                    // Duration 0 is Toast.LENGTH_SHORT. The message comes from the adapter's
-                    // context resources.
-                    Toast.makeText(((LiveVideoAdapter.ViewHolder) this.target).outer.context, ((LiveVideoAdapter.ViewHolder) this.target).outer.context.getResources().getString(R.string.video_not_live_now), 0).show();
+                    // The message comes from the adapter's context resources.
+                    Toast.makeText(((LiveVideoAdapter.ViewHolder) this.target).outer.context, ((LiveVideoAdapter.ViewHolder) this.target).outer.context.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 case 10: {
@@ -161,13 +158,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RelativeLayout) binding.imagePreviewLayout).setVisibility(8);
+                    ((RelativeLayout) binding.imagePreviewLayout).setVisibility(View.GONE);
                     LiveDoubtsBinding binding2 = liveDoubtsFragment.binding;
                     if (binding2 == null) {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding2.attachLayout).setVisibility(0);
+                    ((LinearLayout) binding2.attachLayout).setVisibility(View.VISIBLE);
                     liveDoubtsFragment.selectedImageUri = null;
                     LiveDoubtsBinding binding3 = liveDoubtsFragment.binding;
                     if (binding3 == null) {
@@ -221,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CourseDetailsFragment detailsFragment = (CourseDetailsFragment) this.target;
                     KotlinChecks.checkParameterNotNull(detailsFragment, "this$0");
                     SharedPreferences.Editor editor = detailsFragment.sharedPreferences.edit();
-                    JsonParser jsonConverter = new JsonParser();
+                    JsonParser jsonParser = new JsonParser();
                     CourseModel courseModel = detailsFragment.courseModel;
                     if (courseModel == null) {
                         KotlinChecks.throwUninitialized("courseModel");
@@ -230,7 +227,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // apply() writes to disk asynchronously, but the in-memory preferences change
                     // at once. The activity started next can therefore read
                     // COURSE_INSTALLMENT_MODEL from the same preferences file.
-                    editor.putString("COURSE_INSTALLMENT_MODEL", jsonConverter.toJson(courseModel)).apply();
+                    editor.putString("COURSE_INSTALLMENT_MODEL", jsonParser.toJson(courseModel)).apply();
                     detailsFragment.startActivity(new Intent(detailsFragment.activity, CourseInstallmentActivity.class));
                     return;
                 }
@@ -242,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Only an empty string is rejected. A name made of spaces passes and is
                         // sent unchanged.
                         if (generalFragment.binding.nameInput.getText().toString().isEmpty()) {
-                            Toast.makeText(generalFragment.getActivity(), "Your Name cannot be blank", 0).show();
+                            Toast.makeText(generalFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                         } else {
                             ProgressDialog progressDialog = new ProgressDialog(generalFragment.getActivity());
                             progressDialog.setTitle("Updating Name");
@@ -263,19 +260,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DemoRequestFragment demoFragment = (DemoRequestFragment) this.target;
                     if (android.support.v4.media.c_2.m(demoFragment.phoneInput)) {
                         AppCompatActivity activity = demoFragment.activity;
-                        Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     } else if (android.support.v4.media.a_2.d(demoFragment.phoneInput) == 10) {
                         demoFragment.dialog.dismiss();
                         demoFragment.viewModel.requestDemo(demoFragment.demoListener, demoFragment.course.getId(), demoFragment.phoneInput.getText().toString());
                     } else {
                         AppCompatActivity activity = demoFragment.activity;
-                        Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
                 case 15: {
                     TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
-                    Objects.requireNonNull(testSeriesFragment);
                     testSeriesFragment.startActivity(new Intent(testSeriesFragment.getActivity(), FreeClassActivity.class));
                     return;
                 }
@@ -285,9 +281,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Clears the search text before reloading the instructor's courses. It then
                     // shows the content area, hides the no-data view and shows the progress bar.
                     coursesFragment.viewModel.getInstructorCourses(coursesFragment, coursesFragment.instructorId);
-                    ((FrameLayout) coursesFragment.binding.contentLayout).setVisibility(0);
-                    ((FrameLayout) coursesFragment.binding.noDataLayout).setVisibility(8);
-                    coursesFragment.progressBar.setVisibility(0);
+                    ((FrameLayout) coursesFragment.binding.contentLayout).setVisibility(View.VISIBLE);
+                    ((FrameLayout) coursesFragment.binding.noDataLayout).setVisibility(View.GONE);
+                    coursesFragment.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 case 17: {
@@ -303,13 +299,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RelativeLayout) binding.imagePreviewLayout).setVisibility(8);
+                    ((RelativeLayout) binding.imagePreviewLayout).setVisibility(View.GONE);
                     CourseDoubtsBinding binding2 = courseDoubtsFragment.binding;
                     if (binding2 == null) {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding2.attachLayout).setVisibility(0);
+                    ((LinearLayout) binding2.attachLayout).setVisibility(View.VISIBLE);
                     courseDoubtsFragment.selectedImageUri = null;
                     CourseDoubtsBinding binding3 = courseDoubtsFragment.binding;
                     if (binding3 == null) {
@@ -324,7 +320,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 18: {
                     ProductDetailsFragment productFragment = (ProductDetailsFragment) this.target;
-                    Objects.requireNonNull(productFragment);
                     // The order item combines the user's selected colors, sizes and price with the
                     // product's id and installment amount. The untouched product travels
                     // separately under "originalProduct", and both must be Serializable for the
@@ -399,7 +394,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 21: {
                     TestSolutionFragment solutionFragment = (TestSolutionFragment) this.target;
-                    Objects.requireNonNull(solutionFragment);
                     try {
                         // The list index is read before currentPosition is decremented. At
                         // position 0, get(-1) throws, the catch prints it, and no field changes.
@@ -425,9 +419,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A blank file path only shows a toast, and nothing is uploaded.
                     if (AppUtils.isBlank(answerFragment.filePath)) {
                         AppCompatActivity activity = answerFragment.activity;
-                        Toast.makeText(activity, activity.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.please_select_the_file_to_upload), Toast.LENGTH_SHORT).show();
                     } else {
-                        answerFragment.activity.m5();
+                        answerFragment.activity.showPleaseWaitDialog();
                         answerFragment.viewModel.uploadTestSubjective(answerFragment.testModel, answerFragment.filePath, ((EditText) answerFragment.binding.answerInput).getText().toString());
                     }
                     return;
@@ -436,7 +430,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CourseDemoFragment demoFragment = (CourseDemoFragment) this.target;
                     if (android.support.v4.media.c_2.m(demoFragment.phoneInput)) {
                         AppCompatActivity activity = demoFragment.activity;
-                        Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     } else {
                         if (android.support.v4.media.a_2.d(demoFragment.phoneInput) == 10) {
                             demoFragment.dialog.dismiss();
@@ -444,12 +438,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         }
                         AppCompatActivity activity = demoFragment.activity;
-                        Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
                 case 24: {
-                    ((com.google.android.youtube.player.internal.k_2) (com.google.android.youtube.player.a_2) this.target).c();
+                    ((com.google.android.youtube.player.internal.YouTubePlayerImpl) (com.google.android.youtube.player.YouTubePlayer) this.target).play();
                     return;
                 }
                 case 25: {
@@ -458,7 +452,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Checks run in this order: purchase, then camera permission, then a camera
                     // app. Without the permission, only the permission request is launched.
                     if (doubtFragment.isNotPurchased()) {
-                        Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", 0).show();
+                        Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     } else if (AppUtils.hasCameraPermission(doubtFragment.requireActivity())) {
                         // If no app handles IMAGE_CAPTURE, the click does nothing and shows no
                         // message; if the image file cannot be created, a toast says so.
@@ -472,7 +466,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 file = AppUtils.createImageFile(doubtFragment.requireContext());
                             } catch (IOException exception) {
-                                Toast.makeText(doubtFragment.context, "The photo could not be saved", 0).show();
+                                Toast.makeText(doubtFragment.context, "The photo could not be saved", Toast.LENGTH_SHORT).show();
                             }
                             if (file != null) {
                                 String absolutePath = file.getAbsolutePath();
@@ -506,7 +500,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 case 26: {
-                    com.google.android.exoplayer2.ui.e.a((com.google.android.exoplayer2.ui.e) this.target);
+                    com.google.android.exoplayer2.ui.PlayerControlToggle.toggle((com.google.android.exoplayer2.ui.PlayerControlToggle) this.target);
                     return;
                 }
                 case 27: {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.appx.core.model.CourseModel;
 
-/** A button of an Exampur-style course card (CourseAdapter2): 0 demo (all courses); 1 the course button (exam). */
+/** A button of an Exampur-style course card (ExampurCourseAdapter): 0 demo (all courses); 1 the course button (exam). */
 public final class CourseActionClickListener implements View.OnClickListener {
-    public final CourseAdapter2 adapter;
+    public final ExampurCourseAdapter adapter;
     public final CourseModel course;
     public final int kind;
 
-    public CourseActionClickListener(CourseAdapter2 adapter, CourseModel course, int kind) {
+    public CourseActionClickListener(ExampurCourseAdapter adapter, CourseModel course, int kind) {
         this.adapter = adapter;
         this.course = course;
         this.kind = kind;

@@ -6,7 +6,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 
 /**
- * A course card's button. Exampur-style card (CourseAdapter2): 0 the course button (all courses);
+ * A course card's button. Exampur-style card (ExampurCourseAdapter): 0 the course button (all courses);
  * 1 installment, 2 details (exam). Google Drive card: its course button opens or buys the course.
  */
 public final class CourseButtonClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public final class CourseButtonClickListener implements View.OnClickListener {
     public final Object course;
     public final int kind;
 
-    public CourseButtonClickListener(CourseAdapter2 adapter, CourseModel course, int kind) {
+    public CourseButtonClickListener(ExampurCourseAdapter adapter, CourseModel course, int kind) {
         this.adapter = adapter;
         this.course = course;
         this.kind = kind;
@@ -33,7 +33,7 @@ public final class CourseButtonClickListener implements View.OnClickListener {
             driveAdapter.listener.openCourse(driveAdapter.context, (GoogleDriveCourseModel) this.course);
             return;
         }
-        CourseAdapter2 courseAdapter = (CourseAdapter2) this.adapter;
+        ExampurCourseAdapter courseAdapter = (ExampurCourseAdapter) this.adapter;
         CourseModel courseModel = (CourseModel) this.course;
         switch (this.kind) {
             case 0:

@@ -10,7 +10,7 @@ public final class CourseClickListener implements View.OnClickListener {
     public final NewCourseAdapter owner;
     public final CourseModel course;
     /** Set for a button of an Exampur-style course card, whose kind is 0 to 3; see onClick. */
-    public CourseAdapter2 adapter;
+    public ExampurCourseAdapter adapter;
     public int kind;
 
     public CourseClickListener(NewCourseAdapter newCourseAdapter, CourseModel courseModel) {
@@ -18,7 +18,7 @@ public final class CourseClickListener implements View.OnClickListener {
         this.course = courseModel;
     }
 
-    public CourseClickListener(CourseAdapter2 adapter, CourseModel courseModel, int kind) {
+    public CourseClickListener(ExampurCourseAdapter adapter, CourseModel courseModel, int kind) {
         this.owner = null;
         this.course = courseModel;
         this.adapter = adapter;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DynamicLinkModel;
 
-/** A button of an Exampur-style course card (CourseAdapter2): 0 free, 1 share (all courses); 2 demo (exam). */
+/** A button of an Exampur-style course card (ExampurCourseAdapter): 0 free, 1 share (all courses); 2 demo (exam). */
 public final class CourseItemClickListener implements View.OnClickListener {
-    public final CourseAdapter2 adapter;
+    public final ExampurCourseAdapter adapter;
     public final CourseModel course;
     public final int kind;
 
-    public CourseItemClickListener(CourseAdapter2 adapter, CourseModel course, int kind) {
+    public CourseItemClickListener(ExampurCourseAdapter adapter, CourseModel course, int kind) {
         this.adapter = adapter;
         this.course = course;
         this.kind = kind;

@@ -115,7 +115,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 LiveClassAdapter holder = (LiveClassAdapter) target;
                 NavigationLiveClassDataModel data = (NavigationLiveClassDataModel) this.data;
-                Objects.requireNonNull(holder);
                 Analytics.log(data.toString());
                 // The holder's shared Intent is reused on every click. videoId and title are
                 // overwritten each time, and any other extras stay from earlier use.
@@ -151,7 +150,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 SliderAdapter holder = (SliderAdapter) target;
                 SliderModel data = (SliderModel) this.data;
-                Objects.requireNonNull(holder);
                 Analytics.log("onClick: slider clicked \n" + data.getTypeflag());
                 // An empty typeflag does nothing. Any other value goes through Integer.parseInt,
                 // so a non-numeric flag throws NumberFormatException.
@@ -262,7 +260,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6: {
                 OfflineCenterAdapter holder = (OfflineCenterAdapter) target;
                 OfflineCenterModel data = (OfflineCenterModel) this.data;
-                Objects.requireNonNull(holder);
                 Activity activity = holder.activity;
                 Intent intent = new Intent(activity, OfflineCenterCoursesActivity.class);
                 intent.putExtra("centerName", data.getOfflineCenter());
@@ -272,7 +269,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7: {
                 OfflineCenterCourseAdapter holder = (OfflineCenterCourseAdapter) target;
                 OfflineCenterCourseModel data = (OfflineCenterCourseModel) this.data;
-                Objects.requireNonNull(holder);
                 Analytics.log(data.toString());
                 // The course is handed to the presenter and the loader is hidden before either
                 // navigation path, so both paths start with the same state.
@@ -325,8 +321,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 StudyAdapter.StudyPdfHolder holder = (StudyAdapter.StudyPdfHolder) target;
                 StudyModel data = (StudyModel) this.data;
-                int key = StudyAdapter.StudyPdfHolder.KEY;
-                Objects.requireNonNull(holder);
                 Context context = holder.adapter.context;
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 intent.putExtra("title", data.getTitle());
@@ -337,8 +331,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 11: {
                 StudyAdapter.StudyVideoHolder holder = (StudyAdapter.StudyVideoHolder) target;
                 StudyModel data = (StudyModel) this.data;
-                int key = StudyAdapter.StudyVideoHolder.KEY;
-                Objects.requireNonNull(holder);
                 // A freeStatus of 1 does nothing. freeStatus and id both go through
                 // Integer.parseInt, so they must be numeric strings.
                 if (Integer.parseInt(data.getFreeStatus()) == 1) {
@@ -357,8 +349,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 12: {
                 LiveVideoAdapter.LiveVideoHolder holder = (LiveVideoAdapter.LiveVideoHolder) target;
                 LiveVideoModel data = (LiveVideoModel) this.data;
-                int key = LiveVideoAdapter.LiveVideoHolder.KEY;
-                Objects.requireNonNull(holder);
                 Context context = holder.adapter.context;
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 // This case reads getPdfLink2, while case 18 reads getPdfLink from the same model
@@ -382,16 +372,15 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 14: {
                 TestSectionAdapter adapter = (TestSectionAdapter) target;
                 TestSectionServerModel data = (TestSectionServerModel) this.data;
-                Objects.requireNonNull(adapter);
                 String isOptional = data.getIsOptional();
                 // Only a section whose isOptional is exactly "1" toggles. Null or any other value
-                // counts as mandatory and shows a short toast (duration 0 is LENGTH_SHORT).
+                // counts as mandatory and shows a short toast.
                 if ("1".equals(isOptional)) {
                     adapter.listener.toggleSection(data);
                     return;
                 } else {
                     Context activity = adapter.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.mandatory_section_cannot_be_deselected), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.mandatory_section_cannot_be_deselected), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -421,8 +410,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 18: {
                 PdfAdapter.PdfHolder holder = (PdfAdapter.PdfHolder) target;
                 LiveVideoModel data = (LiveVideoModel) this.data;
-                int key = PdfAdapter.PdfHolder.KEY;
-                Objects.requireNonNull(holder);
                 Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, PdfViewerActivity.class);
                 intent.putExtra("url", data.getPdfLink());
@@ -434,7 +421,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 19: {
                 ZoomAdapter holder = (ZoomAdapter) target;
                 ZoomRecordModel data = (ZoomRecordModel) this.data;
-                Objects.requireNonNull(holder);
                 Uri uri = Uri.parse(data.getZoomlink());
                 // The zoom link is opened with a plain VIEW intent, so an installed app that
                 // handles the link opens it.
@@ -445,7 +431,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 20: {
                 BaseFragment fragment = (CourseDetailFragment) target;
                 CourseModel data = (CourseModel) this.data;
-                int key = CourseDetailFragment.KEY;
                 Context context = fragment.context;
                 String courseName = data.getCourseName();
                 String id = data.getId();
@@ -462,8 +447,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 21: {
                 CourseDetailFragment fragment = (CourseDetailFragment) target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.data;
-                int key = CourseDetailFragment.KEY;
-                Objects.requireNonNull(fragment);
                 // The payment dialog is closed first, so it does not stay over the refreshed
                 // screen.
                 dialog.dismiss();
@@ -476,7 +459,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 22: {
                 Dialog dialog = (Dialog) target;
                 AudioPickerFragment fragment = (AudioPickerFragment) this.data;
-                int key = AudioPickerFragment.KEY;
                 KotlinChecks.checkParameterNotNull(dialog, "$dialog");
                 KotlinChecks.checkParameterNotNull(fragment, "this$0");
                 // The dialog is dismissed before the permission check, so it closes on both paths.
@@ -497,48 +479,46 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setType("audio/*");
                 intent.setAction("android.intent.action.PICK");
-                ActivityResultLauncher<Intent> launcher2 = fragment.audioLauncher;
-                if (launcher2 == null) {
+                ActivityResultLauncher<Intent> audioLauncher = fragment.audioLauncher;
+                if (audioLauncher == null) {
                     KotlinChecks.throwUninitialized("audioLauncher");
                     throw null;
                 }
                 // The PICK intent is wrapped in a chooser titled with select_audio, and only audio
                 // types are offered.
-                launcher2.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
+                audioLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
                 return;
             }
             case 23: {
                 Dialog dialog = (Dialog) target;
                 ImagePickerFragment fragment = (ImagePickerFragment) this.data;
-                int key = ImagePickerFragment.KEY;
                 KotlinChecks.checkParameterNotNull(dialog, "$dialog");
                 KotlinChecks.checkParameterNotNull(fragment, "this$0");
                 dialog.dismiss();
                 if (!AppUtils.hasStoragePermission(fragment.requireActivity())) {
-                    ActivityResultLauncher<String> launcher3 = fragment.storagePermissionLauncher;
-                    if (launcher3 == null) {
+                    ActivityResultLauncher<String> launcher = fragment.storagePermissionLauncher;
+                    if (launcher == null) {
                         KotlinChecks.throwUninitialized("storagePermission");
                         throw null;
                     }
-                    AppUtils.requestStoragePermission(launcher3);
+                    AppUtils.requestStoragePermission(launcher);
                     return;
                 }
-                Intent intent2 = new Intent();
-                intent2.setType("image/*");
-                intent2.setAction("android.intent.action.PICK");
-                ActivityResultLauncher<Intent> launcher4 = fragment.galleryLauncher;
-                if (launcher4 == null) {
+                Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction("android.intent.action.PICK");
+                ActivityResultLauncher<Intent> galleryLauncher = fragment.galleryLauncher;
+                if (galleryLauncher == null) {
                     KotlinChecks.throwUninitialized("galleryLauncher");
                     throw null;
                 }
                 // Same flow as the audio picker, but with image types and the gallery launcher.
-                launcher4.launch(Intent.createChooser(intent2, AppUtils.getString(R.string.select_image)));
+                galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                 return;
             }
             case 24: {
                 FolderCourseFragment fragment = (FolderCourseFragment) target;
                 CourseModel data = (CourseModel) this.data;
-                int key = FolderCourseFragment.INITIAL_STATE;
                 KotlinChecks.checkParameterNotNull(fragment, "this$0");
                 KotlinChecks.checkParameterNotNull(data, "$courseModel");
                 // upSellDialog must already be set even when it is not showing, or this throws. It
@@ -571,56 +551,54 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                FolderCourseFragment fragment3 = (FolderCourseFragment) target;
+                FolderCourseFragment fragment = (FolderCourseFragment) target;
                 CustomOrderModel orderModel = (CustomOrderModel) this.data;
-                int key = FolderCourseFragment.INITIAL_STATE;
-                KotlinChecks.checkParameterNotNull(fragment3, "this$0");
+                KotlinChecks.checkParameterNotNull(fragment, "this$0");
                 KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
-                PaymentBinding paymentBinding = fragment3.paymentsBinding;
+                PaymentBinding paymentBinding = fragment.paymentsBinding;
                 if (paymentBinding != null) {
                     // paymentsBinding must be set, or this throws. A zero result from the coupon
                     // field check shows coupon_alert and sends no request.
                     if (android.support.v4.media.a_2.d(paymentBinding.couponInput) != 0) {
-                        PaymentViewModel paymentViewModel = fragment3.paymentViewModel;
-                        PaymentBinding paymentBinding2 = fragment3.paymentsBinding;
+                        PaymentViewModel paymentViewModel = fragment.paymentViewModel;
+                        PaymentBinding paymentBinding2 = fragment.paymentsBinding;
                         if (paymentBinding2 != null) {
                             // The discount request carries the coupon text, an empty second field,
                             // and the order's item type and item id as strings.
-                            paymentViewModel.discount(fragment3, new DiscountRequestModel(paymentBinding2.couponInput.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
+                            paymentViewModel.discount(fragment, new DiscountRequestModel(paymentBinding2.couponInput.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
                             return;
                         } else {
                             KotlinChecks.throwUninitialized("paymentsBinding");
                             throw null;
                         }
                     }
-                    Toast.makeText(fragment3.requireContext(), fragment3.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 KotlinChecks.throwUninitialized("paymentsBinding");
                 throw null;
             }
             case 26: {
-                CheckoutFragment fragment4 = (CheckoutFragment) target;
-                CustomOrderModel orderModel2 = (CustomOrderModel) this.data;
-                int key = CheckoutFragment.KEY;
-                KotlinChecks.checkParameterNotNull(fragment4, "this$0");
-                KotlinChecks.checkParameterNotNull(orderModel2, "$orderModel");
-                PaymentBinding paymentBinding3 = fragment4.paymentsBinding;
+                CheckoutFragment fragment = (CheckoutFragment) target;
+                CustomOrderModel orderModel = (CustomOrderModel) this.data;
+                KotlinChecks.checkParameterNotNull(fragment, "this$0");
+                KotlinChecks.checkParameterNotNull(orderModel, "$orderModel");
+                PaymentBinding paymentBinding3 = fragment.paymentsBinding;
                 if (paymentBinding3 != null) {
                     // Same coupon flow as case 25, run on the checkout fragment. The two must be
                     // kept in step.
                     if (android.support.v4.media.a_2.d(paymentBinding3.couponInput) != 0) {
-                        PaymentViewModel paymentViewModel2 = fragment4.paymentViewModel;
-                        PaymentBinding paymentBinding4 = fragment4.paymentsBinding;
+                        PaymentViewModel paymentViewModel = fragment.paymentViewModel;
+                        PaymentBinding paymentBinding4 = fragment.paymentsBinding;
                         if (paymentBinding4 != null) {
-                            paymentViewModel2.discount(fragment4, new DiscountRequestModel(paymentBinding4.couponInput.getText().toString(), "", String.valueOf(orderModel2.getItemType()), String.valueOf(orderModel2.getItemId())));
+                            paymentViewModel.discount(fragment, new DiscountRequestModel(paymentBinding4.couponInput.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
                             return;
                         } else {
                             KotlinChecks.throwUninitialized("paymentsBinding");
                             throw null;
                         }
                     }
-                    Toast.makeText(fragment4.requireContext(), fragment4.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 KotlinChecks.throwUninitialized("paymentsBinding");
@@ -629,8 +607,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 27: {
                 QuizFragment fragment = (QuizFragment) target;
                 Dialog dialog = (Dialog) this.data;
-                int key = QuizFragment.KEY;
-                Objects.requireNonNull(fragment);
                 // The confirm dialog is closed before the quiz is submitted.
                 dialog.dismiss();
                 fragment.quizPresenter.submitQuiz();
@@ -639,8 +615,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 28: {
                 TestSubjectiveDownloadFragment fragment = (TestSubjectiveDownloadFragment) target;
                 TestSubjectiveModel data = (TestSubjectiveModel) this.data;
-                int defaultIndex = TestSubjectiveDownloadFragment.DEFAULT_INDEX;
-                Objects.requireNonNull(fragment);
                 TestSubjectiveActivity activity = fragment.activity;
                 Intent intent = new Intent(activity, PdfViewerActivity.class);
                 intent.putExtra("url", data.getPdfUrl());
@@ -656,7 +630,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // field throws before anything is sent.
                 BaseFragment fragment = (CoursePurchaseFragment) target;
                 CourseModel data = (CourseModel) this.data;
-                int key = CoursePurchaseFragment.KEY;
                 KotlinChecks.checkParameterNotNull(fragment, "this$0");
                 KotlinChecks.checkParameterNotNull(data, "$courseModel");
                 Context context = fragment.context;

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.SeekMap;
@@ -16,6 +17,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebView
 
 import kotlin.NoWhenBranchMatchedException;
 
+import audio.AudioEventListener;
 import crash.CrashReport;
 import intrinsics.KotlinChecks;
 import reports.ReportQueue;
@@ -42,10 +44,10 @@ public final class DispatchRunnable implements Runnable {
      * The kind must match the types of both objects, because the casts happen only when run()
      * executes.
      */
-    public DispatchRunnable(Object object, Object object2, int n) {
-        this.kind = n;
-        this.target = object;
-        this.other = object2;
+    public DispatchRunnable(Object target, Object other, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.other = other;
     }
 
     @Override
@@ -58,35 +60,35 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                com.google.android.exoplayer2.audio.b_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
+                AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) this.target;
                 DecoderCounters counters = (DecoderCounters) this.other;
-                com.google.android.exoplayer2.audio.b_2 listener = dispatcher.b;
-                listener.L(counters);
+                AudioEventListener listener = dispatcher.listener;
+                listener.onAudioEnabled(counters);
                 return;
             }
             case 2: {
-                DrmSessionEventListener.EventDispatcher eventTime = (DrmSessionEventListener.EventDispatcher) this.target;
-                ((DrmSessionEventListener) this.other).onDrmKeysLoaded(eventTime.windowIndex, eventTime.mediaPeriodId);
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) this.target;
+                ((DrmSessionEventListener) this.other).onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 return;
             }
             case 3: {
                 StreamMediaPeriod mediaPeriod = (StreamMediaPeriod) this.target;
                 SeekMap seekMap = (SeekMap) this.other;
                 // Non-null metadataHeaders makes the stored seek map unseekable, using
-                // -9223372036854775807L (Long.MIN_VALUE + 1). The same sentinel is tested below.
-                mediaPeriod.seekMap = mediaPeriod.metadataHeaders == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L);
+                // C.TIME_UNSET (Long.MIN_VALUE + 1). The same sentinel is tested below.
+                mediaPeriod.seekMap = mediaPeriod.metadataHeaders == null ? seekMap : new SeekMap.Unseekable(C.TIME_UNSET);
                 // durationUs and isSeekable come from the incoming map even when the stored one
                 // was replaced.
                 mediaPeriod.durationUs = seekMap.getDurationUs();
                 boolean isLive;
                 // Live only when the length is not known and the duration equals that sentinel.
-                if (!mediaPeriod.isLengthKnown && seekMap.getDurationUs() == -9223372036854775807L) {
+                if (!mediaPeriod.isLengthKnown && seekMap.getDurationUs() == C.TIME_UNSET) {
                     isLive = true;
                 } else {
                     isLive = false;
                 }
                 mediaPeriod.isLive = isLive;
-                mediaPeriod.dataType = isLive ? 7 : 1;
+                mediaPeriod.dataType = isLive ? C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE : C.DATA_TYPE_MEDIA;
                 StreamMediaPeriod.Listener listener = mediaPeriod.listener;
                 long durationUs = mediaPeriod.durationUs;
                 boolean isSeekable = seekMap.isSeekable();

@@ -36,7 +36,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
    public GoogleDriveCourseListener listener;
    public boolean teacherMode;
    public TeacherDetailsActivity teacherActivity;
-   public boolean is_share_enable;
+   public boolean isShareEnabled;
    public String subExamCategory;
    public BaseActivity context;
 
@@ -51,7 +51,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
       this.context = teacherDetailsActivity;
       this.listener = courseListener;
       this.teacherMode = true;
-      this.is_share_enable = true;
+      this.isShareEnabled = true;
    }
 
    /**
@@ -69,18 +69,18 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
       if (!subExamCategory.equalsIgnoreCase("")) {
          // Filtering builds a new list, so the caller's list is left unchanged. Matching ignores
          // case, so "SSC" keeps a course tagged "ssc".
-         List<GoogleDriveCourseModel> learningBookSubCategoryModels = new ArrayList<>();
+         List<GoogleDriveCourseModel> filteredCourses = new ArrayList<>();
          for (GoogleDriveCourseModel course : this.courses) {
             if (course.getSubExamCategory().equalsIgnoreCase(this.subExamCategory)) {
                if (!this.subExamCategory.isEmpty() && course.getSubExamCategory().equalsIgnoreCase(this.subExamCategory)) {
-                  learningBookSubCategoryModels.add(course);
+                  filteredCourses.add(course);
                }
                else if (this.subExamCategory.isEmpty()) {
-                  learningBookSubCategoryModels.add(course);
+                  filteredCourses.add(course);
                }
             }
          }
-         this.courses = learningBookSubCategoryModels;
+         this.courses = filteredCourses;
       }
    }
 
@@ -172,7 +172,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
          this.examLogo = view.findViewById(R.id.exam_logo);
          this.courseButton = view.findViewById(R.id.course_button);
          this.shareLayout = view.findViewById(R.id.share_layout);
-         // The share row is hidden in every holder, in both modes, regardless of is_share_enable.
+         // The share row is hidden in every holder, in both modes, regardless of isShareEnabled.
          this.shareLayout.setVisibility(View.GONE);
       }
    }

@@ -59,7 +59,7 @@ public final class PlayerSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
       // AdapterItemClickListener with code 2, the other MultiActionClickListener with code 26.
       if (holder instanceof PlayerSettingsAdapter.SelectedViewHolder) {
          PlayerSettingsAdapter.SelectedViewHolder selectedHolder = (PlayerSettingsAdapter.SelectedViewHolder)holder;
-         String item = (String)this.items.get(position);
+         String item = this.items.get(position);
          PricingPlansDialogBinding binding = selectedHolder.binding;
          // Non-selected rows clear the image so a recycled holder does not keep a tick.
          if (this.selectedPosition == position) {
@@ -72,7 +72,7 @@ public final class PlayerSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
          binding.getRoot().setOnClickListener(new AdapterItemClickListener(this, item, 2));
       } else {
          PlayerSettingsAdapter.UnselectedViewHolder unselectedHolder = (PlayerSettingsAdapter.UnselectedViewHolder)holder;
-         String item = (String)this.items.get(position);
+         String item = this.items.get(position);
          PricingPlansDialogBinding binding = unselectedHolder.binding;
          if (this.selectedPosition == position) {
             Glide.with(binding.getRoot().getContext()).load(R.drawable.ic_tick).into((ImageView)binding.accentView);

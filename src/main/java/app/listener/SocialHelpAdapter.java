@@ -28,7 +28,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     * Must stay declared before differ. Field initializers run in order, so differ would otherwise
     * read a null lazy.
     */
-   public final Lazy differLazy = (Lazy) LazyKt.lazy(SocialHelpDiffFactory.instance);
+   public final Lazy differLazy = LazyKt.lazy(SocialHelpDiffFactory.instance);
    public final AsyncListDiffer<SocialHelpModel> differ = new AsyncListDiffer<>(this,
          (SocialHelpDiffCallback) differLazy.getValue());
 

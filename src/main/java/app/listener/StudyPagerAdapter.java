@@ -14,10 +14,10 @@ public final class StudyPagerAdapter extends FragmentPagerAdapter {
     public List<PDFNotesDynamicDataModel> notesItems;
     public List<StudyMaterialUniqueCategoryData> categories;
 
-    public StudyPagerAdapter(FragmentManager fragmentManager, List<PDFNotesDynamicDataModel> list, List<StudyMaterialUniqueCategoryData> list2) {
+    public StudyPagerAdapter(FragmentManager fragmentManager, List<PDFNotesDynamicDataModel> notesItems, List<StudyMaterialUniqueCategoryData> categories) {
         super(fragmentManager);
-        this.notesItems = list;
-        this.categories = list2;
+        this.notesItems = notesItems;
+        this.categories = categories;
     }
 
     @Override

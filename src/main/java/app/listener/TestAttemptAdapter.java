@@ -77,18 +77,15 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Loading rows fall through with nothing to bind.
       if (holder instanceof TestAttemptAdapter.QuestionViewHolder) {
-         QuestionViewHolder question = (TestAttemptAdapter.QuestionViewHolder)holder;
-         NewTestQuestionCombinedModel newTestQuestionCombinedModel = (NewTestQuestionCombinedModel)this.questions.get(position);
-         NewTestQuestionCombinedModel model = newTestQuestionCombinedModel;
+         QuestionViewHolder viewHolder = (TestAttemptAdapter.QuestionViewHolder)holder;
+         NewTestQuestionCombinedModel model = this.questions.get(position);
          NewTestQuestionCombinedModel secondaryModel = null;
          if (!AppUtils.isNullOrEmpty(this.secondaryItems)) {
             ArrayList secondary = this.secondaryItems;
             secondaryModel = (NewTestQuestionCombinedModel)secondary.get(position);
          }
 
-         // 0 is View.VISIBLE; the literal 8 below is View.GONE.
-         byte visible = 0;
-         QuestionItemBinding binding = question.binding;
+         QuestionItemBinding binding = viewHolder.binding;
          // Numbering is 1-based by adapter position.
          binding.number.setText(String.valueOf(position + 1));
          String questionText = model.getQuestionModel().getQuestion();
@@ -106,26 +103,26 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
          if (!AppUtils.isNullOrEmpty(questionText)) {
             // MathML questions go to the math view, everything else to the web view
             if (StringsKt.contains(questionText, "</math>", false)) {
-               ((AdvancedWebView)binding.solutionWebView).setVisibility(8);
-               ((MathView)binding.solutionMathView).setVisibility(visible);
+               ((AdvancedWebView)binding.solutionWebView).setVisibility(View.GONE);
+               ((MathView)binding.solutionMathView).setVisibility(View.VISIBLE);
                ((MathView)binding.solutionMathView).setText(questionText);
             } else {
-               ((AdvancedWebView)binding.solutionWebView).setVisibility(visible);
-               ((MathView)binding.solutionMathView).setVisibility(8);
+               ((AdvancedWebView)binding.solutionWebView).setVisibility(View.VISIBLE);
+               ((MathView)binding.solutionMathView).setVisibility(View.GONE);
                ((AdvancedWebView)binding.solutionWebView).c(questionText);
             }
          } else {
-            ((AdvancedWebView)binding.solutionWebView).setVisibility(8);
-            ((MathView)binding.solutionMathView).setVisibility(8);
+            ((AdvancedWebView)binding.solutionWebView).setVisibility(View.GONE);
+            ((MathView)binding.solutionMathView).setVisibility(View.GONE);
          }
 
          // The section card is hidden when there is no section, so a recycled row does not keep an
          // old one.
          if (!AppUtils.isNullOrEmpty(model.getSection())) {
-            ((CardView)binding.sectionCard).setVisibility(visible);
+            ((CardView)binding.sectionCard).setVisibility(View.VISIBLE);
             ((TextView)binding.sectionText).setText(model.getSection());
          } else {
-            ((CardView)binding.sectionCard).setVisibility(8);
+            ((CardView)binding.sectionCard).setVisibility(View.GONE);
          }
 
          // A null type throws NullPointerException at the switch. Types other than correct and

@@ -39,7 +39,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
       SectionViewHolder viewHolder = (SectionViewHolder)holder;
       TestSectionServerModel serverModel = this.sections.get(position);
       PricingPlansDialogBinding binding = (PricingPlansDialogBinding)viewHolder.binding;
-      ((TextView)binding.textView).setText((CharSequence)serverModel.getSectionTitle());
+      ((TextView)binding.textView).setText(serverModel.getSectionTitle());
       Drawable background;
       // Selection is read from the listener at bind time. A changed selection shows only after the
       // row is rebound.

@@ -16,7 +16,6 @@ import app.util.AppUtils;
 import com.appx.core.model.UserHelpDataModel;
 import com.assam.edu.R;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -81,11 +80,10 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
       inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
       SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM hh:mm aa");
       outputFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
-      DateFormat inputDateFormat = inputFormat;
       try {
          // A null or unparseable dateTime throws here. The catch then blanks the text so a
          // recycled row does not show another request's date.
-         Date date = inputDateFormat.parse(spannable);
+         Date date = inputFormat.parse(spannable);
          ((TextView)helpViewHolder.binding.firstView).setText(outputFormat.format(date));
       } catch (Exception e) {
          e.printStackTrace();

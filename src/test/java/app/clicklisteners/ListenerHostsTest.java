@@ -43,7 +43,7 @@ import com.assam.edu.R;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.youtube.player.internal.k_2;
+import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -90,7 +90,7 @@ public class ListenerHostsTest {
         LivePlayer2Activity activity = launch(LivePlayer2Activity.class, null, "url", "live-101", "title", "Algebra live");
         activity.binding.forwardButton.performClick();
         activity.binding.forwardButton.performClick();
-        assertEquals(10_000, ((k_2) activity.youTubePlayer).a());
+        assertEquals(10_000, ((YouTubePlayerImpl) activity.youTubePlayer).getCurrentTimeMillis());
 
         activity.findViewById(R.id.full_screen).performClick();
         assertTrue(activity.chatRepository.liveChatListeners.isEmpty() && activity.chatRepository.adminOrPinnedListeners.isEmpty());

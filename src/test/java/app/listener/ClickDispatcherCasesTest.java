@@ -34,7 +34,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.assam.edu.R;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerControlView;
-import com.google.android.youtube.player.internal.k_2;
+import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -384,12 +384,12 @@ public class ClickDispatcherCasesTest {
     @Test
     public void libraryCasesPlayTheVideoToggleControlsAndPlaybackAndExpandAHeader() {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
-        k_2 player = new k_2("yt-simplify-01");
+        YouTubePlayerImpl player = new YouTubePlayerImpl("yt-simplify-01");
         new ClickDispatcher(player, 24).onClick(null);
         assertTrue(player.playing);
         PlayerControlView controls = new PlayerControlView(context);
         boolean shown = controls.isVisible();
-        new ClickDispatcher(new com.google.android.exoplayer2.ui.e(controls), 26).onClick(null);
+        new ClickDispatcher(new com.google.android.exoplayer2.ui.PlayerControlToggle(controls), 26).onClick(null);
         assertEquals(!shown, controls.isVisible());
         ExoPlayer exoPlayer = new ExoPlayer.Builder(context).build();
         View play = new View(context);

@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import audio.AudioEventListener;
 import com.appx.core.activity.ChildCoursesActivity;
 import com.appx.core.activity.StartFixture;
 import com.assam.edu.R;
@@ -91,7 +92,7 @@ public class DispatchRunnableTest {
     public void decoderCountersReachTheAudioAndVideoListeners() {
         DecoderCounters audio = new DecoderCounters();
         DecoderCounters video = new DecoderCounters();
-        run(new com.google.android.exoplayer2.audio.b_2.a_2(received::add), audio, 1);
+        run(new AudioEventListener.Dispatcher(received::add), audio, 1);
         run(new VideoEventListener.Dispatcher(received::add), video, 4);
         assertEquals(Arrays.asList(audio, video), received);
     }

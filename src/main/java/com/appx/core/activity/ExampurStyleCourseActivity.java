@@ -27,20 +27,20 @@ import app.clicklisteners.InstallmentPaymentClickListener;
 import app.clicklisteners.PaymentDialogClickListener;
 import app.interfaces.Callback;
 import app.interfaces.DynamicLinkHost;
-import app.listener.CourseAdapter2;
+import app.listener.ExampurCourseAdapter;
 import app.listener.CourseUpsellAdapter;
 import app.util.AppUtils;
 import json.JsonParser;
 
 /**
- * Courses as Exampur-style cards (CourseAdapter2): an exam's courses (extra examCategory), else
+ * Courses as Exampur-style cards (ExampurCourseAdapter): an exam's courses (extra examCategory), else
  * all courses. A card opens its course, buys it (through its pricing plans when it has some),
  * shows its instalments or shares it.
  */
 public class ExampurStyleCourseActivity extends BaseActivity implements Callback, DynamicLinkHost,
         CourseUpsellAdapter.PricingPlanListener {
     public BottomSheetDialog pricingPlansDialog;
-    public CourseAdapter2 courseAdapter;
+    public ExampurCourseAdapter courseAdapter;
     public RecyclerView courseList;
 
     @Override
@@ -59,8 +59,8 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Callback
             for (CourseModel course : myCourses == null ? new ArrayList<CourseModel>() : myCourses) {
                 purchasedIds.add(course.getId());
             }
-            courseAdapter = examCategory == null ? new CourseAdapter2(this, this, this, courses, purchasedIds)
-                    : new CourseAdapter2(this, this, courses, examCategory, this, purchasedIds);
+            courseAdapter = examCategory == null ? new ExampurCourseAdapter(this, this, this, courses, purchasedIds)
+                    : new ExampurCourseAdapter(this, this, courses, examCategory, this, purchasedIds);
             courseList.setAdapter(courseAdapter);
         }));
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.assam.edu.R;
-import com.google.android.youtube.player.a_2;
-import com.google.android.youtube.player.internal.k_2;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 
 import app.binding.LiveContentBinding;
 import app.clicklisteners.LivePlayerClickListener;
@@ -25,7 +25,7 @@ import app.listener.LiveClassAdapter;
  * the class list.
  */
 public class LivePlayer2Activity extends AppCompatActivity {
-    public a_2 youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     public boolean isFullscreen;
     public final LiveChatRepository chatRepository = new LiveChatRepository();
     public final LiveChatRepository.ChatListener chatListener = new LiveChatRepository.ChatListener() { };
@@ -68,7 +68,7 @@ public class LivePlayer2Activity extends AppCompatActivity {
         binding = new Binding(this);
         binding.titleText.setText(getIntent().getStringExtra("title"));
         binding.descriptionText.setText(getIntent().getStringExtra("description"));
-        youTubePlayer = new k_2(getIntent().getStringExtra("url"));
+        youTubePlayer = new YouTubePlayerImpl(getIntent().getStringExtra("url"));
         chatRepository.addLiveChatListener(chatListener);
         chatRepository.addAdminOrPinnedListener(chatListener);
         binding.forwardButton.setOnClickListener(new LivePlayerClickListener(this, 0));

@@ -41,7 +41,7 @@ import java.util.Objects;
  * Adapter with two fixed modes chosen by the constructor. Every row in one instance uses the same
  * layout and the same binding, so a mode never changes after construction.
  */
-public final class CourseAdapter2 extends RecyclerView.Adapter {
+public final class ExampurCourseAdapter extends RecyclerView.Adapter {
 
     public final String examCategory;
     public final boolean isAllCourses;
@@ -58,7 +58,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
      * list is read but not changed, and the filtered copy replaces it. If nothing matches, the
      * adapter shows no rows.
      */
-    public CourseAdapter2(ExampurStyleCourseActivity activity, Callback callback, List<CourseModel> courses, String examCategory, DynamicLinkHost handler, List<String> purchasedIds) {
+    public ExampurCourseAdapter(ExampurStyleCourseActivity activity, Callback callback, List<CourseModel> courses, String examCategory, DynamicLinkHost handler, List<String> purchasedIds) {
         this.courses = courses;
         this.activity = activity;
         this.callback = callback;
@@ -81,7 +81,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
      * All-courses mode. The list is used as given, without filtering, and examCategory plays no
      * part in it.
      */
-    public CourseAdapter2(ExampurStyleCourseActivity activity, Callback callback, DynamicLinkHost handler, List<CourseModel> listOfAllCourse, List<String> purchasedIds) {
+    public ExampurCourseAdapter(ExampurStyleCourseActivity activity, Callback callback, DynamicLinkHost handler, List<CourseModel> listOfAllCourse, List<String> purchasedIds) {
         this.courses = listOfAllCourse;
         this.activity = activity;
         this.callback = callback;
@@ -130,8 +130,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
         CourseModel course = courses.get(position);
 
         // Both tags always load the same GIF drawables. Only their visibility differs per course.
-        Integer newbatchimage = R.drawable.newbatch;
-        Integer livetagimage = R.drawable.live_gif;
+        Integer newBatchGif = R.drawable.newbatch;
+        Integer liveGif = R.drawable.live_gif;
 
         if(this.isAllCourses) {
 
@@ -166,8 +166,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             else
                 viewHolder.courseBinding.shareLayout.setVisibility(View.GONE);
 
-            Glide.with(activity).asGif().load(livetagimage).into(viewHolder.courseBinding.liveCourse);
-            Glide.with(activity).asGif().load(newbatchimage).into(viewHolder.courseBinding.livetag);
+            Glide.with(activity).asGif().load(liveGif).into(viewHolder.courseBinding.liveCourse);
+            Glide.with(activity).asGif().load(newBatchGif).into(viewHolder.courseBinding.livetag);
             // A null or empty gifdisplay leaves the new-batch tag's visibility as it was. Only "0"
             // hides it, and any other non-empty value shows it.
             if(course.getGifdisplay() != null && !course.getGifdisplay().isEmpty()) {
@@ -303,8 +303,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             else
                 viewHolder.liveCourseBinding.shareLayout.setVisibility(View.GONE);
 
-            Glide.with(activity).asGif().load(livetagimage).into(viewHolder.liveCourseBinding.liveCourse);
-            Glide.with(activity).asGif().load(newbatchimage).into(viewHolder.liveCourseBinding.livetag);
+            Glide.with(activity).asGif().load(liveGif).into(viewHolder.liveCourseBinding.liveCourse);
+            Glide.with(activity).asGif().load(newBatchGif).into(viewHolder.liveCourseBinding.livetag);
             // Same gifdisplay rule as the all-courses row.
             if (course.getGifdisplay() != null && !course.getGifdisplay().isEmpty())
                 viewHolder.liveCourseBinding.livetag.setVisibility("0".equals(course.getGifdisplay()) ? View.GONE : View.VISIBLE);
