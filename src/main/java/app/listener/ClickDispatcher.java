@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
@@ -8,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -456,14 +458,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else if (AppUtils.hasCameraPermission(doubtFragment.requireActivity())) {
                         // If no app handles IMAGE_CAPTURE, the click does nothing and shows no
                         // message; if the image file cannot be created, a toast says so.
-                        if (new Intent("android.media.action.IMAGE_CAPTURE")
+                        if (new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                                 .resolveActivity(doubtFragment.requireActivity().getPackageManager()) != null) {
                             File file = null;
                             try {
-                                // createImageFile may throw IOException without declaring it
-                                if (false) {
-                                    throw (IOException) null;
-                                }
                                 file = AppUtils.createImageFile(doubtFragment.requireContext());
                             } catch (IOException exception) {
                                 Toast.makeText(doubtFragment.context, "The photo could not be saved", Toast.LENGTH_SHORT).show();
@@ -495,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             KotlinChecks.throwUninitialized("cameraPermission");
                             throw null;
                         }
-                        cameraPermission.launch("android.permission.CAMERA");
+                        cameraPermission.launch(Manifest.permission.CAMERA);
                     }
                     return;
                 }

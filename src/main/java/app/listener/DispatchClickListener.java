@@ -113,14 +113,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LiveClassAdapter holder = (LiveClassAdapter) target;
+                LiveClassAdapter adapter = (LiveClassAdapter) target;
                 NavigationLiveClassDataModel data = (NavigationLiveClassDataModel) this.data;
                 Analytics.log(data.toString());
-                // The holder's shared Intent is reused on every click. videoId and title are
+                // The adapter's shared Intent is reused on every click. videoId and title are
                 // overwritten each time, and any other extras stay from earlier use.
-                holder.intent.putExtra("videoId", data.getVideoId());
-                holder.intent.putExtra("title", data.getTitle());
-                holder.activity.startActivity(holder.intent);
+                adapter.intent.putExtra("videoId", data.getVideoId());
+                adapter.intent.putExtra("title", data.getTitle());
+                adapter.activity.startActivity(adapter.intent);
                 return;
             }
             case 2: {
@@ -258,22 +258,22 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
             }
             case 6: {
-                OfflineCenterAdapter holder = (OfflineCenterAdapter) target;
+                OfflineCenterAdapter adapter = (OfflineCenterAdapter) target;
                 OfflineCenterModel data = (OfflineCenterModel) this.data;
-                Activity activity = holder.activity;
+                Activity activity = adapter.activity;
                 Intent intent = new Intent(activity, OfflineCenterCoursesActivity.class);
                 intent.putExtra("centerName", data.getOfflineCenter());
-                holder.activity.startActivity(intent);
+                adapter.activity.startActivity(intent);
                 return;
             }
             case 7: {
-                OfflineCenterCourseAdapter holder = (OfflineCenterCourseAdapter) target;
+                OfflineCenterCourseAdapter adapter = (OfflineCenterCourseAdapter) target;
                 OfflineCenterCourseModel data = (OfflineCenterCourseModel) this.data;
                 Analytics.log(data.toString());
                 // The course is handed to the presenter and the loader is hidden before either
                 // navigation path, so both paths start with the same state.
-                holder.presenter.addCourse(data);
-                OfflineCenterCoursesActivity activity = holder.activity;
+                adapter.presenter.addCourse(data);
+                OfflineCenterCoursesActivity activity = adapter.activity;
                 activity.hideLoader();
                 // With course explore enabled, a new activity opens instead and the fragment
                 // transaction is never built.
@@ -306,9 +306,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                TopicAdapter holder = (TopicAdapter) target;
+                TopicAdapter adapter = (TopicAdapter) target;
                 AllTopicModel data = (AllTopicModel) this.data;
-                TopicAdapter.TopicListener listener = holder.listener;
+                TopicAdapter.TopicListener listener = adapter.listener;
                 String topicid = data.getTopicid();
                 PaidCourseTopicActivity activity = (PaidCourseTopicActivity) listener;
                 // topicId is stored on the activity before the concepts request is made, so it
@@ -340,8 +340,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The item is bought only when the adapter's context is a StudyMaterialActivity.
                 // In any other context the click has no effect.
                 if (context instanceof StudyMaterialActivity) {
-                    StudyMaterialActivity context2 = (StudyMaterialActivity) context;
-                    context2.purchaseStudyMaterial(Integer.parseInt(data.getId()), data.getTitle(), data);
+                    StudyMaterialActivity activity = (StudyMaterialActivity) context;
+                    activity.purchaseStudyMaterial(Integer.parseInt(data.getId()), data.getTitle(), data);
                     return;
                 }
                 return;
@@ -360,13 +360,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                CategoryAdapter holder = (CategoryAdapter) target;
+                CategoryAdapter adapter = (CategoryAdapter) target;
                 StudyMaterialUniqueCategoryData single = (StudyMaterialUniqueCategoryData) this.data;
-                KotlinChecks.checkParameterNotNull(holder, "this$0");
+                KotlinChecks.checkParameterNotNull(adapter, "this$0");
                 KotlinChecks.checkParameterNotNull(single, "$single");
                 // Selection is handled by the adapter, and both the adapter and the category are
                 // checked for null first.
-                holder.select(single);
+                adapter.select(single);
                 return;
             }
             case 14: {
@@ -385,26 +385,26 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
             }
             case 15: {
-                TestSeriesAdapter holder = (TestSeriesAdapter) target;
+                TestSeriesAdapter adapter = (TestSeriesAdapter) target;
                 TestSeriesModel data = (TestSeriesModel) this.data;
-                holder.listener.onSelected(data);
+                adapter.listener.onSelected(data);
                 return;
             }
             case 16: {
-                SubjectAdapter holder = (SubjectAdapter) target;
+                SubjectAdapter adapter = (SubjectAdapter) target;
                 TestSeriesSubjectDataModel item = (TestSeriesSubjectDataModel) this.data;
-                KotlinChecks.checkParameterNotNull(holder, "this$0");
-                SubjectAdapter.SubjectListener listener = holder.listener;
+                KotlinChecks.checkParameterNotNull(adapter, "this$0");
+                SubjectAdapter.SubjectListener listener = adapter.listener;
                 KotlinChecks.checkExpressionNotNull(item, "item");
                 // The item is checked for null before it reaches the subject listener.
                 listener.onSubjectSelected(item);
                 return;
             }
             case 17: {
-                TeacherAdapter holder = (TeacherAdapter) target;
+                TeacherAdapter adapter = (TeacherAdapter) target;
                 TestTitleModel data = (TestTitleModel) this.data;
                 // The title is passed to the listener with true as the second argument.
-                holder.listener.selectTitle(data, true);
+                adapter.listener.selectTitle(data, true);
                 return;
             }
             case 18: {
@@ -419,13 +419,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                ZoomAdapter holder = (ZoomAdapter) target;
+                ZoomAdapter adapter = (ZoomAdapter) target;
                 ZoomRecordModel data = (ZoomRecordModel) this.data;
                 Uri uri = Uri.parse(data.getZoomlink());
                 // The zoom link is opened with a plain VIEW intent, so an installed app that
                 // handles the link opens it.
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
-                holder.activity.startActivity(intent);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                adapter.activity.startActivity(intent);
                 return;
             }
             case 20: {
@@ -478,7 +478,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent();
                 intent.setType("audio/*");
-                intent.setAction("android.intent.action.PICK");
+                intent.setAction(Intent.ACTION_PICK);
                 ActivityResultLauncher<Intent> audioLauncher = fragment.audioLauncher;
                 if (audioLauncher == null) {
                     KotlinChecks.throwUninitialized("audioLauncher");
@@ -506,7 +506,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent();
                 intent.setType("image/*");
-                intent.setAction("android.intent.action.PICK");
+                intent.setAction(Intent.ACTION_PICK);
                 ActivityResultLauncher<Intent> galleryLauncher = fragment.galleryLauncher;
                 if (galleryLauncher == null) {
                     KotlinChecks.throwUninitialized("galleryLauncher");

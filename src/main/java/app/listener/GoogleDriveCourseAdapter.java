@@ -110,33 +110,33 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      CourseViewHolder course = (CourseViewHolder) holder;
+      CourseViewHolder viewHolder = (CourseViewHolder) holder;
       GoogleDriveCourseModel googleDriveCourseModel = courses.get(position);
-      course.nameText.setText(googleDriveCourseModel.getTitle());
-      course.teacherLabel.setText(String.format("by %s", googleDriveCourseModel.getTeacherName()));
-      course.teacherNameText.setText(googleDriveCourseModel.getTeacherName());
-      AppUtils.loadImage(context, course.teacherImage, googleDriveCourseModel.getTeacherImage());
-      AppUtils.loadImage(context, course.thumbnailView, googleDriveCourseModel.getThumbnail());
-      AppUtils.loadImage(context, course.examLogo, googleDriveCourseModel.getExamLogo());
+      viewHolder.nameText.setText(googleDriveCourseModel.getTitle());
+      viewHolder.teacherLabel.setText(String.format("by %s", googleDriveCourseModel.getTeacherName()));
+      viewHolder.teacherNameText.setText(googleDriveCourseModel.getTeacherName());
+      AppUtils.loadImage(context, viewHolder.teacherImage, googleDriveCourseModel.getTeacherImage());
+      AppUtils.loadImage(context, viewHolder.thumbnailView, googleDriveCourseModel.getThumbnail());
+      AppUtils.loadImage(context, viewHolder.examLogo, googleDriveCourseModel.getExamLogo());
       // The live icon is loaded for every row, whatever the course.
-      Glide.with(context).asGif().load(R.drawable.live_gif).into(course.liveIcon);
+      Glide.with(context).asGif().load(R.drawable.live_gif).into(viewHolder.liveIcon);
 
       // The buy label and details button show only when isPaid is not "1" and price is not "0". So
       // a course with isPaid 0 and price "0" shows as purchased. isPaid is compared by its string
       // form.
       if (!"1".equals(String.valueOf(googleDriveCourseModel.getIsPaid())) && !"0".equals(googleDriveCourseModel.getPrice())) {
-         course.courseButton.setText(context.getResources().getString(R.string.buy_course));
-         course.viewDetailsButton.setVisibility(View.VISIBLE);
+         viewHolder.courseButton.setText(context.getResources().getString(R.string.buy_course));
+         viewHolder.viewDetailsButton.setVisibility(View.VISIBLE);
       } else {
-         course.courseButton.setText(context.getResources().getText(R.string.purchased));
-         course.viewDetailsButton.setVisibility(View.GONE);
+         viewHolder.courseButton.setText(context.getResources().getText(R.string.purchased));
+         viewHolder.viewDetailsButton.setVisibility(View.GONE);
       }
 
-      course.courseButton.setOnClickListener(new CourseButtonClickListener(this, googleDriveCourseModel));
-      course.viewDetailsButton.setOnClickListener(new ViewDetailsClickListener(this, googleDriveCourseModel));
+      viewHolder.courseButton.setOnClickListener(new CourseButtonClickListener(this, googleDriveCourseModel));
+      viewHolder.viewDetailsButton.setOnClickListener(new ViewDetailsClickListener(this, googleDriveCourseModel));
       // The share click carries the bind-time position and action code 3 rather than the model.
-      course.shareLayout.setOnClickListener(new PositionClickListener(this, position, 3));
-      course.courseCardView.setOnClickListener(new CourseCardClickListener(this, googleDriveCourseModel));
+      viewHolder.shareLayout.setOnClickListener(new PositionClickListener(this, position, 3));
+      viewHolder.courseCardView.setOnClickListener(new CourseCardClickListener(this, googleDriveCourseModel));
    }
 
    public final class CourseViewHolder extends RecyclerView.ViewHolder {

@@ -21,10 +21,10 @@ public final class StudyPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final Fragment getItem(int n) {
-        // Each call builds a new fragment from the category of the note at index n, so n must be
-        // below getCount().
-        return new StudyMaterialFragment(this.notesItems.get(n).getCategory());
+    public final Fragment getItem(int position) {
+        // Each call builds a new fragment from the category of the note at that position, so it
+        // must be below getCount().
+        return new StudyMaterialFragment(this.notesItems.get(position).getCategory());
     }
 
     @Override
