@@ -74,7 +74,7 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
       String responseValue = "";
       String text = String.format("Name : %s", helpModel.getUserName());
       ((TextView)helpViewHolder.binding.thirdView).setText(text);
-      String spannable = helpModel.getDateTime();
+      String value = helpModel.getDateTime();
       // server time is UTC, shown in Indian time
       SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
       inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -83,24 +83,24 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
       try {
          // A null or unparseable dateTime throws here. The catch then blanks the text so a
          // recycled row does not show another request's date.
-         Date date = inputFormat.parse(spannable);
+         Date date = inputFormat.parse(value);
          ((TextView)helpViewHolder.binding.firstView).setText(outputFormat.format(date));
       } catch (Exception e) {
          e.printStackTrace();
          ((TextView)helpViewHolder.binding.firstView).setText("");
       }
 
-      spannable = String.format("Issue : %s", helpModel.getIssue());
-      ((TextView)helpViewHolder.binding.title).setText(spannable);
+      value = String.format("Issue : %s", helpModel.getIssue());
+      ((TextView)helpViewHolder.binding.title).setText(value);
       text = String.format("Query : %s", helpModel.getReasonSelect());
       ((TextView)helpViewHolder.binding.fourthView).setText(text);
       if (!AppUtils.isNullOrEmpty(helpModel.getResponse())) {
-         spannable = helpModel.getResponse();
-         responseValue = spannable;
+         value = helpModel.getResponse();
+         responseValue = value;
       }
 
-      spannable = String.format("Response : %s", responseValue);
-      ((TextView)helpViewHolder.binding.extra).setText(spannable);
+      value = String.format("Response : %s", responseValue);
+      ((TextView)helpViewHolder.binding.extra).setText(value);
       // Visibility is set in both branches so a recycled row never shows a previous request's
       // photo.
       if (AppUtils.isNullOrEmpty(helpModel.getPhoto())) {
