@@ -14,17 +14,17 @@ public final class StudyPagerAdapter extends FragmentPagerAdapter {
     public List<PDFNotesDynamicDataModel> notesItems;
     public List<StudyMaterialUniqueCategoryData> categories;
 
-    public StudyPagerAdapter(FragmentManager fragmentManager, List<PDFNotesDynamicDataModel> list, List<StudyMaterialUniqueCategoryData> list2) {
+    public StudyPagerAdapter(FragmentManager fragmentManager, List<PDFNotesDynamicDataModel> notesItems, List<StudyMaterialUniqueCategoryData> categories) {
         super(fragmentManager);
-        this.notesItems = list;
-        this.categories = list2;
+        this.notesItems = notesItems;
+        this.categories = categories;
     }
 
     @Override
-    public final Fragment getItem(int n) {
-        // Each call builds a new fragment from the category of the note at index n, so n must be
-        // below getCount().
-        return new StudyMaterialFragment(this.notesItems.get(n).getCategory());
+    public final Fragment getItem(int position) {
+        // Each call builds a new fragment from the category of the note at that position, so it
+        // must be below getCount().
+        return new StudyMaterialFragment(this.notesItems.get(position).getCategory());
     }
 
     @Override
