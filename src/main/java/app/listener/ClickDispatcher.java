@@ -454,7 +454,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Checks run in this order: purchase, then camera permission, then a camera
                     // app. Without the permission, only the permission request is launched.
                     if (doubtFragment.isNotPurchased()) {
-                        Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", 0).show();
                     } else if (AppUtils.hasCameraPermission(doubtFragment.requireActivity())) {
                         // If no app handles IMAGE_CAPTURE, the click does nothing and shows no
                         // message; if the image file cannot be created, a toast says so.
